@@ -1,0 +1,5 @@
+package app.auth;
+
+public class AppConstants {
+    public static String DEFAULT_VALUE = "";
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class AppException extends Exception {
+    public AppException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,11 @@
+package app.auth;
+
+import android.content.Context;
+
+public interface AuthContextBinder {
+
+    AuthContextBinder bindContext(Context context);
+
+    HandleProvider getSession();
+
+}

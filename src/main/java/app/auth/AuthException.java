@@ -1,0 +1,7 @@
+package app.auth;
+
+public class AuthException extends PayloadException {
+    public AuthException(String message, Exception cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,20 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.util.Optional;
+
+public interface AuthFailure {
+
+    Optional<FidoException> cause();
+
+    static AuthFailure of(FidoException cause) {
+        return OptionalResultBase.of(cause);
+    }
+
+    static AbsentFailure absent() {
+        return AbsentResult.absent();
+    }
+
+    static FingerprintOperationApi fingerprintOperation(FidoException cause) {
+        return FailureHandler2.of(cause);
+    }
+}

@@ -1,0 +1,13 @@
+package app.auth;
+
+import java.util.List;
+
+public abstract class AuthSessionBase {
+    public abstract OperationModel getStatus();
+
+    public abstract AuthSessionBase withDelegate(Operation responseBody);
+
+    public abstract AuthSessionBase withPolicies(List<ChannelKeyInfo> policies);
+
+    public abstract Object dispatch(int id, Object... params);
+}

@@ -1,0 +1,12 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.authorization.AuthorizationProvider;
+import ch.nevis.mobile.sdk.api.authorization.SessionProvider;
+
+public interface AuthenticationRequestFactory {
+   HttpCookieTransport createRequest();
+
+   HttpCookieTransport createRequestWithSession(SessionProvider sessionProvider);
+
+   HttpCookieTransport createRequestWithAuthorization(AuthorizationProvider authorizationProvider);
+}

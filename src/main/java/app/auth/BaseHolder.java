@@ -1,0 +1,6 @@
+package app.auth;
+
+public class BaseHolder {
+    public BaseHolder() {
+    }
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+public interface Callback3 {
+   void onMessage(String message) throws AppException;
+
+   void onOpen() throws AppException;
+
+   void onClose() throws AppException;
+}

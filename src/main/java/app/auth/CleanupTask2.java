@@ -1,0 +1,9 @@
+package app.auth;
+
+public final class CleanupTask2 implements Runnable
+{
+    @Override
+    public final void run() {
+        AuthHelper.access$4000();
+    }
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+public final class CleanupTask3 implements Runnable {
+
+    @Override
+    public final void run() {
+        AuthHelper.access$4100();
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+import okhttp3.CookieJar;
+
+public interface ClearableCookieJar extends CookieJar {
+    void clear();
+}

@@ -1,0 +1,135 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.MobileAuthenticationClientError;
+import ch.nevis.mobile.sdk.api.util.Optional;
+
+final class ClientError2 extends NetworkErrorBase {
+
+  private final String description;
+  private final Optional<Exception> cause;
+
+  ClientError2(String description, Optional<Exception> cause) {
+    if (description == null) {
+      String message = TextDecoder.decode("", (short) (RandomSource2.nextInt2() ^ 0x18b5), (short) (RandomSource2.nextInt2() ^ 0x69dc));
+      throw new NullPointerException(message);
+    }
+    this.description = description;
+    if (cause != null) {
+      this.cause = cause;
+    } else {
+      short key = (short) (PcgRandom.getInt() ^ 0x1b37);
+      short step = (short) (PcgRandom.getInt() ^ 0x687a);
+      int[] codes = new int[10];
+      CharCodeReader reader = new CharCodeReader("");
+      int count = 0;
+      while (reader.hasNext()) {
+        int next = reader.nextChar();
+        SymbolKind kind = SymbolKind.forCode(next);
+        codes[count] = kind.mapValue((count * step ^ key) + kind.valueOffset(next));
+        count++;
+      }
+      String message = new String(codes, 0, count);
+      throw new NullPointerException(message);
+    }
+  }
+
+  private Object route(int id, Object... args) {
+    Object result;
+    switch (id % (DispatchKey.value() ^ 0xf15ead13)) {
+      case 283:
+        result = cause;
+        break;
+      case 460:
+        result = description;
+        break;
+      case 547:
+        Object other = args[0];
+        boolean equal;
+        if (other == this) {
+          equal = true;
+        } else {
+          if (other instanceof NetworkErrorBase) {
+            MobileAuthenticationClientError collaborator1 = (MobileAuthenticationClientError) other;
+            equal = description.equals(collaborator1.description()) && cause.equals(collaborator1.cause());
+          } else {
+            equal = false;
+          }
+        }
+        result = equal;
+        break;
+      case 1168:
+        int hash = description.hashCode();
+        result = ((hash ^ 1000003) * 1000003) ^ cause.hashCode();
+        break;
+      case 2190:
+        StringBuilder sb = new StringBuilder();
+        short prefixKey = (short) (PcgRandom.getInt() ^ 0x7f6);
+        short prefixShift = (short) (PcgRandom.getInt() ^ 0x53f0);
+        int[] prefixCodes = new int[32];
+        CharCodeReader prefixReader = new CharCodeReader("");
+        int prefixCount = 0;
+        while (prefixReader.hasNext()) {
+          int next = prefixReader.nextChar();
+          SymbolKind kind = SymbolKind.forCode(next);
+          prefixCodes[prefixCount] = kind.mapValue(prefixKey + prefixCount + kind.valueOffset(next) - prefixShift);
+          prefixCount++;
+        }
+        sb.append(new String(prefixCodes, 0, prefixCount));
+        sb.append(description);
+        short separatorKey = (short) (RandomSource.nextInt() ^ 0x24c0);
+        int[] separatorCodes = new int[8];
+        CharCodeReader separatorReader = new CharCodeReader("");
+        int separatorCount = 0;
+        while (separatorReader.hasNext()) {
+          int next = separatorReader.nextChar();
+          SymbolKind kind = SymbolKind.forCode(next);
+          separatorCodes[separatorCount] = kind.mapValue(kind.valueOffset(next)
+                  - (KeyTable.values[separatorCount % KeyTable.values.length] ^ separatorKey + separatorCount));
+          separatorCount++;
+        }
+        sb.append(new String(separatorCodes, 0, separatorCount));
+        sb.append(cause);
+        sb.append(TextDecoder2.decode("", (short) (RandomSource.nextInt() ^ 0x17ef)));
+        result = sb.toString();
+        break;
+      default:
+        result = null;
+    }
+    return result;
+  }
+
+  @Override
+  public Optional<Exception> cause() {
+    Optional<Exception> result = (Optional<Exception>) route(132836);
+    return result;
+  }
+
+  @Override
+  public String description() {
+    String result = (String) route(40476);
+    return result;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    Boolean result = (Boolean) route(240643, o);
+    return result;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = (int) route(21176);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    String result = (String) route(82222);
+    return result;
+  }
+
+  public Object dispatch(int id, Object... args) {
+    Object result = route(id, args);
+    return result;
+  }
+}

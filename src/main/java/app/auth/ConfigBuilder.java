@@ -1,0 +1,13 @@
+package app.auth;
+
+import java.util.List;
+
+public abstract class ConfigBuilder {
+    public abstract ProtocolSettings build();
+
+    public abstract ConfigBuilder withProvider(ShortPair2 provider);
+
+    public abstract ConfigBuilder withScopes(List<String> scopes);
+
+    public abstract Object dispatch(int k, Object... rest);
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public interface Configurable {
+    Operation2 getConfig();
+}

@@ -1,0 +1,6 @@
+package app.auth;
+
+public final class ConstantsHolder2 {
+    private ConstantsHolder2() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.auth;
+
+public class Counter {
+
+    public static int count = 0;
+}

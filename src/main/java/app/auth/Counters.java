@@ -1,0 +1,5 @@
+package app.auth;
+
+public class Counters {
+    public static int count = 0;
+}

@@ -1,0 +1,6 @@
+package app.auth;
+
+public class DefaultValues {
+    public static double ratio = 0.0;
+    public static String defaultLabel = "";
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+public class DefaultValues2 {
+
+	public static double defaultAmount = 0;
+
+	public static String defaultLabel = "";
+	
+}

@@ -1,0 +1,6 @@
+package app.auth;
+
+public class Defaults {
+    public static double threshold = (double) 0;
+    public static String label = "";
+}

@@ -1,0 +1,6 @@
+package app.auth;
+
+public final class Defaults3
+{
+    private Defaults3() { }
+}

@@ -1,0 +1,8 @@
+package app.auth;
+
+public final class DelegatingRunnable implements Runnable {
+    @Override
+    public final void run() {
+        AuthHelper.runDeferred();
+    }
+}

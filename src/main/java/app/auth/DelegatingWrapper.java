@@ -1,0 +1,24 @@
+package app.auth;
+
+public final class DelegatingWrapper implements Filter {
+    public final ServiceConfig delegate;
+    public DelegatingWrapper(ServiceConfig delegate){ this.delegate=delegate; }
+
+    private Object dispatch(int proxyParam, Object ... args) {
+        switch (proxyParam%(MersenneTwister.nextInt() ^ 0xf15ead13)){
+            case 2492:
+                return PolicyEvaluator.checkOcsp(delegate,(AuthenticatorMetadata) args[0]);
+
+        }
+        return null;
+    }
+
+    public Object invoke(int proxyParam, Object ... args) {
+        return dispatch(proxyParam, args);
+    }
+
+    @Override
+    public final boolean test(Object o) {
+        return (boolean) dispatch(190067, o);
+    }
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.net.URI;
+
+public interface DeviceCallback {
+    void onDeviceEvent(String str, AuthenticationOperationConfig authenticationOperationConfig);
+
+    void onResourceEvent(TransactionResponse transactionResponse, URI uri, AuthenticationOperationConfig authenticationOperationConfig);
+}

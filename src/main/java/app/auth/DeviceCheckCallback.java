@@ -1,0 +1,36 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.operation.DeviceInformationCheckResult;
+import ch.nevis.mobile.sdk.api.util.Consumer;
+
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+
+public final class DeviceCheckCallback implements Consumer {
+  public final Set allowedKeys;
+  public final CountDownLatch doneLatch;
+  public final Set seenKeys;
+
+  public DeviceCheckCallback(Set set, Set set2, CountDownLatch countDownLatch) {
+    this.allowedKeys = set;
+    this.seenKeys = set2;
+    this.doneLatch = countDownLatch;
+  }
+
+  @Override
+  public final void accept(Object obj) {
+    dispatchInternal(35125, obj);
+  }
+
+  private Object dispatchInternal(int i, Object... objArr) {
+    if (i % (MersenneTwister.nextInt() ^ 0xF15EAD13) != 111) {
+      return null;
+    }
+    DeviceCheckOperation.collectResult(this.allowedKeys, this.seenKeys, this.doneLatch, (DeviceInformationCheckResult) objArr[0]);
+    return null;
+  }
+
+  public Object dispatch(int i, Object... objArr) {
+    return dispatchInternal(i, objArr);
+  }
+}

@@ -1,0 +1,12 @@
+package app.auth;
+
+public abstract class DispatchBase {
+
+    public abstract Object dispatch(int op, Object... args);
+
+    public abstract AdapterFactory getConfig();
+
+    public abstract DispatchBase withLabel(String label);
+
+    public abstract DispatchBase withValue(String value);
+}

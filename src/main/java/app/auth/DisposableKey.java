@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.security.Key;
+
+public interface DisposableKey {
+
+    Key getKey2() throws CheckedStorageException;
+
+    void destroy();
+}

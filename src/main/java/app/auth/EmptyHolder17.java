@@ -1,0 +1,8 @@
+package app.auth;
+
+/**
+ * Empty holder class.
+ */
+public final class EmptyHolder17 {
+
+}

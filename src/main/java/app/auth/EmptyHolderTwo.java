@@ -1,0 +1,4 @@
+package app.auth;
+
+@SuppressWarnings("unused")
+public final class EmptyHolderTwo {}

@@ -1,0 +1,11 @@
+package app.auth;
+
+import java.util.List;
+
+public interface EntryStore {
+    public void addEntry(ApiCookie entry);
+
+    public List<ApiCookie> getEntries();
+
+    public void clear();
+}

@@ -1,0 +1,35 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.operation.OperationError;
+import ch.nevis.mobile.sdk.api.util.Consumer;
+
+public final class ErrorForwarder implements Consumer {
+
+    public final RegistrationOperation operation;
+    public final AuthenticatorSelectionFlow session;
+    public final Consumer callback;
+
+    public ErrorForwarder(RegistrationOperation operation, AuthenticatorSelectionFlow session, Consumer callback) {
+        this.operation = operation;
+        this.session = session;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void accept(Object it) {
+        handleError(215197, it);
+    }
+
+    public Object dispatch(int id, Object... args) {
+        return handleError(id, args);
+    }
+
+    // ids that do not select this handler are ignored
+    private Object handleError(int id, Object... args) {
+        if (id % (MersenneTwister.nextInt() ^ 0xf15ead13) != 111) return null;
+        Object error = args[0];
+        RegistrationOperation.reportRejection(this.operation, this.session, this.callback, (OperationError) error);
+        return null;
+    }
+
+}

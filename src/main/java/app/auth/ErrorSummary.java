@@ -1,0 +1,123 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.MobileAuthenticationClientError;
+import ch.nevis.mobile.sdk.api.util.Optional;
+
+final class ErrorSummary extends LockErrorBase {
+
+    private final String description;
+    private final Optional<Exception> cause;
+
+    ErrorSummary(String description, Optional<Exception> cause) {
+        super();
+        if (description == null) {
+            short key = (short) (RandomSource2.nextInt2() ^ 0x2a75);
+            int[] iArr = new int[16];
+            CharCodeReader decrypter = new CharCodeReader("");
+            int i = 0;
+            while (decrypter.hasNext()) {
+                int nextInt = decrypter.nextInt();
+                SymbolKind symbol = SymbolKind.forSymbol(nextInt);
+                iArr[i] = symbol.decoded(key + i + symbol.charScale(nextInt));
+                i++;
+            }
+            throw new NullPointerException(new String(iArr, 0, i));
+        }
+        this.description = description;
+        if (cause == null) {
+            throw new NullPointerException(StorageMigrator.encode("",
+                    (short) (SaltSource.nextInt() ^ 0x3ad2), (short) (SaltSource.nextInt() ^ 0x56b3)));
+        }
+        this.cause = cause;
+    }
+
+    @Override
+    public String description() {
+        return (String) dispatch(235554);
+    }
+
+    @Override
+    public Optional<Exception> cause() {
+        return (Optional<Exception>) dispatch(202864);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return (Boolean) dispatch(30559, other);
+    }
+
+    @Override
+    public int hashCode() {
+        return (Integer) dispatch(91204);
+    }
+
+    @Override
+    public String toString() {
+        return (String) dispatch(22198);
+    }
+
+    // Routes each call to its implementation by token.
+    private Object dispatch(int _token, java.lang.Object... args) {
+        java.lang.Object result = null;
+        switch (_token % (PcgRandom.getInt() ^ 0xf15ead13)) {
+            case 0x11b:
+                result = this.cause;
+                break;
+            case 0x1cc:
+                result = this.description;
+                break;
+            case 0x490:
+                result = (this.description.hashCode() ^ 1000003) * 1000003
+                        ^ this.cause.hashCode();
+                break;
+            case 0x223: {
+                java.lang.Object a = args[0];
+                boolean equal = false;
+                if (a == this) {
+                    equal = true;
+                } else if (a instanceof LockErrorBase) {
+                    MobileAuthenticationClientError a2 = (LockErrorBase) a;
+                    equal = this.description.equals(a2.description())
+                            && this.cause.equals(a2.cause());
+                }
+                result = equal;
+                break;
+            }
+            case 0x88e: {
+                StringBuilder sb = new StringBuilder();
+                short key = (short) (SeedSource.nextInt() ^ 0x4d93);
+                int[] iArr = new int[37];
+                CharCodeReader decrypter = new CharCodeReader("");
+                int i = 0;
+                while (decrypter.hasNext()) {
+                    int nextInt = decrypter.nextInt();
+                    SymbolKind forSymbol = SymbolKind.forSymbol(nextInt);
+                    iArr[i] = forSymbol.decoded(key + key + key + i + forSymbol.charScale(nextInt));
+                    i++;
+                }
+                sb.append(new java.lang.String(iArr, 0, i));
+                sb.append(this.description);
+                short key2 = (short) (RandomSource2.nextInt2() ^ 0x77f4);
+                int[] iArr2 = new int[8];
+                CharCodeReader decrypter2 = new CharCodeReader("");
+                int i3 = 0;
+                while (decrypter2.hasNext()) {
+                    int nextInt2 = decrypter2.nextInt();
+                    SymbolKind forSymbol2 = SymbolKind.forSymbol(nextInt2);
+                    iArr2[i3] = forSymbol2.decoded((key2 ^ i3) + forSymbol2.charScale(nextInt2));
+                    i3++;
+                }
+                sb.append(new java.lang.String(iArr2, 0, i3));
+                sb.append(this.cause);
+                sb.append(SecurityChecks2.encrypt("", (short) (MaskSource.nextInt() ^ 0x4c78)));
+                result = sb.toString();
+                break;
+            }
+        }
+        return result;
+    }
+
+    public java.lang.Object invoke(int _token, java.lang.Object... args) {
+        return dispatch(_token, args);
+    }
+}

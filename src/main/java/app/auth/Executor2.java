@@ -1,0 +1,7 @@
+package app.auth;
+
+public interface Executor2 {
+	void execute(Runnable work);
+
+	void executeDelayed(Runnable work, TimeInterval delay);
+}

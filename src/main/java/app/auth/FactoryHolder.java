@@ -1,0 +1,21 @@
+package app.auth;
+
+final class FactoryHolder {
+    private FactoryHolder() {
+    }
+
+    private static final ServiceFactory19 INSTANCE = new ServiceFactory19();
+
+    public static Object lookup(int code, Object... args) {
+        Object out;
+        if (code % (MersenneTwister.nextInt() ^ 0xf15ead13) != 1) {
+            return null;
+        }
+        out = INSTANCE;
+        return out;
+    }
+
+    static ServiceFactory19 getInstance() {
+        return (ServiceFactory19) lookup(45019);
+    }
+}

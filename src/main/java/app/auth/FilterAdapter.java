@@ -1,0 +1,15 @@
+package app.auth;
+
+public final class FilterAdapter implements Filter {
+
+  public final ServiceConfig source;
+
+  public FilterAdapter(ServiceConfig source) {
+    this.source = source;
+  }
+
+  @Override
+  public final boolean test(Object p0) {
+    return PolicyEvaluator.checkNameConstraints(source, (AuthenticatorMetadata) p0);
+  }
+}

@@ -1,0 +1,6 @@
+package app.auth;
+
+public final class Helpers {
+    private Helpers() {
+    }
+}

@@ -1,0 +1,81 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.data.SerializedAsValueTypeAdapter;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Locale;
+import java.util.Objects;
+
+public abstract class HexValue implements ValueOther<String> {
+    protected HexValue() {
+    }
+
+    // Runs the operation selected by the remainder of the code.
+    public static Object dispatch(int code, Object... args) {
+        Object obj = null;
+        switch (code % (MersenneTwister.nextInt() ^ 0xF15EAD13)) {
+            case 5:
+                String str = (String) args[0];
+                int length = str.length();
+                short key = (short) (PcgRandom.getInt() ^ 0x14EB);
+                short step = (short) (PcgRandom.getInt() ^ 0x1E55);
+                int[] codes = new int[14];
+                CharCodeReader reader = new CharCodeReader("");
+                int n = 0;
+                while (reader.hasNext()) {
+                    int ch = reader.next();
+                    CharCodec codec = CharCodec.of(ch);
+                    codes[n] = codec.encode((n * step ^ key) + codec.decode(ch));
+                    n++;
+                }
+                String prefix = new String(codes, 0, n);
+                if (length != 4) {
+                    StringBuilder message = new StringBuilder().append(prefix).append(str);
+                    short suffixKey = (short) (SeedState.getKey() ^ 0x6424);
+                    short suffixOffset = (short) (SeedState.getKey() ^ 0x5911);
+                    int[] suffixCodes = new int[33];
+                    CharCodeReader suffixReader = new CharCodeReader("");
+                    int m = 0;
+                    while (suffixReader.hasNext()) {
+                        int ch = suffixReader.next();
+                        CharCodec codec = CharCodec.of(ch);
+                        suffixCodes[m] = codec.encode(suffixKey + m + codec.decode(ch) - suffixOffset);
+                        m++;
+                    }
+                    throw new IllegalArgumentException(message.append(new String(suffixCodes, 0, m)).toString());
+                }
+                try {
+                    Integer.parseInt(str, 16);
+                } catch (NumberFormatException e) {
+                    throw new IllegalArgumentException(prefix + str + ReflectiveLoader2.decodeString("", (short) (PcgRandom.getInt() ^ 0x5B47), (short) (PcgRandom.getInt() ^ 0x2C0B)), e);
+                }
+                break;
+            case 6:
+                String value = (String) args[0];
+                Objects.requireNonNull(value);
+                validate(value);
+                obj = new TokenWrapper(value.toUpperCase(Locale.ROOT));
+                break;
+            case 7:
+                Gson gson = (Gson) args[0];
+                obj = new SerializedAsValueTypeAdapter(gson, new StringTransformer(), TypeToken.get(String.class));
+                break;
+        }
+        return obj;
+    }
+
+    private static void validate(String str) {
+        dispatch(157568, str);
+    }
+
+    public static TypeAdapter<HexValue> typeAdapter(Gson gson) {
+        return (TypeAdapter) dispatch(107550, gson);
+    }
+
+    public static HexValue of(String str) {
+        return (HexValue) dispatch(132559, str);
+    }
+}

@@ -1,0 +1,14 @@
+package app.auth;
+
+final class InstanceHolder {
+
+    private InstanceHolder() {
+
+    }
+
+    private static final ComponentFactory INSTANCE = new ComponentFactory();
+
+    static ComponentFactory getInstance() {
+        return INSTANCE;
+    }
+}

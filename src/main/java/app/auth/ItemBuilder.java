@@ -1,0 +1,16 @@
+package app.auth;
+
+public abstract class ItemBuilder {
+
+    public abstract ItemBuilder setOwner(String str);
+
+    public abstract ItemBuilder setTag(String str);
+
+    public abstract ItemBuilder setPriority(int i);
+
+    public abstract ItemBuilder setLabel(String str);
+
+    public abstract Descriptor2 build();
+
+    public abstract Object invoke(int i, Object... objArr);
+}

@@ -1,0 +1,25 @@
+package app.auth;
+
+import java.util.Comparator;
+
+/**
+ * Compares two pending operations.
+ */
+public final class ItemComparator2 implements Comparator<PendingOperation> {
+
+    private Object route(int i, Object... os) {
+        if (i % (SeedState.getKey() ^ 0xf15ead13) != 330) {
+            return null;
+        }
+        return PendingOperation.compareDispatchRank((PendingOperation) os[0], (PendingOperation) os[1]);
+    }
+
+    @Override
+    public final int compare(PendingOperation x, PendingOperation y) {
+        return (Integer) route(137885, x, y);
+    }
+
+    public Object dispatch(int i, Object... os) {
+        return route(i, os);
+    }
+}

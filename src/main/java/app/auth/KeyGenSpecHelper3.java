@@ -1,0 +1,10 @@
+package app.auth;
+
+import android.security.keystore.KeyGenParameterSpec;
+
+public final class KeyGenSpecHelper3 {
+
+    public static KeyGenParameterSpec.Builder setUserAuthenticationParameters(KeyGenParameterSpec.Builder builder, int i, int i2) {
+        return builder.setUserAuthenticationParameters(i, i2);
+    }
+}

@@ -1,0 +1,11 @@
+package app.auth;
+
+final class KeyHolder {
+  private static final RequestFactory INSTANCE = new RequestFactory();
+
+  private KeyHolder() {}
+
+  static RequestFactory getInstance() {
+    return INSTANCE;
+  }
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+import android.security.keystore.KeyInfo;
+
+public final class KeyInfoCasts {
+
+  public static KeyInfo m(Object object) {
+    return (KeyInfo) object;
+  }
+}

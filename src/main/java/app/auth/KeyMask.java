@@ -1,0 +1,5 @@
+package app.auth;
+
+public class KeyMask {
+    public static int value = 0;
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+import android.security.keystore.KeyGenParameterSpec;
+
+public final class KeySizeSpecBridge {
+  public static KeyGenParameterSpec.Builder setKeySize(KeyGenParameterSpec.Builder builder, int size) {
+    return builder.setKeySize(size);
+  }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class Marker5 {
+}

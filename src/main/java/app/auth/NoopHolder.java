@@ -1,0 +1,6 @@
+package app.auth;
+
+public final class NoopHolder {
+    public NoopHolder() {
+    }
+}

@@ -1,0 +1,53 @@
+package app.auth;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.Collections;
+import java.util.List;
+
+public abstract class Operation2 {
+
+  protected Operation2() {
+  }
+
+  public static Object dispatch(int i, Object... os) {
+    int zero = 0;
+    int index = i % (MersenneTwister.nextInt() ^ 0xf15ead13);
+    switch (index) {
+      case 9:
+        return new ResultBuilder3().setAuthenticators(Collections.emptyList());
+      case 10:
+        Gson gson = (Gson) os[zero];
+        return new SessionRecord.GsonTypeAdapter(gson);
+      default:
+        break;
+    }
+    return null;
+  }
+
+  public static TypeAdapter<Operation2> createAdapter(Gson gson) {
+    return (TypeAdapter) dispatch(25020, gson);
+  }
+
+  public static ConfigBuilder2 defaultInstance() {
+    return (ConfigBuilder2) dispatch(137564);
+  }
+
+  @SerializedName("op")
+  public abstract String getOp();
+
+  @SerializedName("upv")
+  public abstract ShortPair2 getUpv();
+
+  @SerializedName("exts")
+  public abstract List<ApiResponse> getExtensions();
+
+  public abstract String getLabel();
+
+  @SerializedName("appID")
+  public abstract String getAppId();
+
+  public abstract Object invoke(int i, Object... os);
+}

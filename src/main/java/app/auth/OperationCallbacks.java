@@ -1,0 +1,7 @@
+package app.auth;
+
+public interface OperationCallbacks {
+    void onFailure();
+
+    void onSuccess();
+}

@@ -1,0 +1,20 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.util.Optional;
+
+public abstract class OptionalResultBase implements AuthFailure {
+    protected OptionalResultBase() {
+    }
+
+    public static Object wrap(int op, Object... args) {
+        if (op % (OpcodeMask.nextInt() ^ 0xF15EAD13) != 2) {
+            return null;
+        }
+        AuthFailureDetail detail = (AuthFailureDetail) args[0];
+        return new CauseWrapper(Optional.ofNullable(detail));
+    }
+
+    static OptionalResultBase of(AuthFailureDetail detail) {
+        return (OptionalResultBase) wrap(70030, detail);
+    }
+}

@@ -1,0 +1,43 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.operation.HttpOperation;
+import ch.nevis.mobile.sdk.api.operation.RequestHeaders;
+import ch.nevis.mobile.sdk.api.operation.outofband.PendingOutOfBandOperations;
+import ch.nevis.mobile.sdk.api.operation.outofband.PendingOutOfBandOperationsResult;
+import ch.nevis.mobile.sdk.api.util.Consumer;
+
+import java.util.Objects;
+
+public class PendingOperationsImpl implements PendingOutOfBandOperations {
+    private final PendingOperationsRequester owner;
+    private RequestHeaders headers = RequestHeaders.create();
+    private Consumer<PendingOutOfBandOperationsResult> resultConsumer;
+
+    public PendingOperationsImpl(PendingOperationsRequester coreImpl) {
+        this.owner = Objects.requireNonNull(coreImpl);
+    }
+
+    @Override
+    public HttpOperation requestHeaders(RequestHeaders requestHeaders) {
+        return setRequestHeaders(requestHeaders);
+    }
+
+    public PendingOutOfBandOperations setRequestHeaders(RequestHeaders requestHeaders) {
+        this.headers = Objects.requireNonNull(requestHeaders);
+        return this;
+    }
+
+    @Override
+    public PendingOutOfBandOperations onResult(Consumer<PendingOutOfBandOperationsResult> result) {
+        this.resultConsumer = Objects.requireNonNull(result);
+        return this;
+    }
+
+    @Override
+    public void execute() {
+        Objects.requireNonNull(resultConsumer,
+                u419u483.___89("", (short) (u906u40f.___85() ^ 0x1524),
+                        (short) (u906u40f.___85() ^ 0x57c0)));
+        owner.requestPendingOperations(headers, resultConsumer);
+    }
+}

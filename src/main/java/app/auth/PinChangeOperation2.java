@@ -1,0 +1,54 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.operation.RecoverableError;
+import ch.nevis.mobile.sdk.api.operation.pin.PinAuthenticatorProtectionStatus;
+import ch.nevis.mobile.sdk.api.operation.pin.PinChangeRecoverableError;
+
+public class PinChangeOperation2
+    extends AbstractAuthenticator {
+
+    public PinChangeOperation2(PinOperations pinOperations,
+                                 SecureValueStore keyStore,
+                                 CryptoHelper utility,
+                                 TaskDispatcher dispatcher,
+                                 TimeoutProvider defaults,
+                                 BaseUrlResolver router) {
+        super(pinOperations, router, keyStore, utility, defaults, dispatcher);
+    }
+
+    @Override
+    public boolean isSupported(Object status) { return isLastAttemptFailed((PinAuthenticatorProtectionStatus) status); }
+
+    @Override
+    public boolean isSatisfied(Object status) { return isAttemptsExhausted((PinAuthenticatorProtectionStatus) status); }
+
+    @Override
+    protected RecoverableError createDeniedError() { return getLockedOutError(); }
+
+    @Override
+    protected RecoverableError createUnknownError() { return getLastAttemptError(); }
+
+    @Override
+    public long coolDownTime(Object status) { return getCoolDownSeconds((PinAuthenticatorProtectionStatus) status); }
+
+    public long getCoolDownSeconds(PinAuthenticatorProtectionStatus status) {
+        long ret = 0;
+        if (status instanceof PinAuthenticatorProtectionStatus.LastAttemptFailed) {
+            ret = ((PinAuthenticatorProtectionStatus.LastAttemptFailed) status).coolDownTimeInSeconds();
+        }
+        return ret;
+    }
+
+    public boolean isLastAttemptFailed(PinAuthenticatorProtectionStatus status) {
+        return status instanceof PinAuthenticatorProtectionStatus.LastAttemptFailed;
+    }
+
+    public boolean isAttemptsExhausted(PinAuthenticatorProtectionStatus status) {
+        return status instanceof PinAuthenticatorProtectionStatus.LockedOut;
+    }
+
+    protected PinChangeRecoverableError getLastAttemptError() { return InvalidPinError.create(); }
+
+    protected PinChangeRecoverableError getLockedOutError() { return OldPinEqualsNewPinError.newInstance(); }
+
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.operation.RequestHeaders;
+import ch.nevis.mobile.sdk.api.operation.outofband.RedeemData;
+
+public interface RedeemService {
+    void redeem(RedeemData redeemData, RequestHeaders requestHeaders, HttpCallback2 nexisNetworkCallback, HttpCookieTransport okHttpCookieTransport);
+
+    OperationRequest3 lookup(String str) throws OutOfBandException;
+}

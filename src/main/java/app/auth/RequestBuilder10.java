@@ -1,0 +1,11 @@
+package app.auth;
+
+public abstract class RequestBuilder10 {
+    public abstract RequestBuilder10 withUsername(String str);
+
+    public abstract RequestBuilder10 withPassword(String str);
+
+    public abstract Object dispatch(int n, Object...nnn);
+
+    public abstract ChannelKeyInfo build();
+}

@@ -1,0 +1,14 @@
+package app.auth;
+
+public abstract class RequestBuilder4 {
+
+    public abstract SessionToken build();
+
+    public abstract RequestBuilder4 withName(String name);
+
+    public abstract RequestBuilder4 withTimeout(long timeout);
+
+    public abstract RequestBuilder4 withTag(String tag);
+
+    public abstract Object invoke(int _token, Object... args);
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.operation.RequestHeaders;
+
+public interface RequestSender2 {
+    void sendRequest(StatusCallback callback, String str, RequestHeaders requestHeaders);
+}

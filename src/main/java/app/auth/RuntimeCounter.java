@@ -1,0 +1,6 @@
+package app.auth;
+
+public class RuntimeCounter {
+
+    public static int value = 0;
+}

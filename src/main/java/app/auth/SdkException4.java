@@ -1,0 +1,7 @@
+package app.auth;
+
+public class SdkException4 extends Exception {
+    public SdkException4(Throwable throwable) {
+        super(throwable);
+    }
+}

@@ -1,0 +1,60 @@
+package app.auth;
+
+import dagger.internal.Factory;
+
+public final class ServiceFactory7 implements Factory {
+
+  private Object route(int id, Object... args) {
+    Object result;
+    switch (id % (DispatchKey.value() ^ 0xf15ead13)) {
+      case 1:
+        result = createService();
+        break;
+      case 647:
+        result = provideService();
+        break;
+      default:
+        result = null;
+    }
+    return result;
+  }
+
+  public static Object routeStatic(int id, Object... args) {
+    Object result;
+    switch (id % (DispatchKey.value() ^ 0xf15ead13)) {
+      case 3:
+        result = ConstantHolder3.getInstance();
+        break;
+      case 4:
+        result = new StringNamedMethodRunner();
+        break;
+      default:
+        result = null;
+    }
+    return result;
+  }
+
+  public static ServiceFactory7 getInstance() {
+    return (ServiceFactory7) routeStatic(82536);
+  }
+
+  public static StringNamedMethodRunner createService() {
+    return (StringNamedMethodRunner) routeStatic(137559);
+  }
+
+  @Override
+  public Object get() {
+    Object result = route(180719);
+    return result;
+  }
+
+  public Object dispatch(int id, Object... args) {
+    Object result = route(id, args);
+    return result;
+  }
+
+  public StringNamedMethodRunner provideService() {
+    StringNamedMethodRunner result = (StringNamedMethodRunner) route(97540);
+    return result;
+  }
+}

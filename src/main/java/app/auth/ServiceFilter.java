@@ -1,0 +1,39 @@
+package app.auth;
+
+/**
+ * A {@link Filter} backed by a {@link ServiceConfig}.
+ */
+final public class ServiceFilter implements Filter {
+
+    /**
+     * Creates an instance with the specified configuration.
+     * @param config the configuration
+     */
+    public ServiceFilter(ServiceConfig config) {
+        super();
+        this.config = config;
+    }
+
+    public final ServiceConfig config;
+
+    @Override
+    public final boolean test(Object value) {
+        return (Boolean) dispatch(77522, value);
+    }
+
+    public Object invoke(int selector, Object... args) {
+        return dispatch(selector, args);
+    }
+
+    private Object dispatch(int tambourine, final Object... bell) {
+        Object result = null;
+        switch (tambourine % (MersenneTwister.nextInt() ^ 0xF15EAD13)) {
+            case 2492:
+                final Object metadata = bell[0];
+                result = PolicyEvaluator.checkUsage(config, (AuthenticatorMetadata) metadata);
+                break;
+
+        }
+        return result;
+    }
+}

@@ -1,0 +1,29 @@
+package app.auth;
+
+/**
+ * Singleton pattern.
+ *
+ */
+final class ServiceHolder4 {
+
+    private static final NoArgsFactory INSTANCE = new NoArgsFactory();
+
+    private ServiceHolder4() {
+    }
+
+    public static Object lookupOther(int ctxKey, Object... ctxParams) {
+        switch (ctxKey % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+
+            case 1:
+                return INSTANCE;
+
+        }
+
+        return null;
+    }
+
+    static NoArgsFactory getInstance() {
+        return (NoArgsFactory) lookupOther(195079);
+    }
+    
+}

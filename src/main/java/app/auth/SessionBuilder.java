@@ -1,0 +1,17 @@
+package app.auth;
+
+import java.util.List;
+
+public abstract class SessionBuilder {
+    public abstract Object verb(int i, Object... objArr);
+
+    public abstract AbstractMetadataStatement build();
+
+    public abstract SessionBuilder setAuthenticators(List<ServerOptions> list);
+
+    public abstract SessionBuilder setId(String str);
+
+    public abstract SessionBuilder setKinds(List<ApiResponse> list);
+
+    public abstract SessionBuilder setPolicy(AttestationKind authenticatorMetadataPolicy);
+}

@@ -1,0 +1,33 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.localdata.Account;
+
+public abstract class SessionContext {
+    public abstract Account getAccount();
+
+    public abstract AuthRequestBuilder2 getConfig();
+
+    public abstract boolean isLoggedIn();
+
+    public abstract String getToken();
+
+    public abstract String getUserId();
+
+    protected SessionContext() {
+    }
+
+    public abstract Object invoke(int opcode, Object... args);
+
+    public static Object dispatch(int opcode, Object... args) {
+        switch (opcode % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+            case 9:
+                return new AccountInfoBuilder();
+            default:
+                return null;
+        }
+    }
+
+    public static AuthRequestBuilder2 getDefault() {
+        return (AuthRequestBuilder2) dispatch(10013, new Object[0]);
+    }
+}

@@ -1,0 +1,30 @@
+package app.auth;
+
+public final class SessionRefreshRunnable implements Runnable {
+    public final PostedValueHolder refresher;
+
+    public SessionRefreshRunnable(PostedValueHolder postedValueHolder) {
+        this.refresher = postedValueHolder;
+    }
+
+    private Object jock(int mode, Object... args) {
+        switch(mode % (MersenneTwister.nextInt() ^ 0x0f15ead13)) {
+            case 1968: {
+                this.refresher.reload();
+                return null;
+            }
+            default: {
+                return null;
+            }
+        }
+    }
+
+    @Override
+    public final void run() {
+        this.jock(79499);
+    }
+
+    public Object waggly(int i, Object... args) {
+        return jock(i, args);
+    }
+}

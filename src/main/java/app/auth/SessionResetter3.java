@@ -1,0 +1,32 @@
+package app.auth;
+
+import javax.inject.Inject;
+
+public class SessionResetter3 implements TimedTask {
+
+    /**
+     * Injectable constructor with no dependencies.
+     */
+    @Inject
+    SessionResetter3() {
+    }
+
+    /**
+     * The switch has no cases, so this returns null for every selector.
+     */
+    private Object doTask(int a, Object... v) {
+        Object instance_var1 = null;
+        switch (a % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+        }
+        return instance_var1;
+    }
+
+    public Object invoke(int a, Object... v) {
+        return doTask(a, v);
+    }
+
+    @Override
+    public void doWork() {
+        doTask(187539);
+    }
+}

@@ -1,0 +1,31 @@
+package app.auth;
+
+import java.security.Signature;
+
+public abstract class SignedOperation {
+    private Object dispatch(int n, Object ... arrobject) {
+        switch (n % (Holders33.key() ^ 0xF15EAD13)) {
+            case 5: {
+                Signature signature = (Signature)arrobject[0];
+                return this.applySignature(signature);
+            }
+        }
+        return null;
+    }
+
+    protected abstract SignedOperation applySignature(Signature signature);
+
+    public abstract SignedOperation withEnabled(boolean enabled);
+
+    public abstract SignedOperation withVerified(boolean verified);
+
+    public abstract SignatureProvider getResult();
+
+    public SignedOperation withSignature(Signature signature) {
+        return (SignedOperation)this.dispatch(165071, signature);
+    }
+
+    public Object invoke(int n, Object ... arrobject) {
+        return this.dispatch(n, arrobject);
+    }
+}

@@ -1,0 +1,77 @@
+package app.auth;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class SignedPayload
+        implements ProtocolSource {
+    protected SignedPayload() {}
+
+    public static Object dispatch(int token, Object... args) {
+        try {
+            switch (token % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+                case 4: {
+                    AbstractEnvelopeFactory key = (AbstractEnvelopeFactory) args[0];
+                    byte[] bytes = (byte[]) args[1];
+                    return new EncryptedBlob(key, bytes);
+                }
+                case 5: {
+                    ChainElement value = (ChainElement) args[0];
+                    value.validate(ElementTag.SEQUENCE);
+
+                    return create(AbstractEnvelopeFactory.create(
+                            value.require(ElementTag.KEY)),
+                            value.require(ElementTag.PAYLOAD).getPayload());
+                }
+            }
+            return null;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    private Object dispatchMessage(int token, Object... args) {
+        switch (token % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+            case 2441:
+                try {
+                    ChainElement left = getKey().getConfig();
+                    ChainElement right = ChainElement.of(ElementTag.PAYLOAD, getBytes());
+                    List<ChainElement> destination = new ArrayList<>();
+                    destination.add(left);
+                    destination.add(right);
+                    return ChainElement.combine(ElementTag.SEQUENCE, destination);
+                } catch (UafException e) {
+                    throw new IllegalStateException(e);
+                }
+        }
+        return null;
+    }
+
+    public static SignedPayload parse(ChainElement value)
+            throws UafException {
+        return (SignedPayload) dispatch(132558, value);
+    }
+
+    public static SignedPayload create(AbstractEnvelopeFactory key, byte[] bytes) {
+        return (SignedPayload) dispatch(102545, key, bytes);
+    }
+
+    public abstract AbstractEnvelopeFactory getKey();
+
+    public abstract byte[] getBytes();
+
+    @Override
+    public ChainElement getConfig() {
+        return (ChainElement) dispatchMessage(150000);
+    }
+
+    public Object invoke(int _token, Object... _args) {
+        return dispatchMessage(_token, _args);
+    }
+
+    // Rethrows checked exceptions from the static dispatcher without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

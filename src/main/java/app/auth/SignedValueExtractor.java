@@ -1,0 +1,21 @@
+package app.auth;
+
+public final class SignedValueExtractor implements Transformer {
+
+    @Override
+    public final Object map(Object alias) {
+        return dispatch(195032, alias);
+    }
+
+    public Object invoke(int seed, Object... args) {
+        return dispatch(seed, args);
+    }
+
+    private Object dispatch(int seed, Object... args) {
+        switch (seed % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+            case 2455:
+                return ((Alias) args[0]).unwrap();
+        }
+        return null;
+    }
+}

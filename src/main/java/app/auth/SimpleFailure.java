@@ -1,0 +1,8 @@
+package app.auth;
+
+public class SimpleFailure extends WrappedException {
+
+    public SimpleFailure(String message) {
+        super(message, null);
+    }
+}

@@ -1,0 +1,4 @@
+package app.auth;
+
+/* synthetic */ class SwitchMapHolder {
+}

@@ -1,0 +1,30 @@
+package app.auth;
+
+public abstract class SymbolKind {
+    public static final SymbolKind DEFAULT_KIND = new AsciiCodec();
+
+    public static final SymbolKind MID_KIND = new ModularCodec();
+
+    public static final SymbolKind HIGH_KIND = new SurrogateMapper();
+
+    public abstract int size();
+
+    public abstract int valueOffset(int i);
+
+    public abstract int mapValue(int i);
+
+    public abstract boolean hasFlag(int i);
+
+    public static SymbolKind forCode(final int code) {
+        if (code == 0) {
+            return MID_KIND;
+        }
+        if ((code & 0xF800) != 0) {
+            return HIGH_KIND;
+        }
+        if ((code & 0x780) != 0) {
+            return MID_KIND;
+        }
+        return DEFAULT_KIND;
+    }
+}

@@ -1,0 +1,37 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.operation.DeviceInformationSyncError;
+import ch.nevis.mobile.sdk.api.util.Consumer;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class SyncErrorConsumer implements Consumer {
+  public final AtomicReference holder;
+
+  public SyncErrorConsumer(AtomicReference holder) {
+    super();
+    this.holder = holder;
+  }
+
+  private Object dispatchAccept(int selector, Object... args) {
+    switch(selector % (0xf15ead13 ^ MersenneTwister.nextInt())) {
+      case 111: {
+        Object value = args[0];
+        this.holder.set(((DeviceInformationSyncError)value));
+        return null;
+      }
+      default: {
+        return null;
+      }
+    }
+  }
+
+  @Override
+  public final void accept(Object value) {
+    this.dispatchAccept(90147, value);
+  }
+
+  public Object dispatch(int selector, Object... args) {
+    return this.dispatchAccept(selector, args);
+  }
+}

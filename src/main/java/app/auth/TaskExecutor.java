@@ -1,0 +1,7 @@
+package app.auth;
+
+public interface TaskExecutor {
+    void execute(Runnable task);
+
+    void submit(Runnable runnable);
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public class Threshold {
+    public static double rate = 0.0;
+}

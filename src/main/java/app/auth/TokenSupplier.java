@@ -1,0 +1,32 @@
+package app.auth;
+
+public final class TokenSupplier implements RequestAction {
+    public final CredentialManager owner;
+    public final String name;
+
+    public TokenSupplier(CredentialManager owner, String name) {
+        this.owner = owner;
+        this.name = name;
+    }
+
+    private Object dispatch(int randomCode, Object... args) {
+        switch (randomCode % (KeyProvider.nextInt() ^ 0xf15ead13)) {
+            case 2404: {
+                BiometricAuthenticator authenticator = (BiometricAuthenticator)args[0];
+                TlvNode tlv = (TlvNode)args[1];
+                return CredentialManager.delegatePinStatic(this.owner, this.name, authenticator, tlv);
+            }
+
+        }
+        return null;
+    }
+
+    @Override
+    public final AuthResult2 execute(BiometricAuthenticator authenticator, TlvNode tlv) {
+        return (AuthResult2)this.dispatch(107446, new Object[]{authenticator, tlv});
+    }
+
+    public Object invoke(int randomCode, Object... args) {
+        return dispatch(randomCode, args);
+    }
+}

@@ -1,0 +1,44 @@
+package app.auth;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.Collections;
+import java.util.List;
+
+public abstract class TransactionResponse implements Configurable {
+    protected TransactionResponse() {
+    }
+
+    public abstract String getReference();
+
+    public abstract JsonModel getAction();
+
+    public abstract AccountInfoBuilder2 getMetadata();
+
+    @SerializedName("transaction")
+    public abstract List<DisplayCharacteristics> getTransactions();
+
+    public static AccountInfoBuilder2 defaultInstance() {
+        return (AccountInfoBuilder2)dispatch(137562);
+    }
+
+    public static TypeAdapter<TransactionResponse> typeAdapter(Gson gson) {
+        return (TypeAdapter)dispatch(120056, gson);
+    }
+
+    // Selects the member implementation by the remainder of the selector.
+    public static Object dispatch(int selector, Object... args) {
+        switch(selector % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+            case 7:
+                return (new AuthRequestBuilder5()).setAuthenticators(Collections.emptyList());
+            case 8:
+                return new TransactionResponseImpl.GsonTypeAdapter((Gson)args[0]);
+            default:
+                return null;
+        }
+    }
+
+    public abstract Object invoke(int selector, Object... args);
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public interface ValueSource {
+
+    ProfileData getValue();
+
+}

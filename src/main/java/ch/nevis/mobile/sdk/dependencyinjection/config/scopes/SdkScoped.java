@@ -1,0 +1,11 @@
+package ch.nevis.mobile.sdk.dependencyinjection.config.scopes;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SdkScoped {
+}

@@ -1,0 +1,10 @@
+package com.draleto.accessapp.prod.dependencyinjection.qualifiers
+
+import javax.inject.Qualifier
+
+/**
+ * Registration counterpart of AuthenticationAuthenticatorFilter, so each operation can receive its
+ * own filter.
+ */
+@Qualifier
+annotation class RegistrationAuthenticatorFilter

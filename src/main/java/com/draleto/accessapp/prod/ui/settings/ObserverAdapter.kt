@@ -1,0 +1,20 @@
+package com.draleto.accessapp.prod.ui.settings
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+class ObserverAdapter<T : Any?>(private val function: (t: T) -> Unit) : Observer<T>, FunctionAdapter {
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun onChanged(it: T) = function(it)
+
+    /**
+     * Equality follows the wrapped function, so two adapters around the same lambda match, for
+     * example when removing an observer.
+     */
+    override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
+
+    override fun hashCode() = function.hashCode()
+}
