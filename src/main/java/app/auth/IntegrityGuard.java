@@ -44,7 +44,7 @@ public class IntegrityGuard {
            ReflectiveCalls.callVoidMethod();
         }
         else {
-           ReflectiveInvoker.reflectiveCallStatic();
+           new ReflectiveInvoker().doWork();
         }
     }
 }

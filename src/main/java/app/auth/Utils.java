@@ -1,3 +1,12 @@
 package app.auth;
 
-public final class Utils {}
+public final class Utils {
+
+    /**
+     * Private constructor keeps other classes from creating instances.
+     */
+    private Utils() {
+
+        super();
+    }
+}

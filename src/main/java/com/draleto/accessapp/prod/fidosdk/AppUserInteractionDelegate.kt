@@ -41,13 +41,10 @@ interface AppUserInteractionDelegate : AccountSelector,
 
     var uiHelper: UiHelper
     var operationInProgress: OperationInProgress
-    var navController: NavController
-    var fragmentManager: FragmentManager
-    var lifecycleOwner: LifecycleOwner
-    /**
-     * Read-only and nullable; callers must handle null.
-     */
-    val userInteractionContext: SdkUserInteractionContext?
+    var navController: NavController?
+    var fragmentManager: FragmentManager?
+    var lifecycleOwner: LifecycleOwner?
+    val userInteractionContext: SdkUserInteractionContext
     var onFingerprintFragmentArgsUpdatedCallback: ((Bundle) -> Unit)?
 
     fun startListeningToResults()

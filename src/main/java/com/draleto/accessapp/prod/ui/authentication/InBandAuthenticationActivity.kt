@@ -95,7 +95,7 @@ class InBandAuthenticationActivity : Hilt_InBandAuthenticationActivity() {
         configureAppBar()
         // The view model can outlive a recreated activity. This check keeps a running
         // authentication from being started a second time.
-        if (!viewModel.isOperationInProgress()) {
+        if (!viewModel.isOperationInProgress) {
             viewModel.startAuthentication()
         }
     }

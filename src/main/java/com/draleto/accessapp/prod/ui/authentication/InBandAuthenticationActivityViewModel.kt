@@ -203,8 +203,8 @@ class InBandAuthenticationActivityViewModel @Inject constructor(
                             biometricUtils,
                             selectedAuthenticatorId
                         ),
-                        content = operationError.description(),
-                        isUserCancelled = operationError.isUserCanceled()
+                        errorTechnicalDescription = operationError.description(),
+                        isUserCanceled = operationError.isUserCanceled()
                     )
                 )
             }
@@ -244,8 +244,8 @@ class InBandAuthenticationActivityViewModel @Inject constructor(
                             biometricUtils,
                             null
                         ),
-                        content = FidoErrorCode.USER_CANCELED.description(),
-                        isUserCancelled = true
+                        errorTechnicalDescription = FidoErrorCode.USER_CANCELED.description(),
+                        isUserCanceled = true
                     )
                 )
             }

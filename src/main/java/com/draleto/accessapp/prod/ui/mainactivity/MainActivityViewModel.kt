@@ -67,19 +67,19 @@ import okio.ByteString
  */
 class MainActivityViewModel @Inject constructor(
     private val mobileAuthenticationClientFactory: MobileAuthenticationClientFactory,
-    private val settings: Settings,
-    private val accountStore: AccountStore,
+    internal val settings: Settings,
+    internal val accountStore: AccountStore,
     private val accountDescriptionProvider: AccountDescriptionProvider,
     private val firebaseTokenManager: FirebaseTokenManager,
-    private val userInteractionDelegate: AppUserInteractionDelegate,
-    private val localCleanUpUtils: LocalCleanUpUtils,
-    private val biometricUtils: BiometricUtils,
+    internal val userInteractionDelegate: AppUserInteractionDelegate,
+    internal val localCleanUpUtils: LocalCleanUpUtils,
+    internal val biometricUtils: BiometricUtils,
     private val configUrlService: ConfigUrlService,
     private val gson: Gson,
     private val pushNotificationManager: PushNotificationManager,
-    private val httpHeaderUtils: HttpHeaderUtils,
+    internal val httpHeaderUtils: HttpHeaderUtils,
     private val sdkConfiguration: Configuration,
-    private val customUserAgentHeaderProvider: CustomUserAgentHeaderProvider,
+    internal val customUserAgentHeaderProvider: CustomUserAgentHeaderProvider,
     private val googlePlayServicesAvailabilityHelper: GooglePlayServicesAvailabilityHelper,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : ViewModel(), DefaultLifecycleObserver {
@@ -709,11 +709,11 @@ class MainActivityViewModel @Inject constructor(
      * Both operations and local data are obtained from the factory's client on every call rather
      * than being cached here.
      */
-    private fun operations(): Operations {
+    internal fun operations(): Operations {
         return mobileAuthenticationClientFactory.mobileAuthenticationClient().operations()
     }
 
-    private fun localData(): LocalData {
+    internal fun localData(): LocalData {
         return mobileAuthenticationClientFactory.mobileAuthenticationClient().localData()
     }
 

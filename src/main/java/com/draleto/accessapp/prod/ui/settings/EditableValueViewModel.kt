@@ -5,14 +5,16 @@ import androidx.annotation.StringRes
 class EditableValueViewModel(
     @StringRes val titleRes: Int,
     val placeHolderText: String = "",
-    val initialValue: String,
-    override val containerId: Int? = null,
+    value: String,
+    editTextId: Int? = null,
     val onValueChanged: (String) -> Unit
 ) : SettingsItemViewModel() {
 
+    override val containerId = editTextId
+
     /**
-     * Starts at initialValue; assigning it does not call onValueChanged.
+     * Starts at the value given; assigning it does not call onValueChanged.
      */
-    var value = initialValue
+    var value = value
 
 }

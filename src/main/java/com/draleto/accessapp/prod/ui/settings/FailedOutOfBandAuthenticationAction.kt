@@ -11,7 +11,7 @@ import com.draleto.accessapp.prod.util.isPinLockout
 import com.draleto.accessapp.prod.util.isUserCanceled
 import com.draleto.accessapp.prod.util.ResourcesForFailure
 
-class FailedOutOfBandAuthenticationAction(private val error: OperationError, private val authenticatorAaid: String, private val viewModel: SettingsActivityViewModel) : () -> Unit {
+class FailedOutOfBandAuthenticationAction(private val error: OperationError, private val authenticatorAaid: String?, private val viewModel: SettingsActivityViewModel) : () -> Unit {
 
     override fun invoke() {
         // With no user registered, errors other than a PIN lockout or invalidated keys get a fixed

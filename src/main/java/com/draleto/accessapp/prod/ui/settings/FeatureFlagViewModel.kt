@@ -3,20 +3,24 @@ package com.draleto.accessapp.prod.ui.settings
 import com.draleto.accessapp.prod.R
 
 class FeatureFlagViewModel(
-    val titleRes: Int,
-    initialValue: Boolean,
-    val subTitle: String? = null,
+    val title: Int,
+    setting: Boolean,
+    val subtitle: String? = null,
     val isSeparatorVisible: Boolean = true,
     val clickable: Boolean = false,
-    override val containerId: Int,
-    private val onValueChanged: (Boolean) -> Unit = {}
+    val editable: Boolean = true,
+    val visible: Boolean = true,
+    switchViewId: Int,
+    private val onSwitchToggle: (Boolean) -> Unit = {}
 ) : SettingsItemViewModel() {
 
-    var value = initialValue
+    override val containerId = switchViewId
+
+    var value = setting
         set(value) {
             // The callback runs before the field is stored, so reading value inside it still gives
             // the old value.
-            onValueChanged.invoke(value)
+            onSwitchToggle.invoke(value)
             field = value
         }
 

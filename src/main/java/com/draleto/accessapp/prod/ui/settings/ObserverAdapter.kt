@@ -5,8 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class ObserverAdapter<T : Any?>(private val function: (t: T) -> Unit) : Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(it: T) = function(it)
 
@@ -14,7 +13,7 @@ class ObserverAdapter<T : Any?>(private val function: (t: T) -> Unit) : Observer
      * Equality follows the wrapped function, so two adapters around the same lambda match, for
      * example when removing an observer.
      */
-    override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
+    override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
     override fun hashCode() = function.hashCode()
 }

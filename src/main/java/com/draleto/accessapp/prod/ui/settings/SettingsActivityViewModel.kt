@@ -336,6 +336,17 @@ class SettingsActivityViewModel @Inject constructor(
     }
 
     /**
+     * Only authentications are handled from the settings; the push target is used by registrations
+     * alone, so token is not needed here.
+     */
+    private fun executeOutOfBandOperation(token: String?, outOfBandPayload: OutOfBandPayload, correlationId: String) {
+        operations().outOfBandOperation().payload(outOfBandPayload).addRequestHeadersIfNeeded(httpHeaderUtils, correlationId)
+                .onAuthentication { onOutOfBandAuthentication(it, outOfBandPayload, correlationId) }
+                .onError { onOutOfBandPayloadError(it, outOfBandPayload, correlationId) }
+                .execute()
+    }
+
+    /**
      * Before running the operation the host of the redemption URL is checked against a white list.
      */
     private fun doOutOfBandOperation(token: String?, outOfBandPayload: OutOfBandPayload, correlationId: String) {
@@ -800,7 +811,7 @@ class SettingsActivityViewModel @Inject constructor(
                 authenticatorAaid = authenticatorAaid,
                 correlationId = correlationId,
                 operationHost = operationHost,
-                toExecuteOnMainThreadWhenComplete = outOfBandFailureCallback(error, authenticatorAaid)
+                toExecuteOnMainThreadWhenComplete = FailedOutOfBandAuthenticationAction(error, authenticatorAaid, this)
         )
     }
 
@@ -860,7 +871,7 @@ class SettingsActivityViewModel @Inject constructor(
         // The background clean-up finishes on the IO dispatcher before the result is posted, so
         // the UI never receives a result ahead of the clean-up.
         CoroutineScope(Dispatchers.Main).launch {
-            withContext(ioDispatcher) { handleDeregistrationResultInBackground() }
+            withContext(ioDispatcher) { localCleanUpUtils.syncSettingsAndAccountStoreWithLocalData(localData()) }
             displayDialogOrNavigateAfterDeregistration(error, username)
         }
     }
@@ -953,7 +964,7 @@ class SettingsActivityViewModel @Inject constructor(
     }
 
     private suspend fun isAuthenticationRequired(deregistrationUrl: String): Boolean =
-            suspendCoroutine { appNetworkManager.doPost(deregistrationUrl, emptyMap(), authenticationRequiredResponseDelegate(it)) }
+            suspendCoroutine { appNetworkManager.doPost(deregistrationUrl, emptyMap(), AuthenticationRequiredDelegate(it)) }
 
     private fun isJwsNotSupportedError(error: OperationError): Boolean =
             error is OperationError.OperationNotSupportedByBackend
@@ -977,13 +988,13 @@ class SettingsActivityViewModel @Inject constructor(
         // completed.
         CoroutineScope(Dispatchers.Main).launch {
             withContext(ioDispatcher) {
-                deleteAuthenticatorIfNeededAfterError(error, authenticatorAaid, username, correlationId, operationHost)
+                localCleanUpUtils.deleteAuthenticatorIfNeededAfterError(error, username, authenticatorAaid, correlationId, operationHost)
             }
             toExecuteOnMainThreadWhenComplete()
         }
     }
 
     companion object {
-        private const val TAG = "SettingsActivityViewModel"
+        internal const val TAG = "SettingsActivityViewModel"
     }
 }

@@ -147,7 +147,7 @@ class SettingsViewModel(
                     DisplayAccountViewModel(
                         account,
                         R.id.settings_account,
-                        onClickAction = { command -> settingsActionLiveData.postValue(command) },
+                        onItemSelected = { command -> settingsActionLiveData.postValue(command) },
                     )
             }
         }
@@ -252,11 +252,11 @@ class SettingsViewModel(
 
         allItems +=
             FooterViewModel(
-                version = versionText,
+                value = versionText,
                 settings,
-                versionTextViewId = R.id.settings_version,
-                command = SettingsViewCommand.NavigateTo(R.id.advancedSettingsFragment),
-                onClickAction = { command -> settingsActionLiveData.postValue(command) },
+                containerId = R.id.settings_version,
+                action = SettingsViewCommand.NavigateTo(R.id.advancedSettingsFragment),
+                onItemSelected = { command -> settingsActionLiveData.postValue(command) },
             )
     }
 

@@ -1,4 +1,0 @@
-package app.auth;
-
-public final class Marker {
-}

@@ -1,0 +1,24 @@
+package com.draleto.accessapp.prod.ui.base;
+
+import com.draleto.accessapp.prod.base.BaseFragment;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * BaseFragment calls inject() on attach; the flag lets only the first call inject.
+ */
+public abstract class Hilt_PasswordVerificationFragment extends BaseFragment {
+  private boolean injected = false;
+
+  Hilt_PasswordVerificationFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((PasswordVerificationFragment_GeneratedInjector) generatedComponent()).injectPasswordVerificationFragment(UnsafeCasts.<PasswordVerificationFragment>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.draleto.accessapp.prod.util
+
+/**
+ * Tells the user, beyond the screen, that an operation ended.
+ */
+interface UserNotifier {
+    fun success()
+
+    fun error()
+}
