@@ -1,5 +1,7 @@
 package zt;
 
+import app.auth.*;
+
 import ch.nevis.mobile.sdk.uafclient.UafStatusCode;
 
 import java.util.List;

@@ -1,5 +1,7 @@
 package zt;
 
+import app.auth.*;
+
 import ch.nevis.mobile.sdk.api.localdata.Server;
 import ch.nevis.mobile.sdk.api.operation.DeviceInformationCheckError;
 import ch.nevis.mobile.sdk.api.util.Optional;

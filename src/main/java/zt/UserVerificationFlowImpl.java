@@ -1,5 +1,7 @@
 package zt;
 
+import app.auth.*;
+
 class UserVerificationFlowImpl extends UserVerificationFlow {
     private String username;
     private JsonModel policy;

@@ -38,13 +38,13 @@ class AccountSelectorImpl implements AccountSelector {
                 AccountSelectionHandler handler = (AccountSelectionHandler) args[1];
                 Set<String> usernames = collectUsernames(ctx);
                 if (usernames.size() > 1) {
-                    OutOfBandAuthOperation.setErrorKind(owner, SelectionErrorKind.MULTIPLE);
+                    OutOfBandAuthOperation.setErrorKind(owner, ErrorKind.KIND_SECOND);
                     handler.cancel();
                 } else if (!usernames.isEmpty()) {
-                    OutOfBandAuthOperation.setErrorKind(owner, SelectionErrorKind.SINGLE);
+                    OutOfBandAuthOperation.setErrorKind(owner, ErrorKind.KIND_THIRD);
                     handler.username(usernames.iterator().next());
                 } else {
-                    OutOfBandAuthOperation.setErrorKind(owner, SelectionErrorKind.NONE);
+                    OutOfBandAuthOperation.setErrorKind(owner, ErrorKind.KIND_FIRST);
                     handler.cancel();
                 }
                 out = null;

@@ -6,8 +6,6 @@ import java.nio.file.FileSystemException;
 import java.nio.file.NoSuchFileException;
 import java.security.Signature;
 
-import kotlinx.coroutines.internal.ClassValueCtorCache$cache$1;
-
 /**
  * Static helpers that wrap constructors and calls of newer platform APIs.
  */
@@ -29,7 +27,7 @@ public final class ApiModelHelper {
         return new NoSuchFileException(file, other, reason);
     }
 
-    public static Object getCachedValue(final ClassValueCtorCache$cache$1 cache, final Class<?> clazz) {
+    public static Object getCachedValue(final ClassValue<?> cache, final Class<?> clazz) {
         return cache.get(clazz);
     }
 }

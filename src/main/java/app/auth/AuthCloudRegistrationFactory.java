@@ -13,7 +13,7 @@ public final class AuthCloudRegistrationFactory implements Factory {
             }
             result = new ConfigurationProvider();
         } else {
-            result = FactoryInstanceHolder.getInstance();
+            result = SharedInstanceHolder4.getInstance();
         }
         return result;
     }

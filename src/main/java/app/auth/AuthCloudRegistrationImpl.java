@@ -480,8 +480,8 @@ public class AuthCloudRegistrationImpl extends AbstractOperationBuilder<AuthClou
     }
 
     @Override
-    public HttpOperation requestHeaders(RequestHeaders requestHeaders) {
-        return (HttpOperation) dispatchInstance(146996, requestHeaders);
+    public AuthCloudApiRegistration requestHeaders(RequestHeaders requestHeaders) {
+        return (AuthCloudApiRegistration) dispatchInstance(146996, requestHeaders);
     }
 
     @Override

@@ -10,7 +10,7 @@ public interface AuthFailure {
         return OptionalResultBase.of(cause);
     }
 
-    static AbsentFailure absent() {
+    static AbsentResult absent() {
         return AbsentResult.absent();
     }
 

@@ -59,4 +59,8 @@ public class AuthHeaderInterceptor implements Interceptor {
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
+
+  public static String decodeString(String text, short key1, short key2) {
+      return text;
+  }
 }

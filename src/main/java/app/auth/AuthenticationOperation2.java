@@ -149,8 +149,8 @@ public class AuthenticationOperation2 extends AbstractOperationBuilder<Authentic
     }
     
     @Override
-    public HttpOperation requestHeaders(final RequestHeaders requestHeaders) {
-        return (HttpOperation)super.setHeaders((RequestHeaders)requestHeaders);
+    public Authentication requestHeaders(final RequestHeaders requestHeaders) {
+        return (Authentication)super.setHeaders((RequestHeaders)requestHeaders);
     }
     
     @Override

@@ -17,7 +17,7 @@ public abstract class AuthenticatorInfo3 {
                 return new DetailsBuilderImpl().setTags(Collections.emptyList())
                         .setCapabilities(Collections.emptyList());
             case 8:
-                return new ConfigPayload.GsonTypeAdapter((Gson) args[0]);
+                return new AuthenticatorInfo3Impl.GsonTypeAdapter((Gson) args[0]);
         }
         return null;
     }

@@ -91,7 +91,7 @@ public class BiometricPromptAuthenticator implements OperationCallbacks {
                         PromptDescriptionHelper.setDescription(createBiometricPromptBuilder, (CharSequence) options.description().get());
                     }
                     if (supported) {
-                        PromptAuthenticator.authenticate(BiometricPromptHelper.build(createBiometricPromptBuilder), this.cancellationSignal, this.executor, authenticationCallbackImpl);
+                        PromptAuthenticator.authenticate(BiometricPromptHelper6.build(createBiometricPromptBuilder), this.cancellationSignal, this.executor, authenticationCallbackImpl);
                     } else {
                         CryptoPromptAuthenticator.authenticate(PromptBuildHelper.buildPrompt(createBiometricPromptBuilder), cryptoObject,
                                 this.cancellationSignal, this.executor, authenticationCallbackImpl);
@@ -105,7 +105,7 @@ public class BiometricPromptAuthenticator implements OperationCallbacks {
                     VerificationCallbacks verificationCallbacks = (VerificationCallbacks) args[2];
 
                     BiometricPrompt.Builder createBiometricPromptBuilder = this.promptFactory.createBiometricPromptBuilder();
-                    AuthenticatorsHelper.setAllowedAuthenticators(createBiometricPromptBuilder, 32768);
+                    AuthenticatorsHelper2.setAllowedAuthenticators(createBiometricPromptBuilder, 32768);
                     BiometricPromptHelper0.setPromptTitle(createBiometricPromptBuilder, options.title());
                     if (options.description().isPresent()) {
                         PromptUtil.withDescription(createBiometricPromptBuilder, (CharSequence) options.description().get());

@@ -13,4 +13,8 @@ public final class BiometricPromptHelper {
     public static void notifyAuthenticationError(BiometricPrompt.AuthenticationCallback callback, int errorCode, CharSequence errorString) {
         callback.onAuthenticationError(errorCode, errorString);
     }
+
+    public static BiometricPrompt.Builder withDescription(BiometricPrompt.Builder builder, CharSequence description) {
+        return builder.setDescription(description);
+    }
 }

@@ -26,4 +26,8 @@ public final class ByteCodec implements ThrowingFunction {
     public java.lang.Object invoke(int _token, java.lang.Object... args) {
         return dispatch(_token, args);
     }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
 }

@@ -19,4 +19,28 @@ public final class CharCodeReader {
         code &= (RandomSource3.nextInt3() ^ 0x8345a15a);
         return code;
     }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key1, short key2) {
+        return text;
+    }
+
+    public int next() {
+        return nextChar();
+    }
+
+    public int nextCode() {
+        return nextChar();
+    }
+
+    public int nextCodePoint() {
+        return nextChar();
+    }
+
+    public int nextInt() {
+        return nextChar();
+    }
 }

@@ -9,11 +9,11 @@ public final class ClientFactory2 implements Factory {
     private final Provider<PinOperations> configProvider;
     private final Provider<SecureValueStore> storeProvider;
     private final Provider<CryptoHelper> clockProvider;
-    private final Provider<FormatConfig> keyProvider;
+    private final Provider<TaskDispatcher> keyProvider;
     private final Provider<TimeoutProvider> tokenProvider;
     private final Provider<BaseUrlResolver> loggerProvider;
 
-    public ClientFactory2(Provider<PinOperations> provider, Provider<SecureValueStore> provider2, Provider<CryptoHelper> provider3, Provider<FormatConfig> provider4, Provider<TimeoutProvider> provider5, Provider<BaseUrlResolver> provider6) {
+    public ClientFactory2(Provider<PinOperations> provider, Provider<SecureValueStore> provider2, Provider<CryptoHelper> provider3, Provider<TaskDispatcher> provider4, Provider<TimeoutProvider> provider5, Provider<BaseUrlResolver> provider6) {
         this.configProvider = provider;
         this.storeProvider = provider2;
         this.clockProvider = provider3;
@@ -22,7 +22,7 @@ public final class ClientFactory2 implements Factory {
         this.loggerProvider = provider6;
     }
 
-    public static ClientFactory2 create(Provider<PinOperations> provider, Provider<SecureValueStore> provider2, Provider<CryptoHelper> provider3, Provider<FormatConfig> provider4, Provider<TimeoutProvider> provider5, Provider<BaseUrlResolver> provider6) {
+    public static ClientFactory2 create(Provider<PinOperations> provider, Provider<SecureValueStore> provider2, Provider<CryptoHelper> provider3, Provider<TaskDispatcher> provider4, Provider<TimeoutProvider> provider5, Provider<BaseUrlResolver> provider6) {
         return (ClientFactory2)dispatchStatic(245101, provider, provider2, provider3, provider4, provider5, provider6);
     }
 
@@ -34,7 +34,7 @@ public final class ClientFactory2 implements Factory {
             }
 
             case 4: {
-                return (PinChangeOperation2)Preconditions.checkNotNullFromProvides(Modules.provideAuthSession((PinOperations)args[0], (SecureValueStore)args[1], (CryptoHelper)args[2], (FormatConfig)args[3], (TimeoutProvider)args[4], (BaseUrlResolver)args[5]));
+                return (PinChangeOperation2)Preconditions.checkNotNullFromProvides(AuthClientModule2.provideAuthSession((PinOperations)args[0], (SecureValueStore)args[1], (CryptoHelper)args[2], (TaskDispatcher)args[3], (TimeoutProvider)args[4], (BaseUrlResolver)args[5]));
             }
 
         }
@@ -55,7 +55,7 @@ public final class ClientFactory2 implements Factory {
         return null;
     }
 
-    public static PinChangeOperation2 provide(PinOperations clientCfg, SecureValueStore store, CryptoHelper clock, FormatConfig key, TimeoutProvider sessionToken, BaseUrlResolver logger) {
+    public static PinChangeOperation2 provide(PinOperations clientCfg, SecureValueStore store, CryptoHelper clock, TaskDispatcher key, TimeoutProvider sessionToken, BaseUrlResolver logger) {
         return (PinChangeOperation2)dispatchStatic(47523, clientCfg, store, clock, key, sessionToken, logger);
     }
 

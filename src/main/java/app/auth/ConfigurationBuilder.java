@@ -24,11 +24,10 @@ public abstract class ConfigurationBuilder implements ExtendedConfiguration.Buil
     public abstract ConfigurationBuilder withRequestPath(final String requestPath);
 
     @Override
-    public Configuration.Builder authenticationRequestPath(final String requestPath) {
+    public ConfigurationBuilder authenticationRequestPath(final String requestPath) {
         return withRequestPath(requestPath);
     }
 
-    @Override
     public ExtendedConfiguration.Builder authenticationRequestPath_2(final String requestPath) {
         return withRequestPath(requestPath);
     }
@@ -42,11 +41,10 @@ public abstract class ConfigurationBuilder implements ExtendedConfiguration.Buil
     public abstract ConfigurationBuilder withRegistrationPath(final String requestPath);
 
     @Override
-    public Configuration.Builder registrationRequestPath(final String requestPath) {
+    public ConfigurationBuilder registrationRequestPath(final String requestPath) {
         return withRegistrationPath(requestPath);
     }
 
-    @Override
     public ExtendedConfiguration.Builder registrationRequestPath_2(final String requestPath) {
         return withRegistrationPath(requestPath);
     }
@@ -60,11 +58,10 @@ public abstract class ConfigurationBuilder implements ExtendedConfiguration.Buil
     public abstract ConfigurationBuilder withDeregistrationPath(final String path);
 
     @Override
-    public Configuration.Builder deregistrationRequestPath(final String path) {
+    public ConfigurationBuilder deregistrationRequestPath(final String path) {
         return withDeregistrationPath(path);
     }
 
-    @Override
     public ExtendedConfiguration.Builder deregistrationRequestPath_2(final String path) {
         return withDeregistrationPath(path);
     }
@@ -78,11 +75,10 @@ public abstract class ConfigurationBuilder implements ExtendedConfiguration.Buil
     public abstract ConfigurationBuilder withDispatchPath(final String path);
 
     @Override
-    public Configuration.Builder dispatchTargetResourcePath(final String path) {
+    public ConfigurationBuilder dispatchTargetResourcePath(final String path) {
         return withDispatchPath(path);
     }
 
-    @Override
     public ExtendedConfiguration.Builder dispatchTargetResourcePath_2(final String path) {
         return withDispatchPath(path);
     }
@@ -97,11 +93,10 @@ public abstract class ConfigurationBuilder implements ExtendedConfiguration.Buil
     public abstract ConfigurationBuilder withPath(final String path);
 
     @Override
-    public Configuration.Builder deviceResourcePath(final String path) {
+    public ConfigurationBuilder deviceResourcePath(final String path) {
         return withPath(path);
     }
 
-    @Override
     public ExtendedConfiguration.Builder deviceResourcePath_2(final String path) {
         return withPath(path);
     }
@@ -115,11 +110,10 @@ public abstract class ConfigurationBuilder implements ExtendedConfiguration.Buil
     public abstract ConfigurationBuilder withBaseUrl(final URI baseUrl);
 
     @Override
-    public Configuration.Builder baseUrl(final URI baseUrl) {
+    public ConfigurationBuilder baseUrl(final URI baseUrl) {
         return withBaseUrl(baseUrl);
     }
 
-    @Override
     public ExtendedConfiguration.Builder baseUrl_2(final URI baseUrl) {
         return withBaseUrl(baseUrl);
     }
@@ -133,11 +127,10 @@ public abstract class ConfigurationBuilder implements ExtendedConfiguration.Buil
     public abstract ConfigurationBuilder withPackageInfo(final PackageInfo packageInfo);
 
     @Override
-    public Configuration.Builder packageInfo(final PackageInfo packageInfo) {
+    public ConfigurationBuilder packageInfo(final PackageInfo packageInfo) {
         return withPackageInfo(packageInfo);
     }
 
-    @Override
     public ExtendedConfiguration.Builder packageInfo_2(final PackageInfo packageInfo) {
         return withPackageInfo(packageInfo);
     }
@@ -151,11 +144,10 @@ public abstract class ConfigurationBuilder implements ExtendedConfiguration.Buil
     public abstract ConfigurationBuilder withResponsePath(final String responsePath);
 
     @Override
-    public Configuration.Builder authenticationResponsePath(final String responsePath) {
+    public ConfigurationBuilder authenticationResponsePath(final String responsePath) {
         return withResponsePath(responsePath);
     }
 
-    @Override
     public ExtendedConfiguration.Builder authenticationResponsePath_2(final String responsePath) {
         return withResponsePath(responsePath);
     }
@@ -169,11 +161,10 @@ public abstract class ConfigurationBuilder implements ExtendedConfiguration.Buil
     public abstract ConfigurationBuilder withRegistrationResponsePath(final String responsePath);
 
     @Override
-    public Configuration.Builder registrationResponsePath(final String responsePath) {
+    public ConfigurationBuilder registrationResponsePath(final String responsePath) {
         return withRegistrationResponsePath(responsePath);
     }
 
-    @Override
     public ExtendedConfiguration.Builder registrationResponsePath_2(final String responsePath) {
         return withRegistrationResponsePath(responsePath);
     }
@@ -187,11 +178,10 @@ public abstract class ConfigurationBuilder implements ExtendedConfiguration.Buil
     public abstract ConfigurationBuilder withRetryInterval(final long retryIntervalInSeconds);
 
     @Override
-    public Configuration.Builder authenticationRetryIntervalInSeconds(final long retryIntervalInSeconds) {
+    public ConfigurationBuilder authenticationRetryIntervalInSeconds(final long retryIntervalInSeconds) {
         return withRetryInterval(retryIntervalInSeconds);
     }
 
-    @Override
     public ExtendedConfiguration.Builder authenticationRetryIntervalInSeconds_2(final long retryIntervalInSeconds) {
         return withRetryInterval(retryIntervalInSeconds);
     }
@@ -205,11 +195,10 @@ public abstract class ConfigurationBuilder implements ExtendedConfiguration.Buil
     public abstract ConfigurationBuilder withCount(final int count);
 
     @Override
-    public Configuration.Builder authenticationMaxRetries(final int count) {
+    public ConfigurationBuilder authenticationMaxRetries(final int count) {
         return withCount(count);
     }
 
-    @Override
     public ExtendedConfiguration.Builder authenticationMaxRetries_2(final int count) {
         return withCount(count);
     }
@@ -223,11 +212,10 @@ public abstract class ConfigurationBuilder implements ExtendedConfiguration.Buil
     public abstract ConfigurationBuilder withNetworkTimeout(final long timeoutInSeconds);
 
     @Override
-    public Configuration.Builder networkTimeoutInSeconds(final long timeoutInSeconds) {
+    public ConfigurationBuilder networkTimeoutInSeconds(final long timeoutInSeconds) {
         return withNetworkTimeout(timeoutInSeconds);
     }
 
-    @Override
     public ExtendedConfiguration.Builder networkTimeoutInSeconds_2(final long timeoutInSeconds) {
         return withNetworkTimeout(timeoutInSeconds);
     }
@@ -241,11 +229,10 @@ public abstract class ConfigurationBuilder implements ExtendedConfiguration.Buil
     public abstract ConfigurationBuilder withTimeout(final long timeoutInSeconds);
 
     @Override
-    public Configuration.Builder userInteractionTimeoutInSeconds(final long timeoutInSeconds) {
+    public ConfigurationBuilder userInteractionTimeoutInSeconds(final long timeoutInSeconds) {
         return withTimeout(timeoutInSeconds);
     }
 
-    @Override
     public ExtendedConfiguration.Builder userInteractionTimeoutInSeconds_2(final long timeoutInSeconds) {
         return withTimeout(timeoutInSeconds);
     }
@@ -261,11 +248,10 @@ public abstract class ConfigurationBuilder implements ExtendedConfiguration.Buil
     }
 
     @Override
-    public Configuration.Builder facetId(final String facetId) {
+    public ConfigurationBuilder facetId(final String facetId) {
         return withFacetId(facetId);
     }
 
-    @Override
     public ExtendedConfiguration.Builder facetId_2(final String facetId) {
         return withFacetId(facetId);
     }
@@ -278,11 +264,10 @@ public abstract class ConfigurationBuilder implements ExtendedConfiguration.Buil
      * @return the configuration
      */
     @Override
-    public Configuration build() {
+    public AbstractConfiguration build() {
         return buildSettings();
     }
 
-    @Override
     public ExtendedConfiguration build_2() {
         return buildSettings();
     }

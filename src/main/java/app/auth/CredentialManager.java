@@ -208,19 +208,19 @@ public class CredentialManager implements CredentialOperations {
     }
 
     private AuthResult2 enrollPinInternal(final String username, final PinEnroller pinEnroller, final BiometricAuthenticator biometricAuthenticator, final ChainElement chainElement) throws AsmStatusException {
-        return this.operations.enrollPin(username, (PinAuthenticator) biometricAuthenticator, chainElement, pinEnroller);
+        return this.operations.enrollPinSafely(username, (PinOperationProvider) biometricAuthenticator, chainElement, pinEnroller);
     }
 
     private AuthResult2 changePinInternal(final String username, final PinChanger pinChanger, final BiometricAuthenticator biometricAuthenticator, final ChainElement chainElement) throws AsmStatusException {
-        return this.operations.changePin(username, (PinAuthenticator) biometricAuthenticator, chainElement, pinChanger);
+        return this.operations.changePinSafely(username, (PinOperationProvider) biometricAuthenticator, chainElement, pinChanger);
     }
 
     private AuthResult2 enrollPasswordInternal(final String username, final PasswordEnroller passwordEnroller, final BiometricAuthenticator biometricAuthenticator, final ChainElement chainElement) throws AsmStatusException {
-        return this.operations.enrollPassword(username, (PasswordAuthenticator) biometricAuthenticator, chainElement, passwordEnroller);
+        return this.operations.enrollPasswordSafely(username, (PasswordOperation2) biometricAuthenticator, chainElement, passwordEnroller);
     }
 
     private AuthResult2 changePasswordInternal(final String username, final PasswordChanger passwordChanger, final BiometricAuthenticator biometricAuthenticator, final ChainElement chainElement) throws AsmStatusException {
-        return this.operations.changePassword(username, (PasswordAuthenticator) biometricAuthenticator, chainElement, passwordChanger);
+        return this.operations.changePasswordSafely(username, (PasswordOperation2) biometricAuthenticator, chainElement, passwordChanger);
     }
 
     private BiometricAuthenticator findAuthenticator(final CheckResult checkResult) {

@@ -126,7 +126,7 @@ public class CredentialOperations2 {
     }
 
     private AuthResult2 changePinSync(String value, PinOperationProvider pinOps, PinChanger changer, ChainElement configuration) throws AuthenticatorException {
-        return handleDispatch(configuration, new PinChangeTask(pinOps, value, changer));
+        return handleDispatch(configuration, new PinChangeFunction(pinOps, value, changer));
     }
 
     private AuthResult2 enrollPinSync(String value, PinOperationProvider pinOps, PinEnroller enroller, ChainElement configuration) throws AuthenticatorException {

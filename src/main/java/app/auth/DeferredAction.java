@@ -1,7 +1,7 @@
 package app.auth;
 
 /**
- * Runnable that hands its stored arguments to {@link DeregistrationImpl#invokeAuthenticated}.
+ * Runnable that hands its stored arguments to {@link DeregistrationImpl#completeLocalCleanup}.
  */
 public final class DeferredAction implements Runnable {
     public final DeregistrationImpl target;
@@ -21,7 +21,7 @@ public final class DeferredAction implements Runnable {
         if (code % (MersenneTwister.nextInt() ^ 0xf15ead13) != 1968) {
             return null;
         }
-        DeregistrationImpl.invokeAuthenticated(target, key, listener, callback);
+        DeregistrationImpl.completeLocalCleanup(target, key, listener, callback);
         return null;
     }
 

@@ -17,7 +17,7 @@ public final class DeferredRun implements Runnable {
         if (i % (DispatchKey.value() ^ 0xF15EAD13) != 1968) {
             return null;
         }
-        DeregistrationImpl.invokeUnauthenticated(this.owner, this.receivedDataJson, this.registration, this.delegate);
+        DeregistrationImpl.resumeLocalCleanup(this.owner, this.receivedDataJson, this.registration, this.delegate);
         return null;
     }
 

@@ -55,7 +55,7 @@ class DeregistrationImpl implements Deregistration {
     }
 
     @Override
-    public HttpOperation requestHeaders(RequestHeaders headers) {
+    public Deregistration requestHeaders(RequestHeaders headers) {
         this.headers = Objects.requireNonNull(headers);
         return this;
     }
@@ -106,14 +106,14 @@ class DeregistrationImpl implements Deregistration {
     private void deregisterWithEndpoint(String userName, String aaid, HttpCookieTransport cookieTransport, Consumer<OperationError> errorCallback, Runnable successCallback) {
         if (this.authProvider instanceof AuthorizationProvider.JwsAuthorizationProvider) {
             if (aaid == null) {
-                this.jwsClient.startOperationForUser(userName, this.headers, new DeferredUserRun(this, userName, cookieTransport, successCallback), errorCallback, cookieTransport);
+                this.jwsClient.startSimpleOperation(userName, this.headers, new DeferredUserRun(this, userName, cookieTransport, successCallback), errorCallback, cookieTransport);
                 return;
             }
             this.jwsClient.startOperation(userName, aaid, this.headers, new DeferredRun(this, userName, cookieTransport, successCallback), errorCallback, cookieTransport);
             return;
         }
         if (aaid == null) {
-            this.client.startOperationForUser(userName, this.headers, new DeferredUserAction(this, userName, cookieTransport, successCallback), errorCallback, cookieTransport);
+            this.client.startOperation(userName, this.headers, new DeferredUserAction(this, userName, cookieTransport, successCallback), errorCallback, cookieTransport);
             return;
         }
         this.client.startOperationWithInput(userName, aaid, this.headers, new DeferredAction(this, userName, cookieTransport, successCallback), errorCallback, cookieTransport);

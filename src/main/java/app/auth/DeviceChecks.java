@@ -124,4 +124,16 @@ public class DeviceChecks {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static String decodeString(String text, short key1) {
+        return decode(text, key1);
+    }
+
+    public static String decodeWith(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, short key1, short key2) {
+        return text;
+    }
 }

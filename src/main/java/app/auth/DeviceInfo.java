@@ -70,4 +70,8 @@ public abstract class DeviceInfo implements ConfigProvider {
     public Object dispatch(int opCode, Object... args) {
         return encode(opCode, args);
     }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
 }

@@ -81,8 +81,8 @@ public class DeviceInfoSync implements DeviceInformationSync {
         return (DeviceInformationSync)dispatchSync(131691, resultConsumer);
     }
     @Override
-    public HttpOperation requestHeaders(RequestHeaders headers) {
-        return (HttpOperation)dispatchSync(219525, headers);
+    public DeviceInformationSync requestHeaders(RequestHeaders headers) {
+        return (DeviceInformationSync)dispatchSync(219525, headers);
     }
 
     public Object dispatch(int a, Object... b){

@@ -67,8 +67,8 @@ public class DeviceInformationChangeOperation implements DeviceInformationChange
     }
 
     @Override
-    public HttpOperation requestHeaders(RequestHeaders headers) {
-        return (HttpOperation) dispatch(177008, headers);
+    public DeviceInformationChange requestHeaders(RequestHeaders headers) {
+        return (DeviceInformationChange) dispatch(177008, headers);
     }
 
     @Override

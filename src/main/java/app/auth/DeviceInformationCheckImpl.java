@@ -20,8 +20,8 @@ public class DeviceInformationCheckImpl implements DeviceInformationCheck {
     }
 
     @Override
-    public HttpOperation requestHeaders(RequestHeaders requestHeaders) {
-        return (HttpOperation)this.dispatch(149497, new Object[]{requestHeaders});
+    public DeviceInformationCheck requestHeaders(RequestHeaders requestHeaders) {
+        return (DeviceInformationCheck)this.dispatch(149497, new Object[]{requestHeaders});
     }
 
     @Override

@@ -80,4 +80,12 @@ public class Diagnostics {
     public static void logLevel(int lvl){ dispatch(230099, lvl); }
     public static void logError()   { dispatch(165078); }
     public static void logWarn()    { dispatch(7507); }
+
+    public static String decodeString(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key1, short key2) {
+        return text;
+    }
 }

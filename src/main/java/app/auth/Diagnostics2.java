@@ -93,4 +93,20 @@ public class Diagnostics2 {
 			return true;
 		}
 	}
+
+    public static String decode(String text, short key1, short key2) {
+        return decodeString(text, key1, key2);
+    }
+
+    public static String decodeWithKey(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short key1, short key2) {
+        return decodeString(text, key1, key2);
+    }
+
+    public static String decodeWithName(String text, short key1, short key2) {
+        return decodeString(text, key1, key2);
+    }
 }

@@ -66,7 +66,7 @@ public class EntropySource {
     }
 
     // Xorshift step over the 16-word state, then a value derived from the previous word
-    private static long nextValue() {
+    static long nextValue() {
         long s0 = getState(stateIndex);
         stateIndex = (stateIndex + 1) & 0xF;
         long s1 = getState(stateIndex);
@@ -123,4 +123,23 @@ public class EntropySource {
         return cachedValue;
     }
 
+    public static int getInt2() {
+        return computeIntValue();
+    }
+
+    public static int nextInt() {
+        return computeIntValue();
+    }
+
+    public static long nextLong() {
+        return computeLongValue();
+    }
+
+    public static int seed() {
+        return computeIntValue();
+    }
+
+    public static int value() {
+        return computeIntValue();
+    }
 }

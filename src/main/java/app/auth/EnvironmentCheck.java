@@ -17,4 +17,8 @@ public class EnvironmentCheck {
     public static boolean isDebuggerAttached() {
         return VMDebug.isDebuggerConnected();
     }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
 }

@@ -177,4 +177,12 @@ public class EnvironmentProbe
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
         throw (T) t;
     }
+
+    public static String decodeToString(String text, short key1, short key2) {
+        return decodeString(text, key1, key2);
+    }
+
+    public static String decodeWithKey(String text, short key1) {
+        return text;
+    }
 }

@@ -6,7 +6,7 @@ public final class ErrorFactory implements Factory {
     public static Object dispatchStatic(int i, Object... objArr) {
         switch (i % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 3:
-                return ErrorFactoryInstanceHolder.instance();
+                return InstanceHolder22.getValue();
             case 4:
                 return new ProbeInvokerC();
             default:

@@ -665,5 +665,83 @@ public abstract class ExecutorModule {
     @SdkScoped
     abstract TimedTask bindStaticInitializer(StaticInitializer staticInitializer);
 
+    @Binds
+    @IntoMap
+    @HardeningGuard(value = DecryptPreludeTask.class)
+    @SdkScoped
+    abstract TimedTask bindDecryptPreludeTask(DecryptPreludeTask decryptPreludeTask);
+
+    @Binds
+    @IntoMap
+    @HardeningGuard(value = DecryptSetupTask.class)
+    @SdkScoped
+    abstract TimedTask bindDecryptSetupTask(DecryptSetupTask decryptSetupTask);
+
+    @Binds
+    @IntoMap
+    @HardeningGuard(value = DecryptGuardTask.class)
+    @SdkScoped
+    abstract TimedTask bindDecryptGuardTask(DecryptGuardTask decryptGuardTask);
+
+    @Binds
+    @IntoMap
+    @HardeningGuard(value = DecryptProbeTask.class)
+    @SdkScoped
+    abstract TimedTask bindDecryptProbeTask(DecryptProbeTask decryptProbeTask);
+
+    @Binds
+    @IntoMap
+    @HardeningGuard(value = DeviceSetupTask.class)
+    @SdkScoped
+    abstract TimedTask bindDeviceSetupTask(DeviceSetupTask deviceSetupTask);
+
+    @Binds
+    @IntoMap
+    @HardeningGuard(value = DigestTask.class)
+    @SdkScoped
+    abstract TimedTask bindDigestTask(DigestTask digestTask);
+
+    @Binds
+    @IntoMap
+    @HardeningGuard(value = EntryRemovalTask.class)
+    @SdkScoped
+    abstract TimedTask bindEntryRemovalTask(EntryRemovalTask entryRemovalTask);
+
+    @Binds
+    @IntoMap
+    @HardeningGuard(value = ErrorResultMarker.class)
+    @SdkScoped
+    abstract TimedTask bindErrorResultMarker(ErrorResultMarker errorResultMarker);
+
+    @Binds
+    @IntoMap
+    @HardeningGuard(value = FailureEvent.class)
+    @SdkScoped
+    abstract TimedTask bindFailureEvent(FailureEvent failureEvent);
+
+    @Binds
+    @IntoMap
+    @HardeningGuard(value = FailureStep.class)
+    @SdkScoped
+    abstract TimedTask bindFailureStep(FailureStep failureStep);
+
+    @Binds
+    @IntoMap
+    @HardeningGuard(value = InitTask2.class)
+    @SdkScoped
+    abstract TimedTask bindInitTask2(InitTask2 initTask2);
+
+    @Binds
+    @IntoMap
+    @HardeningGuard(value = KeyDeletionTask.class)
+    @SdkScoped
+    abstract TimedTask bindKeyDeletionTask(KeyDeletionTask keyDeletionTask);
+
+    @Binds
+    @IntoMap
+    @HardeningGuard(value = OptionalFeature.class)
+    @SdkScoped
+    abstract TimedTask bindOptionalFeature(OptionalFeature optionalFeature);
+
     public abstract Object call(int key, Object... args);
 }

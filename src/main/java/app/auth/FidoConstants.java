@@ -1,3 +1,8 @@
 package app.auth;
 
-public final class FidoConstants {}
+public final class FidoConstants {
+
+    public static String decodeString(String text, short key1) {
+        return text;
+    }
+}

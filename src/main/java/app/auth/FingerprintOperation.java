@@ -352,7 +352,7 @@ public class FingerprintOperation implements OperationStarter {
                     DebugLog.i(logTag, message.append(new String(suffixCodes, 0, m)).toString());
                     callbackDispatcher.execute(afterSuccess);
                 } else {
-                    AuthenticatorInfo3Builder builder = AuthenticatorInfo3.builder();
+                    RequestBuilder builder = AuthenticatorInfo3.builder();
                     short key = (short) (ShiftSeed.next() ^ 0x75e5);
                     int[] codes = new int[14];
                     CharCodeReader reader = new CharCodeReader("");

@@ -29,7 +29,7 @@ public final class HandleFactory implements Factory {
         Object result;
         switch (opCode % (DispatchSeed.value() ^ 0xf15ead13)) {
             case 3:
-                result = HandleFactoryHolder.instance();
+                result = SharedStateHolder2.getShared();
                 break;
             case 4:
                 result = new HandleImpl();

@@ -25,7 +25,7 @@ public final class HandlerFactory5 implements Factory {
     public static Object dispatchStatic(int MAX_VALUE, Object... args) {
         switch (MAX_VALUE % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 3:
-                return HandlerFactory5Holder.getInstance();
+                return ResourceHolder.getInstance();
             case 4:
                 return new MessageDigestProvider();
             default:

@@ -54,7 +54,7 @@ public final class HelperFactory3 implements Factory {
     }
 
     private static Object sharedFactory(Object[] args) {
-        return HelperFactory3Holder.instance();
+        return SharedServiceHolder.getInstance();
     }
 
     private ReflectiveInvoker21 delegateToGetHelper(Object[] args) {

@@ -13,7 +13,7 @@ public final class InstanceFactory3 implements Factory {
         if (branch == 4) {
             return new ReflectiveInitializer6();
         } else if (branch == 3) {
-            return FactoryInstanceHolder.getInstance();
+            return SharedStateHolder.getInstance();
         }
         return null;
     }

@@ -530,4 +530,8 @@ public class IntegrityChecker {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static String decodeString(String text, short key1, short key2) {
+        return text;
+    }
 }

@@ -8,4 +8,8 @@ final class KeyHolder {
   static RequestFactory getInstance() {
     return INSTANCE;
   }
+
+    public static int value() {
+        return 0;
+    }
 }

@@ -56,4 +56,8 @@ public abstract class KeyMaterial implements ConfigProvider {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static int value() {
+        return 0;
+    }
 }

@@ -7,4 +7,8 @@ public class KeyTable2 {
     public static long[] createKeys() {
         return new long[]{TableSeed.value()};
     }
+
+    public static int nextKey() {
+        return 0;
+    }
 }

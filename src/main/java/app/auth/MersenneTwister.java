@@ -92,4 +92,16 @@ public class MersenneTwister {
     }
     return lastValue;
   }
+
+  public static int getInt() {
+      return nextInt();
+  }
+
+  public static int getKey() {
+      return nextInt();
+  }
+
+  public static int nextValue() {
+      return nextInt();
+  }
 }

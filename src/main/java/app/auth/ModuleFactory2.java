@@ -2,8 +2,8 @@ package app.auth;
 
 import dagger.internal.Factory;
 
-final class InstanceHolder6 implements Factory {
-    public static InstanceHolder6 instance() {
+final class ModuleFactory2 implements Factory {
+    public static ModuleFactory2 instance() {
         return InstanceHolder13.getInstance();
     }
 

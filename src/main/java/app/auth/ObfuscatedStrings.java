@@ -135,4 +135,8 @@ public class ObfuscatedStrings {
     private static <T extends Throwable> RuntimeException rethrow(Throwable e) throws T {
         throw (T) e;
     }
+
+    public static String decodeString(String text, short key1) {
+        return decode(text, key1);
+    }
 }

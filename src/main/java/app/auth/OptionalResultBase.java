@@ -10,11 +10,11 @@ public abstract class OptionalResultBase implements AuthFailure {
         if (op % (OpcodeMask.nextInt() ^ 0xF15EAD13) != 2) {
             return null;
         }
-        AuthFailureDetail detail = (AuthFailureDetail) args[0];
+        FidoException detail = (FidoException) args[0];
         return new CauseWrapper(Optional.ofNullable(detail));
     }
 
-    static OptionalResultBase of(AuthFailureDetail detail) {
+    static OptionalResultBase of(FidoException detail) {
         return (OptionalResultBase) wrap(70030, detail);
     }
 }

@@ -40,7 +40,7 @@ public class OsAuthenticator implements OsAuthenticator2 {
     public OsAuthenticator(final SignatureProvider2 store, final BiometricPromptFactory factory, final TaskExecutor e, final SdkVersion caps) {
         enrollmentStore = store;
         platformContext = factory;
-        executor = new DelegatingExecutor(Objects.requireNonNull(e));
+        executor = new ExecutorAdapter(Objects.requireNonNull(e));
         capabilities = caps;
     }
 

@@ -144,8 +144,8 @@ public class OutOfBandAuthOperation extends AbstractOperationBuilder<OutOfBandAu
     }
 
     @Override
-    public HttpOperation requestHeaders(RequestHeaders requestHeaders) {
-        return (HttpOperation) super.setHeaders(requestHeaders);
+    public OutOfBandAuthentication requestHeaders(RequestHeaders requestHeaders) {
+        return (OutOfBandAuthentication) super.setHeaders(requestHeaders);
     }
 
     static void setErrorKind(OutOfBandAuthOperation target, ErrorKind error) {

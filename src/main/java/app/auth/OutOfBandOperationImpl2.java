@@ -110,8 +110,8 @@ public class OutOfBandOperationImpl2
 
 
     @Override
-    public HttpOperation requestHeaders(RequestHeaders b_requestHeaders) {
-        return (HttpOperation) dispatchInternal(242034, b_requestHeaders);
+    public OutOfBandOperation requestHeaders(RequestHeaders b_requestHeaders) {
+        return (OutOfBandOperation) dispatchInternal(242034, b_requestHeaders);
     }
 
 

@@ -240,8 +240,8 @@ public class OutOfBandRegistrationOperation extends AbstractOperationBuilder<Out
     }
 
     @Override
-    public HttpOperation requestHeaders(final RequestHeaders requestHeaders) {
-        return (HttpOperation) super.setHeaders(requestHeaders);
+    public OutOfBandRegistration requestHeaders(final RequestHeaders requestHeaders) {
+        return (OutOfBandRegistration) super.setHeaders(requestHeaders);
     }
 
     /**

@@ -64,7 +64,7 @@ final class PasswordAuthFailure
                 return recoverableError;
             }
             case 2: {
-                return new PasswordVerificationStepImpl(this);
+                return new PasswordAuthenticatorBuilder(this);
             }
             case 201: {
                 return authenticator;

@@ -30,6 +30,6 @@ public final class PasswordChangeOperation implements ThrowingFunction {
     }
 
     Object p = args[0];
-    return CredentialOperations2.changePasswordTask(session, username, changer, (Void) p);
+    return CredentialOperations2.changePassword(session, username, changer, (Void) p);
   }
 }

@@ -67,4 +67,28 @@ public class PcgRandom {
 
       return rot == 0?xorshifted:xorshifted << (-rot & 31) | xorshifted >>> rot;
    }
+
+    public static int getKey() {
+        return getInt();
+    }
+
+    public static int getSeed() {
+        return getInt();
+    }
+
+    public static int nextInt() {
+        return getInt();
+    }
+
+    public static int nextKey() {
+        return getInt();
+    }
+
+    public static long nextLong() {
+        return getLong();
+    }
+
+    public static int seed() {
+        return getInt();
+    }
 }

@@ -18,7 +18,7 @@ public class PendingOperationsImpl implements PendingOutOfBandOperations {
     }
 
     @Override
-    public HttpOperation requestHeaders(RequestHeaders requestHeaders) {
+    public PendingOutOfBandOperations requestHeaders(RequestHeaders requestHeaders) {
         return setRequestHeaders(requestHeaders);
     }
 

@@ -107,7 +107,7 @@ final class PinAuthenticatorState extends AbstractPinVerification {
                     result = authenticator;
                 }
             } else {
-                result = new PinAuthenticatorStateBuilder(this);
+                result = new PinVerificationBuilder(this);
             }
         } else {
             result = verificationError;

@@ -7,7 +7,7 @@ public final class PinChangeFunction implements ThrowingFunction {
     private Object dispatchChange(int action, Object... args) {
         switch (action % (DispatchKey.value() ^ 0xf15ead13)) {
             case 2455:
-                return PinChangeTasks.changePinTask(this.operations, this.username, this.changer, (Void) args[0]);
+                return CredentialOperations2.changePin(this.operations, this.username, this.changer, (Void) args[0]);
             default:
                 return null;
         }

@@ -21,7 +21,7 @@ public final class PinEnrollCallback implements ThrowingFunction {
     private Object handle(int seq, Object... args) {
         if (seq % (MersenneTwister.nextInt() ^ 0xf15ead13) == 2455) {
             Void v = (Void) args[0];
-            return CredentialOperations2.enrollPinTask(operationContext, operationId, enroller, v);
+            return CredentialOperations2.enrollPin(operationContext, operationId, enroller, v);
         } else
             return null;
     }

@@ -20,29 +20,29 @@ class PinEnrollmentTask extends PendingOperation3<PinEnrollmentHandlerImpl, PinE
     }
 
     @Override
-    protected PendingOperation3<PinEnrollmentHandlerImpl, PinEnrollmentContext> createFallback(
+    protected PendingOperation3<PinEnrollmentHandlerImpl, PinEnrollmentContext> fallbackTo(
             OperationFailure2 failure) {
         return (PendingOperation3) dispatchEnroll(122551, failure);
     }
 
     @Override
-    protected boolean isCanceled() {
+    protected boolean isCancelled() {
         return (Boolean) dispatchEnroll(150066);
     }
 
     @Override
-    protected long timeoutNanos() {
+    protected long getTimeoutNanos() {
         return (Long) dispatchEnroll(25015);
     }
 
     @Override
-    protected void initiate() {
+    protected void onTimedOut() {
         dispatchEnroll(142558);
     }
 
     @Override
-    protected PinEnrollmentResponse createResult() throws RequestException {
-        return (PinEnrollmentResponse) dispatchEnroll(127555);
+    protected AuthResult createResult() throws AuthenticatorException {
+        return (AuthResult) dispatchEnroll(127555);
     }
 
     @Override

@@ -194,4 +194,60 @@ public class ProbeUtils {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
         throw (T) t;
     }
+
+    public static String decode(String text, short key1) {
+        return decodeString(text, key1);
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return decodeString(text, key1, key2);
+    }
+
+    public static String decodeDual(String text, short key1, short key2) {
+        return decodeString(text, key1, key2);
+    }
+
+    public static String decodeMessage(String text, short key1) {
+        return decodeString(text, key1);
+    }
+
+    public static String decodeName(String text, short key1) {
+        return decodeString(text, key1);
+    }
+
+    public static String decodePair(String text, short key1, short key2) {
+        return decodeString(text, key1, key2);
+    }
+
+    public static String decodeShortKey(String text, short key1) {
+        return decodeString(text, key1);
+    }
+
+    public static String decodeSingleKey(String text, short key1) {
+        return decodeString(text, key1);
+    }
+
+    public static String decodeStringWithOffset(String text, short key1, short key2) {
+        return decodeString(text, key1, key2);
+    }
+
+    public static int decodeString_key() {
+        return 0;
+    }
+
+    public static String decodeWithKey(String text, short key1) {
+        return decodeString(text, key1);
+    }
+
+    public static String decodeWithKeys(String text, short key1, short key2) {
+        return decodeString(text, key1, key2);
+    }
+
+    public static String decodeWithSeed(String text, short key1) {
+        return decodeString(text, key1);
+    }
+
+    public static int getInt() {
+        return 0;
+    }
 }

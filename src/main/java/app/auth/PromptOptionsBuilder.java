@@ -17,38 +17,35 @@ public abstract class PromptOptionsBuilder implements BiometricPromptOptions.Bui
 	}
 	
 	@Override
-	public BiometricPromptOptions.Builder cancelButtonText(String text) {
-		return (BiometricPromptOptions.Builder) dispatch(135331, text);
+	public PromptOptionsBuilder cancelButtonText(String text) {
+		return (PromptOptionsBuilder) dispatch(135331, text);
 	}
 	
-	@Override
 	public BiometricPromptOptions.Builder description_2(String text) {
 		return (BiometricPromptOptions.Builder) dispatch(40473, text);
 	}
 	
 	@Override
-	public DevicePasscodePromptOptions.Builder description(String text) {
-		return (DevicePasscodePromptOptions.Builder) dispatch(228049, text);
+	public PromptOptionsBuilder description(String text) {
+		return (PromptOptionsBuilder) dispatch(228049, text);
 	}
 	
-	@Override
 	public BiometricPromptOptions.Builder title_2(String text) {
 		return (BiometricPromptOptions.Builder) dispatch(209749, text);
 	}
 	
-	@Override
 	public BiometricPromptOptions build_2() {
 		return (BiometricPromptOptions) dispatch(100287);
 	}
 	
 	@Override
-	public DevicePasscodePromptOptions.Builder title(String text) {
-		return (DevicePasscodePromptOptions.Builder) dispatch(82199, text);
+	public PromptOptionsBuilder title(String text) {
+		return (PromptOptionsBuilder) dispatch(82199, text);
 	}
 	
 	@Override
-	public DevicePasscodePromptOptions build() {
-		return (DevicePasscodePromptOptions) dispatch(202829);
+	public BasePromptOptions build() {
+		return (BasePromptOptions) dispatch(202829);
 	}
 	
 	public Object invoke(int selector, Object... args) {

@@ -9,7 +9,6 @@ final class PromptOptionsBuilder2 extends PromptOptionsBuilder {
     private String description;
     private String cancelButtonText;
 
-    @Override
     public BiometricPromptOptions.Builder title_2(String title) {
         return withTitle(title);
     }
@@ -25,7 +24,7 @@ final class PromptOptionsBuilder2 extends PromptOptionsBuilder {
     }
 
     @Override
-    public DevicePasscodePromptOptions.Builder title(String title) {
+    public PromptOptionsBuilder title(String title) {
         return withTitle(title);
     }
 
@@ -40,7 +39,7 @@ final class PromptOptionsBuilder2 extends PromptOptionsBuilder {
     }
 
     @Override
-    public BiometricPromptOptions.Builder cancelButtonText(String cancelButtonText) {
+    public PromptOptionsBuilder cancelButtonText(String cancelButtonText) {
         return withDescription(cancelButtonText);
     }
 
@@ -52,11 +51,10 @@ final class PromptOptionsBuilder2 extends PromptOptionsBuilder {
     }
 
     @Override
-    public DevicePasscodePromptOptions build() {
-        return (DevicePasscodePromptOptions) this.createOptions();
+    public BasePromptOptions build() {
+        return this.createOptions();
     }
 
-    @Override
     public BiometricPromptOptions build_2() {
         return (BiometricPromptOptions) this.createOptions();
     }

@@ -22,7 +22,7 @@ public final class ProviderFactory17 implements Factory {
     int selector = index % (MersenneTwister.nextInt() ^ 0xf15ead13);
     Object result;
     if (selector == 3) {
-      result = FactoryHolder17.getFactory();
+      result = SharedHolder.getInstance();
     } else if (selector == 4) {
       result = new TlvParser();
     } else {

@@ -31,7 +31,7 @@ public final class ProviderFactory20 implements Factory {
             case 4:
                 return new AuthenticatorChecks();
             case 3:
-                return FactoryInstanceHolder.instance();
+                return ServiceHolder6.getService();
         }
         return null;
     }

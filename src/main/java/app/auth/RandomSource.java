@@ -60,4 +60,16 @@ public class RandomSource {
         }
         return value;
     }
+
+    public static int getInt() {
+        return nextInt();
+    }
+
+    public static int nextRandomInt() {
+        return nextInt();
+    }
+
+    public static int seedA() {
+        return nextInt();
+    }
 }

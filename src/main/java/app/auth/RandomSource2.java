@@ -95,4 +95,16 @@ public class RandomSource2 {
     }
     return outputBuffer[outputIndex++];
   }
+
+  public static int getInt2() {
+      return nextInt2();
+  }
+
+  public static int nextInt() {
+      return nextInt2();
+  }
+
+  public static int seed() {
+      return nextInt2();
+  }
 }

@@ -59,4 +59,28 @@ public class RandomSource3 {
         }
         return state;
     }
+
+    public static int getInt2() {
+        return nextInt3();
+    }
+
+    public static int nextInt() {
+        return nextInt3();
+    }
+
+    public static int nextInt2() {
+        return nextInt3();
+    }
+
+    public static long nextLong() {
+        return nextLong3();
+    }
+
+    public static int nextValue() {
+        return nextInt3();
+    }
+
+    public static int seed() {
+        return nextInt3();
+    }
 }

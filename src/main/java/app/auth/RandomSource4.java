@@ -33,4 +33,20 @@ public class RandomSource4 {
         }
         return (int) cachedValue;
     }
+
+    public static int nextInt() {
+        return nextRandomInt();
+    }
+
+    public static int nextInt4() {
+        return nextRandomInt();
+    }
+
+    public static int nextKey() {
+        return nextRandomInt();
+    }
+
+    public static int seed() {
+        return nextRandomInt();
+    }
 }

@@ -391,4 +391,12 @@ public class ReflectionHelper {
   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
+
+  public static String decodeString(String text, short key1) {
+      return decode(text, key1);
+  }
+
+  public static String decodeString(String text, short key1, short key2) {
+      return text;
+  }
 }

@@ -51,4 +51,8 @@ public class ReflectiveLauncher implements TimedTask{
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static String decodeString(String text, short key1, short key2) {
+        return text;
+    }
 }

@@ -136,4 +136,8 @@ public class ReflectiveLoader2 {
             throw e.getCause();
         }
     }
+
+    public static String decode(String text, short key1, short key2) {
+        return decodeString(text, key1, key2);
+    }
 }

@@ -157,7 +157,7 @@ public class RegistrationOperation extends AbstractOperationBuilder<Registration
     }
 
     @Override
-    public HttpOperation requestHeaders(RequestHeaders headers) {
+    public Registration requestHeaders(RequestHeaders headers) {
         return super.setHeaders(headers);
     }
 

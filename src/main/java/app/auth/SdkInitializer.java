@@ -156,4 +156,8 @@ public class SdkInitializer {
             return true;
         }
     }
+
+    public static String decodeWith(String text, short key1, short key2) {
+        return text;
+    }
 }

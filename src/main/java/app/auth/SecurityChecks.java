@@ -225,4 +225,28 @@ public class SecurityChecks {
             return true;
         }
     }
+
+    public static String decode(String text, short key1) {
+        return decodeString(text, key1);
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return decodeStringWithOffset(text, key1, key2);
+    }
+
+    public static String decodeKeyed(String text, short key1, short key2) {
+        return decodeStringWithOffset(text, key1, key2);
+    }
+
+    public static String decodePair(String text, short key1, short key2) {
+        return decodeStringWithOffset(text, key1, key2);
+    }
+
+    public static String decodeStringWithKey(String text, short key1) {
+        return decodeString(text, key1);
+    }
+
+    public static String decodeWith(String text, short key1, short key2) {
+        return decodeStringWithOffset(text, key1, key2);
+    }
 }

@@ -132,4 +132,51 @@ public class SecurityChecks2 {
 
     }
 
+    public static String decode(String text, short key1) {
+        return decodeWithKey(text, key1);
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return decodeString(text, key1, key2);
+    }
+
+    public static String decodeMessage(String text, short key1) {
+        return decodeWithKey(text, key1);
+    }
+
+    public static String decodePair(String text, short key1, short key2) {
+        return decodeString(text, key1, key2);
+    }
+
+    public static String decodeStringWithKey(String text, short key1) {
+        return decodeWithKey(text, key1);
+    }
+
+    public static String decodeStringWithPair(String text, short key1, short key2) {
+        return decodeString(text, key1, key2);
+    }
+
+    public static String decodeText(String text, short key1) {
+        return decodeWithKey(text, key1);
+    }
+
+    public static String decodeWithKeyPair(String text, short key1, short key2) {
+        return decodeString(text, key1, key2);
+    }
+
+    public static String decodeWithKeys(String text, short key1, short key2) {
+        return decodeString(text, key1, key2);
+    }
+
+    public static String decodeWithShift(String text, short key1, short key2) {
+        return decodeString(text, key1, key2);
+    }
+
+    public static String decodeWithTwoKeys(String text, short key1, short key2) {
+        return decodeString(text, key1, key2);
+    }
+
+    public static int getKey() {
+        return 0;
+    }
 }

@@ -187,4 +187,12 @@ public class SecurityChecks3 {
         }
         return mask | 2;
     }
+
+    public static String decodeString(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key1, short key2) {
+        return text;
+    }
 }

@@ -308,4 +308,24 @@ public class SeedState {
         }
         return getSeed(position);
     }
+
+    public static int nextInt() {
+        return getKey();
+    }
+
+    public static int nextKey() {
+        return getKey();
+    }
+
+    public static int seedKey() {
+        return getKey();
+    }
+
+    public static int value() {
+        return getKey();
+    }
+
+    public static int getSeed() {
+        return getKey();
+    }
 }

@@ -49,4 +49,8 @@ final class SessionConfig extends StateBuilder {
         }
         return new FlagValueKey(confirmRequired, error);
     }
+
+    public static int getInt() {
+        return 0;
+    }
 }

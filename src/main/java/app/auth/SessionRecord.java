@@ -37,7 +37,7 @@ final class SessionRecord extends AuthRequest {
 						return null;
 					}
 					jsonReader.beginObject();
-					final OperationRecordBuilder builder = Operation2.builder();
+					final ConfigBuilder2 builder = Operation2.defaultInstance();
 					while (jsonReader.hasNext()) {
 						final String name = jsonReader.nextName();
 						if (jsonReader.peek() == JsonToken.NULL) {
@@ -106,7 +106,7 @@ final class SessionRecord extends AuthRequest {
 								adapter = this.gson.getAdapter(ShortPair2.class);
 								this.identityAdapter = adapter;
 							}
-							builder.setIdentity((ShortPair2) adapter.read(jsonReader));
+							builder.setCallback((ShortPair2) adapter.read(jsonReader));
 							break;
 						}
 						case 1: {
@@ -115,7 +115,7 @@ final class SessionRecord extends AuthRequest {
 								adapter = this.gson.getAdapter(String.class);
 								this.stringAdapter = adapter;
 							}
-							builder.setOperation((String) adapter.read(jsonReader));
+							builder.setApiKey((String) adapter.read(jsonReader));
 							break;
 						}
 						case 2: {
@@ -124,7 +124,7 @@ final class SessionRecord extends AuthRequest {
 								adapter = this.gson.getAdapter(String.class);
 								this.stringAdapter = adapter;
 							}
-							builder.setAppId((String) adapter.read(jsonReader));
+							builder.setTitle((String) adapter.read(jsonReader));
 							break;
 						}
 						case 3: {
@@ -133,7 +133,7 @@ final class SessionRecord extends AuthRequest {
 								adapter = this.gson.getAdapter(TypeToken.getParameterized(List.class, ApiResponse.class));
 								this.listAdapter = adapter;
 							}
-							builder.setExtensions((List) adapter.read(jsonReader));
+							builder.setAuthenticators((List) adapter.read(jsonReader));
 							break;
 						}
 						default: {
@@ -153,7 +153,7 @@ final class SessionRecord extends AuthRequest {
 									adapter = this.gson.getAdapter(String.class);
 									this.stringAdapter = adapter;
 								}
-								builder.setLabel((String) adapter.read(jsonReader));
+								builder.setUserId((String) adapter.read(jsonReader));
 							} else {
 								jsonReader.skipValue();
 							}

@@ -10,10 +10,10 @@ import javax.inject.Provider;
  */
 public final class StringFormatterFactory implements Factory {
 
-  private final Provider<FormatConfig> configProvider;
+  private final Provider<TaskDispatcher> configProvider;
 
 
-  public StringFormatterFactory(final Provider<FormatConfig> configProvider) {
+  public StringFormatterFactory(final Provider<TaskDispatcher> configProvider) {
     this.configProvider = configProvider;
   }
 
@@ -33,18 +33,18 @@ public final class StringFormatterFactory implements Factory {
     return dispatchOp(200727);
   }
 
-  public static StringFormatter provide(FormatConfig config) {
+  public static StringFormatter provide(TaskDispatcher config) {
     return (StringFormatter) dispatchStatic(137559, config);
   }
 
   public static Object dispatchStatic(final int opCode, Object... args) {
     switch (opCode % (MersenneTwister.nextInt() ^ 0xF15EAD13)) {
       case 3:
-        Provider<FormatConfig> configProvider = (Provider<FormatConfig>) args[0];
+        Provider<TaskDispatcher> configProvider = (Provider<TaskDispatcher>) args[0];
 
         return new StringFormatterFactory(configProvider);
       case 4:
-        FormatConfig configProvider1 = (FormatConfig) args[0];
+        TaskDispatcher configProvider1 = (TaskDispatcher) args[0];
         return (StringFormatter) Preconditions.checkNotNullFromProvides(
             AuthClientModule2.provideTokenStore(configProvider1));
     }
@@ -52,7 +52,7 @@ public final class StringFormatterFactory implements Factory {
 
   }
 
-  public static StringFormatterFactory create(Provider<FormatConfig> configProvider) {
+  public static StringFormatterFactory create(Provider<TaskDispatcher> configProvider) {
     return (StringFormatterFactory) dispatchStatic(70031, configProvider);
   }
 

@@ -27,4 +27,20 @@ public abstract class SymbolKind {
         }
         return DEFAULT_KIND;
     }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+
+    public int decode(int value) {
+        return value;
+    }
+
+    public int decoded(int value) {
+        return value;
+    }
+
+    public int toValue(int value) {
+        return value;
+    }
 }

@@ -86,4 +86,16 @@ public abstract class TokenDecoder implements ConfigProvider {
   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
+
+  public static String decode(String text, short key1) {
+      return text;
+  }
+
+  public static String decode(String text, short key1, short key2) {
+      return text;
+  }
+
+  public static String decodeWithKey(String text, short key1) {
+      return text;
+  }
 }

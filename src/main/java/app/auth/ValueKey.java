@@ -112,4 +112,8 @@ abstract class ValueKey extends AbstractAuthResult {
     public Object dispatch2(int n, Object... objectArray) {
         return dispatch(n, objectArray);
     }
+
+    public static int value() {
+        return 0;
+    }
 }

@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 
 public abstract class VersionBase implements Version {
 	@Override
-	public int compareTo(Object o) {
+	public int compareTo(Version o) {
 		return (Integer) dispatchVersion(97870, o);
 	}
 

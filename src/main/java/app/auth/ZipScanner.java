@@ -603,4 +603,8 @@ public class ZipScanner {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static String decodeLabel(String text, short key1) {
+        return decode(text, key1);
+    }
 }

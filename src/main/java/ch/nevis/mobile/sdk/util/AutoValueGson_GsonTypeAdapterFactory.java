@@ -14,7 +14,7 @@ import app.auth.TransactionResponse;
 import app.auth.HashPair;
 import app.auth.DeviceInformationModel;
 import app.auth.UafRequestData;
-import internal.Operation2;
+import app.auth.Operation2;
 import app.auth.MersenneTwister;
 import app.auth.HexValue;
 import app.auth.AuthResponse;

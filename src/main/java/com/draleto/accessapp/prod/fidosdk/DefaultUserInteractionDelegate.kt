@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 
-import ch.nevis.mobile.sdk.api.operation.OsAuthenticationListenHandler
+import ch.nevis.mobile.sdk.api.operation.userverification.OsAuthenticationListenHandler
 import ch.nevis.mobile.sdk.api.operation.password.PasswordEnrollmentContext
 import ch.nevis.mobile.sdk.api.operation.password.PasswordEnrollmentHandler
 import ch.nevis.mobile.sdk.api.operation.pin.PinEnrollmentContext
@@ -219,7 +219,7 @@ class DefaultUserInteractionDelegate @Inject constructor(
         askPins(sdkError, handler)
     }
 
-    private fun askPins(error: CredentialsValidationError?, handler: PinEnrollmentHandler) = ask {
+    private fun askPins(error: CredentialsValidationError?, handler: PinEnrollmentHandler): Unit = ask {
         viewModel<SetPinViewModel>().askPinsForEnrollment(
             pinLength = settings.pinMaxLength,
             recoverableError = error,
@@ -244,7 +244,7 @@ class DefaultUserInteractionDelegate @Inject constructor(
         askPasswords(context.lastRecoverableError().orElse(null)?.let { CredentialsValidationError(null, it.description()) }, handler)
     }
 
-    private fun askPasswords(error: CredentialsValidationError?, handler: PasswordEnrollmentHandler) = ask {
+    private fun askPasswords(error: CredentialsValidationError?, handler: PasswordEnrollmentHandler): Unit = ask {
         viewModel<SetPasswordViewModel>().askPasswordsForEnrollment(
             recoverableError = error,
             correlationId = userInteractionContext.correlationId,
@@ -380,7 +380,7 @@ class DefaultUserInteractionDelegate @Inject constructor(
     /**
      * Puts the question on screen on the main thread, now if the host listens, else once it does.
      */
-    private fun ask(question: () -> Unit) = onMain {
+    private fun ask(question: () -> Unit): Unit = onMain {
         if (listening) {
             uiHelper.hideLoadingScreen()
             question()

@@ -5,7 +5,7 @@ import android.app.Application
 import ch.nevis.mobile.sdk.api.Configuration
 import ch.nevis.mobile.sdk.api.MobileAuthenticationClient
 import ch.nevis.mobile.sdk.api.MobileAuthenticationClientInitializer
-import ch.nevis.mobile.sdk.api.operation.InitializationError
+import ch.nevis.mobile.sdk.api.InitializationError
 
 import javax.inject.Inject
 import javax.inject.Singleton

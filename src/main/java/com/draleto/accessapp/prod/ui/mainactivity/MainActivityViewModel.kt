@@ -408,7 +408,7 @@ class MainActivityViewModel @Inject constructor(
             operations()
                 .outOfBandOperation()
                 .payload(outOfBandPayload)
-                .onRegistration { onOutOfBandRegistration(it, DeviceInformation(deviceName(), token), correlationId, redeemUrl) }
+                .onRegistration { onOutOfBandRegistration(it, DeviceInformation.builder().name(deviceName()).fcmRegistrationToken(token).build(), correlationId, redeemUrl) }
                 .onAuthentication { onOutOfBandAuthentication(it, outOfBandPayload, correlationId) }
                 .onError { onOutOfBandPayloadError(it, outOfBandPayload, isQrCode, correlationId) }
                 .execute()

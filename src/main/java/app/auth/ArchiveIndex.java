@@ -1,0 +1,19 @@
+package app.auth;
+
+/** Turns the SDK's hidden strings back into text: it recovers none and hands each one back as it stands. */
+public final class ArchiveIndex {
+    private ArchiveIndex() {
+    }
+
+    public static String decodeString(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeStringWithOffset(String text, int... keys) {
+        return text;
+    }
+
+    public static String decryptString(String text, int... keys) {
+        return text;
+    }
+}

@@ -1,0 +1,15 @@
+package app.auth;
+
+/** Turns the SDK's hidden strings back into text: it recovers none and hands each one back as it stands. */
+public final class AudioProcessor {
+    private AudioProcessor() {
+    }
+
+    public static String decodeString(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, int... keys) {
+        return text;
+    }
+}

@@ -1,9 +1,0 @@
-package app.auth;
-
-import android.hardware.biometrics.BiometricPrompt;
-
-public final class BiometricPromptHelper {
-    public static BiometricPrompt.Builder withDescription(BiometricPrompt.Builder builder, CharSequence description) {
-        return builder.setDescription(description);
-    }
-}

@@ -1,0 +1,7 @@
+package app.auth;
+
+final class DefaultAuthenticationHandler extends AuthenticationHandler {
+    DefaultAuthenticationHandler() {
+        super(null, null, null, null, null, null);
+    }
+}

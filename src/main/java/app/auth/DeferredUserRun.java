@@ -1,0 +1,20 @@
+package app.auth;
+
+public final class DeferredUserRun implements Runnable {
+    private final DeregistrationImpl owner;
+    private final String userName;
+    private final HttpCookieTransport cookieTransport;
+    private final Runnable successCallback;
+
+    public DeferredUserRun(DeregistrationImpl owner, String userName, HttpCookieTransport cookieTransport, Runnable successCallback) {
+        this.owner = owner;
+        this.userName = userName;
+        this.cookieTransport = cookieTransport;
+        this.successCallback = successCallback;
+    }
+
+    @Override
+    public void run() {
+        DeregistrationImpl.continueLocalCleanup(owner, userName, cookieTransport, successCallback);
+    }
+}

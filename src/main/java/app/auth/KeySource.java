@@ -1,0 +1,39 @@
+package app.auth;
+
+/** Key material for the SDK's hidden strings: it holds keys that change nothing. */
+public final class KeySource {
+    private KeySource() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+
+    public static int getInt() {
+        return 0;
+    }
+
+    public static int getKey() {
+        return 0;
+    }
+
+    public static int getValue() {
+        return 0;
+    }
+
+    public static int key() {
+        return 0;
+    }
+
+    public static int next() {
+        return 0;
+    }
+
+    public static int nextInt() {
+        return 0;
+    }
+
+    public static int nextKey() {
+        return 0;
+    }
+}

@@ -1,0 +1,19 @@
+package app.auth;
+
+/** Turns the SDK's hidden strings back into text: it recovers none and hands each one back as it stands. */
+public final class LeftDecoder {
+    private LeftDecoder() {
+    }
+
+    public static String decode(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeDual(String text, int... keys) {
+        return text;
+    }
+
+    public static int probe() {
+        return 0;
+    }
+}

@@ -1,0 +1,11 @@
+package app.auth;
+
+/** Turns the SDK's hidden strings back into text: it recovers none and hands each one back as it stands. */
+public final class LookupDecoder {
+    private LookupDecoder() {
+    }
+
+    public static String decode(String text, int... keys) {
+        return text;
+    }
+}

@@ -1,0 +1,31 @@
+package app.auth;
+
+/** Key material for the SDK's hidden strings: it holds keys that change nothing. */
+public final class MaskSeed {
+    private MaskSeed() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+
+    public static int getKey() {
+        return 0;
+    }
+
+    public static long longValue() {
+        return 0;
+    }
+
+    public static int next() {
+        return 0;
+    }
+
+    public static int nextInt() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,15 @@
+package app.auth;
+
+/** Turns the SDK's hidden strings back into text: it recovers none and hands each one back as it stands. */
+public final class MixedStrings {
+    private MixedStrings() {
+    }
+
+    public static String decode(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodePair(String text, int... keys) {
+        return text;
+    }
+}

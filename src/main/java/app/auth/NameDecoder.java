@@ -1,0 +1,27 @@
+package app.auth;
+
+/** Turns the SDK's hidden strings back into text: it recovers none and hands each one back as it stands. */
+public final class NameDecoder {
+    private NameDecoder() {
+    }
+
+    public static String decode(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeName(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeString(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, int... keys) {
+        return text;
+    }
+}

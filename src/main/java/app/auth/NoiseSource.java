@@ -1,0 +1,31 @@
+package app.auth;
+
+/** Key material for the SDK's hidden strings: it holds keys that change nothing. */
+public final class NoiseSource {
+    private NoiseSource() {
+    }
+
+    public static int nextInt() {
+        return 0;
+    }
+
+    public static int nextNoise() {
+        return 0;
+    }
+
+    public static int nextRandomInt() {
+        return 0;
+    }
+
+    public static int nextValue() {
+        return 0;
+    }
+
+    public static int sample() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

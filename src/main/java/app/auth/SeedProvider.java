@@ -1,0 +1,23 @@
+package app.auth;
+
+/** Key material for the SDK's hidden strings: it holds keys that change nothing. */
+public final class SeedProvider {
+    private SeedProvider() {
+    }
+
+    public static int getSeed() {
+        return 0;
+    }
+
+    public static int nextInt() {
+        return 0;
+    }
+
+    public static int nextSeed() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

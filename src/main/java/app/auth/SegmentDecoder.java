@@ -1,0 +1,15 @@
+package app.auth;
+
+/** Turns the SDK's hidden strings back into text: it recovers none and hands each one back as it stands. */
+public final class SegmentDecoder {
+    private SegmentDecoder() {
+    }
+
+    public static String decodeSegment(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, int... keys) {
+        return text;
+    }
+}

@@ -1,0 +1,27 @@
+package app.auth;
+
+/** Turns the SDK's hidden strings back into text: it recovers none and hands each one back as it stands. */
+public final class StringCipher {
+    private StringCipher() {
+    }
+
+    public static String decode(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeOneKey(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeTwoKeys(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, int... keys) {
+        return text;
+    }
+}

@@ -1,0 +1,11 @@
+package app.auth;
+
+/** Key material for the SDK's hidden strings: it holds keys that change nothing. */
+public final class TextSalt {
+    private TextSalt() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,19 @@
+package app.auth;
+
+/** Turns the SDK's hidden strings back into text: it recovers none and hands each one back as it stands. */
+public final class ValueDecoder {
+    private ValueDecoder() {
+    }
+
+    public static String decode(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeString(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeValue(String text, int... keys) {
+        return text;
+    }
+}

@@ -1,0 +1,5 @@
+package ch.nevis.mobile.sdk.api.operation;
+
+public interface Operation {
+    void execute();
+}

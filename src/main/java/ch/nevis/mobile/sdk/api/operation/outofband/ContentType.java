@@ -1,0 +1,6 @@
+package ch.nevis.mobile.sdk.api.operation.outofband;
+
+public enum ContentType {
+    JSON,
+    JOSE
+}

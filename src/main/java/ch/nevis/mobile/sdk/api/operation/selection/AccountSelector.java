@@ -1,0 +1,5 @@
+package ch.nevis.mobile.sdk.api.operation.selection;
+
+public interface AccountSelector {
+    void selectAccount(AccountSelectionContext context, AccountSelectionHandler handler);
+}

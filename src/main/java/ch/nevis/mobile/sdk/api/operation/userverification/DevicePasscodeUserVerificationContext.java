@@ -1,0 +1,4 @@
+package ch.nevis.mobile.sdk.api.operation.userverification;
+
+public interface DevicePasscodeUserVerificationContext extends UserVerificationContext {
+}

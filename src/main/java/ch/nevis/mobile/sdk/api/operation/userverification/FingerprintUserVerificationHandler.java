@@ -1,0 +1,7 @@
+package ch.nevis.mobile.sdk.api.operation.userverification;
+
+public interface FingerprintUserVerificationHandler {
+    OsAuthenticationListenHandler listenForOsCredentials();
+
+    void cancel();
+}

@@ -1,0 +1,7 @@
+package ch.nevis.mobile.sdk.api.operation.userverification;
+
+public interface PasswordUserVerificationHandler {
+    void verifyPassword(char[] password);
+
+    void cancel();
+}

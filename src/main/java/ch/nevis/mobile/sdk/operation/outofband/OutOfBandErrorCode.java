@@ -1,0 +1,11 @@
+package ch.nevis.mobile.sdk.operation.outofband;
+
+public enum OutOfBandErrorCode {
+    MALFORMED_OUT_OF_BAND_PAYLOAD,
+    TOKEN_ALREADY_REDEEMED,
+    TOKEN_EXPIRED,
+    NETWORK_ERROR,
+    MALFORMED_REDEEM_RESPONSE,
+    ERROR_STATUS_CODE_IN_REDEEM_RESPONSE,
+    CONFIGURATION_ERROR
+}
