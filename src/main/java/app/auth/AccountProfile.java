@@ -31,7 +31,7 @@ final class AccountProfile extends ValueKey {
                 return null;
             }
             jsonReader.beginObject();
-            AuthResultBuilder builder = AbstractAuthResult.defaultConfig();
+            ConfigBuilder9 builder = AbstractAuthResult.defaultConfig();
             while (jsonReader.hasNext()) {
                 String _name = jsonReader.nextName();
                 if (jsonReader.peek() == JsonToken.NULL) {
@@ -98,7 +98,7 @@ final class AccountProfile extends ValueKey {
                 length++;
             }
             jsonWriter.name(new String(chars, 0, length));
-            if (object.getValue() == null) {
+            if (object.getKind() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Operation2> accountAdapter = this.accountAdapter;
@@ -106,10 +106,10 @@ final class AccountProfile extends ValueKey {
                     accountAdapter = gson.getAdapter(Operation2.class);
                     this.accountAdapter = accountAdapter;
                 }
-                accountAdapter.write(jsonWriter, object.getValue());
+                accountAdapter.write(jsonWriter, object.getKind());
             }
             jsonWriter.name(SecurityChecks2.decodeString("",(short)(EntropySource.computeIntValue() ^ 0xffffceb9),(short)(EntropySource.computeIntValue() ^ 0xffff97c3)));
-            if (object.getLabel() == null) {
+            if (object.getTag() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -117,10 +117,10 @@ final class AccountProfile extends ValueKey {
                     stringAdapter = gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
-                stringAdapter.write(jsonWriter, object.getLabel());
+                stringAdapter.write(jsonWriter, object.getTag());
             }
             jsonWriter.name(ReflectionHelper.decodeString("",(short)(RandomSource.nextInt() ^ 14536)));
-            if (object.getEntries() == null) {
+            if (object.getItems() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<List<ApplicationInfo2>> extsAdapter = this.extsAdapter;
@@ -128,7 +128,7 @@ final class AccountProfile extends ValueKey {
                     extsAdapter = (TypeAdapter<List<ApplicationInfo2>>) gson.getAdapter(TypeToken.getParameterized(List.class, ApplicationInfo2.class));
                     this.extsAdapter = extsAdapter;
                 }
-                extsAdapter.write(jsonWriter, object.getEntries());
+                extsAdapter.write(jsonWriter, object.getItems());
             }
             jsonWriter.endObject();
         }

@@ -340,7 +340,7 @@ public class AuthenticationOperation implements DeviceCallback {
 
     private AuthenticatorSelectionContext createAuthenticatorContext(PermissionSet account, Set<EnrollmentStatus> authenticators, String challenge, URI resourceServerBaseUrl, byte[] tokenBinding) {
         final Set<SessionContext> policy = account.getScopes();
-        final Set<PolicyId> originAuthenticators = new LinkedHashSet<>();
+        final Set<HashPair> originAuthenticators = new LinkedHashSet<>();
         for (EnrollmentStatus authenticatorEntry : authenticators) {
             Set<SessionContext> challengePolicy = authenticatorEntry.getChallenge().getPolicies();
             for (SessionContext sessionContext : challengePolicy) {
@@ -349,7 +349,7 @@ public class AuthenticationOperation implements DeviceCallback {
                 }
             }
         }
-        final Set<PolicyId> localAuthenticators = toAuthenticatorSet(authenticators);
+        final Set<HashPair> localAuthenticators = toAuthenticatorSet(authenticators);
         final Set<Authenticator> allAuthenticators = accountRepository.toAuthenticators(authenticators);
         final LocalAccount operationContext = LocalAccount.create().withName(challenge).withOwner(UriServer2.fromUri(resourceServerBaseUrl)).build();
         final Transformer<String, Optional<Boolean>> predicate = AbstractSelectionContext.buildPolicy(originAuthenticators, localAuthenticators);
@@ -365,7 +365,7 @@ public class AuthenticationOperation implements DeviceCallback {
         final FlowState context = data.getSessionProvider();
         final ClientConfig clientConfig = ClientConfig.getDefaultInstance().withDevice(context.getDeviceInfo()).withSettings(context.getSettings()).withTag(context.getAccount().getTag()).withBindings(channelBindings).build();
         final String payload = attestationResolver.encode(jsonMapper.serialize(clientConfig).getBytes(StandardCharsets.UTF_8));
-        final CheckResult checkResult = CheckResult.of(AuthResponseBase.getDefault().withSource(context.getDeviceInfo()).withPolicy(Collections.emptyList()).withPayload(payload).withSignature(context.getAccount().getRecords()).build(), context.getRequestData());
+        final CheckResult checkResult = CheckResult.of((AuthResponseBase) AuthResponseBase.getDefault().setHost(context.getDeviceInfo()).setEntries(Collections.emptyList()).setTenant(payload).setNames(context.getAccount().getRecords()).build(), context.getRequestData());
         final AsmOperationBase asmOperationBase = asmClient.authenticate(authenticatorId, checkResult, data.getAsmOptions());
         final AuthResult authResult = (AuthResult) asmOperationBase.getError().orElse(null);
         if (asmOperationBase.getStatusCode() == AsmStatusCode.UAF_ASM_STATUS_OK) {
@@ -629,8 +629,8 @@ public class AuthenticationOperation implements DeviceCallback {
         return usernames;
     }
 
-    private static Set<PolicyId> toAuthenticatorSet(Set<EnrollmentStatus> accounts) {
-        final Set<PolicyId> keyIds = new LinkedHashSet<>(accounts.size());
+    private static Set<HashPair> toAuthenticatorSet(Set<EnrollmentStatus> accounts) {
+        final Set<HashPair> keyIds = new LinkedHashSet<>(accounts.size());
         for (EnrollmentStatus account : accounts) {
             keyIds.add(account.getState().getKeyId());
         }

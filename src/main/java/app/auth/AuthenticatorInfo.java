@@ -10,7 +10,7 @@ Contains information about the authenticator
  */
 abstract class AuthenticatorInfo extends AuthenticatorMetadata {
 
-    private final List<PolicyId> aaids;
+    private final List<HashPair> aaids;
 
     private final List<HexValue> vendorIds;
 
@@ -37,7 +37,7 @@ abstract class AuthenticatorInfo extends AuthenticatorMetadata {
 
     private final Integer authenticatorVersion;
 
-    AuthenticatorInfo(final List<PolicyId> aaids,
+    AuthenticatorInfo(final List<HashPair> aaids,
                       final List<HexValue> vendorIds,
                       final List<String> tags,
                       final Set<Filter2> transports,
@@ -195,7 +195,7 @@ abstract class AuthenticatorInfo extends AuthenticatorMetadata {
 
     @Override
     @SerializedName("aaid")
-    public List<PolicyId> getAaids() {
+    public List<HashPair> getAaids() {
         return this.aaids;
     }
 

@@ -5,7 +5,7 @@ import ch.nevis.mobile.sdk.api.operation.RetryPolicy;
 /**
  * A {@link RetryPolicy.Constant} with a fixed number of retries and a fixed delay.
  */
-final class ConstantRetryPolicy extends AbstractConstantRetryPolicy {
+final class ConstantRetryPolicy extends ConstantRetryPolicy2 {
     private final int maxRetries;
     private final long delayInSeconds;
 
@@ -43,8 +43,8 @@ final class ConstantRetryPolicy extends AbstractConstantRetryPolicy {
                 boolean equal = false;
                 Object other = args[0];
                 if (other != this) {
-                    if (other instanceof AbstractConstantRetryPolicy) {
-                        RetryPolicy.Constant constant = (AbstractConstantRetryPolicy) other;
+                    if (other instanceof ConstantRetryPolicy2) {
+                        RetryPolicy.Constant constant = (ConstantRetryPolicy2) other;
                         if (maxRetries == constant.maxRetries() && delayInSeconds == constant.delayInSeconds()) {
                             equal = true;
                         }

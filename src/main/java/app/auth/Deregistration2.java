@@ -116,10 +116,10 @@ public class Deregistration2 {
                     URI uri = (URI) objArr[1];
                     RequestHeaders requestHeaders = (RequestHeaders) objArr[2];
                     DeregistrationRequest deregistrationRequest = DeregistrationRequest.builder()
-                            .uafRequest(json.toJson(authenticatorInfo3))
+                            .uafRequest(json.serialize(authenticatorInfo3))
                             .context(RequestContext.DEFAULT.value()).build();
-                    RequestBody body = RequestBody.Companion.create(json.toJson(deregistrationRequest), ContentTypes.REQUEST_BODY);
-                    result = HeaderUtils.withHeaders(new Request.Builder()
+                    RequestBody body = RequestBody.Companion.create(json.serialize(deregistrationRequest), ContentTypes.REQUEST_BODY);
+                    result = RequestSigner.sign(new Request.Builder()
                             .url(UriUtils.resolve(uri, configuration.deregistrationRequestPath()).toString())
                             .addHeader(HeaderNameDecoder.decode("", (short) (RandomSource5.nextInt() ^ 0xffffdeab)),
                                     HeaderValueDecoder.decode("", (short) (RandomSource.nextInt() ^ 0x818)))
@@ -132,9 +132,9 @@ public class Deregistration2 {
                         throw new FidoException(FidoErrorCode.UNKNOWN);
                     }
                     try {
-                        AuthResponse authResponse = json.fromJson(str, AuthResponse.class);
+                        AuthResponse authResponse = json.fromJson2(str, AuthResponse.class);
                         result = authResponse;
-                        if (authResponse.statusCode().intValue() != UafStatusCode.OK.code()) {
+                        if (authResponse.getStatusCode().intValue() != UafStatusCode.OK.code()) {
                             throw new UafStatusException(UafStatusCode.forCode(authResponse.statusCode()));
                         }
                         break;
@@ -152,9 +152,9 @@ public class Deregistration2 {
                     RequestHeaders requestHeaders = (RequestHeaders) objArr[1];
                     Consumer consumer = (Consumer) objArr[2];
                     Runnable runnable = (Runnable) objArr[3];
-                    DeregistrationResponse response;
+                    OperationModel response;
                     try {
-                        response = (DeregistrationResponseImpl) authResponse.messages(json).get(0);
+                        response = authResponse.parseList(json).get(0);
                     } catch (IOException e) {
                         String tag = logTag;
                         StringBuilder builder = new StringBuilder();
@@ -172,7 +172,7 @@ public class Deregistration2 {
                         SdkLog.error(tag, e, builder.append(new String(codePoints, 0, i2)).append(authResponse).toString(), e);
                         throw new FidoException(FidoErrorCode.PROTOCOL_ERROR, e);
                     }
-                    httpClient.send(new DeregistrationCallback(this, runnable, consumer), response.header().value(), requestHeaders);
+                    httpClient.sendRequest(new ResultCallback(this, runnable, consumer), response.getConfig().getAppId(), requestHeaders);
                     break;
                 }
                 case 11: {
@@ -181,7 +181,7 @@ public class Deregistration2 {
                     HttpCookieTransport httpCookieTransport = (HttpCookieTransport) objArr[2];
                     Consumer consumer = (Consumer) objArr[3];
                     Consumer consumer2 = (Consumer) objArr[4];
-                    httpCookieTransport.execute(request, new DeregistrationResponseHandler(this, requestHeaders, consumer, consumer2));
+                    httpCookieTransport.sendRequest(request, new RequestCallback4(this, requestHeaders, consumer, consumer2));
                     break;
                 }
                 default:

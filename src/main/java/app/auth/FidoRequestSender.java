@@ -109,9 +109,9 @@ public class FidoRequestSender implements AuthErrorListener {
         String token = ByteString.encodeUtf8(serializer.serialize(clientData)).base64Url();
         AbstractAuthResult operationSettings = AbstractAuthResult.defaultConfig()
                 .withOperation(operation.build())
-                .withRequest(token)
-                .withDetails(new ArrayList<>())
-                .getResult();
+                .withName(token)
+                .withEntries(new ArrayList<>())
+                .build();
         return Collections.singletonList(operationSettings);
     }
 
@@ -148,7 +148,7 @@ public class FidoRequestSender implements AuthErrorListener {
     public void onAuthenticationError(FidoErrorCode error, URI endpoint, RequestHeaders headers, FlowState state, HttpCookieTransport cookieJar, HttpCallback2 callback) {
         AbstractAuthResult existing = state.getProfile();
         List<AbstractAuthResult> operations = existing == null ? buildAuthenticationList(state)
-                : Collections.singletonList(existing.getSettings().withDetails(Collections.emptyList()).getResult());
+                : Collections.singletonList(existing.getExtra().withEntries(Collections.emptyList()).build());
         sendRequest(operations, serializer.serialize(AuthorizationResponse.createDefault().withCode(error).build()), UriPaths.joinUri(endpoint, configuration.authenticationResponsePath()), headers, cookieJar, callback);
     }
 

@@ -33,7 +33,7 @@ public abstract class OperationModel implements Configurable {
         return (AuthSessionBase) dispatch(175073);
     }
 
-    public abstract List<OperationItem> getItems();
+    public abstract List<ChannelKeyInfo> getItems();
 
     public abstract Object invoke(int code, Object... args);
 }

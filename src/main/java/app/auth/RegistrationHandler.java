@@ -236,7 +236,7 @@ public class RegistrationHandler implements AuthorizationStarter {
                                    final HttpCookieTransport httpClient,
                                    final HttpCallback2 callback) {
         final UafMessageBuilder messageBuilder = UafMessages.builder();
-        final PlainValue value = PlainValue.fromString(tag);
+        final JsonValue value = JsonValue.fromString(tag);
         messageBuilder.setOperation(ClientRequest.DEFAULT);
         messageBuilder.setUafRequest(jsonEncoder.serialize(value));
         final RequestBody data = RequestBody.create(jsonEncoder.serialize(messageBuilder.build()),

@@ -35,7 +35,7 @@ final class SchemaBuilder extends ConfigBuilder8 {
 
     private Set<ExtractableResult> scopes;
 
-    private PolicyId handler;
+    private HashPair handler;
 
     private List<List<StateHolder>> limit;
 
@@ -93,7 +93,7 @@ final class SchemaBuilder extends ConfigBuilder8 {
         int mask;
         switch (caseIndex) {
             case 1: {
-                PolicyId handler = (PolicyId) args[0];
+                HashPair handler = (HashPair) args[0];
                 if (handler != null) {
                     this.handler = handler;
                     return this;
@@ -680,7 +680,7 @@ final class SchemaBuilder extends ConfigBuilder8 {
     }
 
     @Override
-    public ConfigBuilder8 withHandler(PolicyId handler) {
+    public ConfigBuilder8 withHandler(HashPair handler) {
         return (ConfigBuilder8) dispatch(122550, handler);
     }
 

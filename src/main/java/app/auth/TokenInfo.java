@@ -41,7 +41,7 @@ final class TokenInfo
                             obj = null;
                         } else {
                             jsonReader.beginObject();
-                            DescriptorBuilder descriptorBuilder = Descriptor2.defaultInstance();
+                            ItemBuilder descriptorBuilder = Descriptor2.defaultInstance();
                             while (jsonReader.hasNext()) {
                                 String nextName = jsonReader.nextName();
                                 if (jsonReader.peek() == JsonToken.NULL) {

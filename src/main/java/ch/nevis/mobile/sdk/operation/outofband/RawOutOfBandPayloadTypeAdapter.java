@@ -13,11 +13,11 @@ import java.io.IOException;
 
 import app.auth.CharCodeReader;
 import app.auth.DeviceIntegrityChecks;
-import support.FieldNameDecoder;
-import support.KeyNameDecoder;
+import app.auth.FieldNameDecoder;
+import app.auth.KeyNameDecoder;
 import app.auth.MersenneTwister;
 import app.auth.OutOfBandData;
-import support.OutOfBandPayload;
+import app.auth.OutOfBandPayload3;
 import app.auth.RandomSource;
 import app.auth.RandomSource2;
 import app.auth.RandomSource3;
@@ -74,11 +74,11 @@ public final class RawOutOfBandPayloadTypeAdapter extends TypeAdapter {
         return dispatch(145067, in);
     }
 
-    public OutOfBandPayload readPayload(JsonReader in) throws IOException {
-        return (OutOfBandPayload) dispatch(20009, in);
+    public OutOfBandPayload3 readPayload(JsonReader in) throws IOException {
+        return (OutOfBandPayload3) dispatch(20009, in);
     }
 
-    public void writePayload(JsonWriter out, OutOfBandPayload payload) throws IOException {
+    public void writePayload(JsonWriter out, OutOfBandPayload3 payload) throws IOException {
         dispatch(227593, out, payload);
     }
 
@@ -177,11 +177,11 @@ public final class RawOutOfBandPayloadTypeAdapter extends TypeAdapter {
                         in.endObject();
 
                         try {
-                            reply = OutOfBandPayload.getFactory()
-                                    .contentType(contentType)
-                                    .type(type)
-                                    .payload(value)
-                                    .label(label)
+                            reply = OutOfBandPayload3.getFactory()
+                                    .setContentType(contentType)
+                                    .setUrl(type)
+                                    .setPayload(value)
+                                    .setPayloadText(label)
                                     .build();
                         } catch (NullPointerException | IllegalArgumentException e) {
                             throw new MalformedJsonException(e);
@@ -193,7 +193,7 @@ public final class RawOutOfBandPayloadTypeAdapter extends TypeAdapter {
                 }
                 case 2: {
                     JsonWriter out = (JsonWriter) params[0];
-                    OutOfBandPayload payload = (OutOfBandPayload) params[1];
+                    OutOfBandPayload3 payload = (OutOfBandPayload3) params[1];
                     if (payload == null) {
                         out.nullValue();
                     } else {
@@ -279,7 +279,7 @@ public final class RawOutOfBandPayloadTypeAdapter extends TypeAdapter {
                     reply = readPayload((JsonReader) params[0]);
                     break;
                 case 10:
-                    writePayload((JsonWriter) params[0], (OutOfBandPayload) params[1]);
+                    writePayload((JsonWriter) params[0], (OutOfBandPayload3) params[1]);
                     break;
             }
             return reply;

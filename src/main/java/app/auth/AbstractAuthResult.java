@@ -1,0 +1,27 @@
+package app.auth;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import java.util.List;
+
+public abstract class AbstractAuthResult {
+
+    public static ConfigBuilder9 defaultConfig() {
+        return new AuthResultConfigBuilder();
+    }
+
+    public static TypeAdapter<AbstractAuthResult> gsonAdapter(Gson gson) {
+        return new AccountProfile.GsonTypeAdapter(gson);
+    }
+
+    public abstract Operation2 getKind();
+
+    public abstract String getTag();
+
+    public abstract List<ApplicationInfo2> getItems();
+
+    public abstract ConfigBuilder9 getExtra();
+
+    public abstract Object dispatch2(int n, Object... args);
+}
