@@ -39,4 +39,8 @@ public abstract class AbstractFingerprintVerification implements FingerprintUser
     public Object invoke(int selector, Object... args) {
         return this.dispatch(selector, args);
     }
+
+    public Object toBuilder() {
+        return null;
+    }
 }

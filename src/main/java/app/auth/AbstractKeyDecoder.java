@@ -35,4 +35,8 @@ public abstract class AbstractKeyDecoder {
     public Object dispatch(int index, Object... args) {
         return handle(index, args);
     }
+
+    public Object withResult(AuthResult2 p0) {
+        return null;
+    }
 }

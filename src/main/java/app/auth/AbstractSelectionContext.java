@@ -126,4 +126,11 @@ public abstract class AbstractSelectionContext implements AuthenticatorSelection
     public Object dispatch(int index, Object... args) {
         return handle(index, args);
     }
+
+    public static AuthenticatorSelectionContext lookupAuthenticator(LocalAccount p0, Set<Authenticator> p1, Transformer<String,Optional<Boolean>> p2) {
+        return null;
+    }
+    public static AuthenticatorSelectionContext createContext(LocalAccount p0, Set<Authenticator> p1, Transformer<String,Optional<Boolean>> p2) {
+        return null;
+    }
 }

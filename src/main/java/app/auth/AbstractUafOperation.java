@@ -289,4 +289,11 @@ public abstract class AbstractUafOperation extends AsmStatusResolver {
         finalStatus = AsmStatusCode.UAF_ASM_STATUS_ERROR;
         return resolveStatus(finalStatus);
     }
+
+    public static Object createDefault() {
+        return null;
+    }
+    public Object getHandler() {
+        return null;
+    }
 }

@@ -13,4 +13,8 @@ public abstract class AccountBuilder2 {
     public abstract AccountBuilder2 withAccount(Account account);
 
     public abstract AccountBuilder2 withName(String str);
+
+    public Object withId(String p0) {
+        return null;
+    }
 }

@@ -247,4 +247,7 @@ public class AccountManager {
         }
     }
 
+    public void addAccount(EnrollmentStatus p0, String p1) {
+        
+    }
 }

@@ -92,4 +92,8 @@ final class AccountRecord extends SessionContext {
   public AuthRequestBuilder2 getConfig() {
     return (AuthRequestBuilder2) invoke(10009);
   }
+
+    public String getValue() {
+        return null;
+    }
 }

@@ -1,5 +1,6 @@
 package app.auth;
 
+import java.util.List;
 import ch.nevis.mobile.sdk.api.localdata.Account;
 import ch.nevis.mobile.sdk.api.localdata.RegistrationInfo;
 
@@ -53,5 +54,12 @@ public abstract class AccountRegistry implements RegistrationInfo {
 
     public Object dispatch3(int code, Object... args) {
         return dispatch2(code, args);
+    }
+
+    public List<SessionContext> getSessions() {
+        return null;
+    }
+    public Set<SessionContext> getPolicies() {
+        return null;
     }
 }

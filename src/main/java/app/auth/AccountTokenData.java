@@ -110,4 +110,6 @@ return null;
     public Object invoke(int i, Object... objects) {
         return handle(i, objects);
     }
+
+    public static Object Settings;
 }

@@ -290,14 +290,14 @@ final class AppComponent implements ClientSubcomponent {
             ClientDependencies.getConfigProvider(this.parentComponent),
             this.appInfo
         ));
-        this.authenticatorSet = DoubleCheck.provider(AuthenticatorSet_Factory.create(
-            this.authenticatorSource,
-            this.network,
+        this.authenticatorSet = DoubleCheck.provider(AuthenticatorsFactory.create(
+            (javax.inject.Provider) this.authenticatorSource,
+            (javax.inject.Provider) this.network,
             this.repository,
-            this.deviceAuthenticatorSource,
-            this.workQueue,
-            this.jsonMapper,
-            this.authenticatorLookup,
+            (javax.inject.Provider) this.deviceAuthenticatorSource,
+            (javax.inject.Provider) this.workQueue,
+            (javax.inject.Provider) this.jsonMapper,
+            (javax.inject.Provider) this.authenticatorLookup,
             ClientDependencies.getContextProvider(this.parentComponent),
             ClientDependencies.getStoreProvider(this.parentComponent)
         ));
@@ -308,7 +308,7 @@ final class AppComponent implements ClientSubcomponent {
         // This closes the appInfo cycle, so it must come after interceptors is built and before
         // anything calls get. DelegateFactory accepts only one delegate, so a second setDelegate
         // on the same placeholder throws.
-        DelegateFactory.setDelegate(this.appInfo, AppInfoProvider_Factory.create(this.interceptors));
+        DelegateFactory.setDelegate(this.appInfo, SetBindingFactory.create(this.interceptors));
         this.dispatcher = DoubleCheck.provider(DispatcherGateway_Factory.create(
             this.clockProvider,
             this.secureKeyProvider,

@@ -22,4 +22,6 @@ public interface AppComponentBuilder extends AuthContextBinder {
     default AuthContextBinder bindContext(Context context) {
         return setContext(context);
     }
+
+    Object withContext(Context p0);
 }

@@ -340,4 +340,7 @@ public class AppSignatureHasher {
         throw (T) thrown;
     }
 
+    public int readInt(ByteArrayReader p0) {
+        return 0;
+    }
 }

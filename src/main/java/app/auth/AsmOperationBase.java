@@ -57,4 +57,11 @@ public abstract class AsmOperationBase {
         }
         return Optional.ofNullable(createError);
     }
+
+    public static ResponseBuilder builder() {
+        return null;
+    }
+    public Object getDetails() {
+        return null;
+    }
 }

@@ -154,4 +154,38 @@ public abstract class AttestationRecord implements ConfigProvider {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public Object getName() {
+        return null;
+    }
+    public Object getPayload() {
+        return null;
+    }
+    public byte[] getKeyBytes() {
+        return null;
+    }
+    public AuthFactor getAaguid() {
+        return null;
+    }
+    public byte[] getChallenge() {
+        return null;
+    }
+    public AuthFactor getFactor() {
+        return null;
+    }
+    public Object getIv() {
+        return null;
+    }
+    public Object getSalt() {
+        return null;
+    }
+    public Object getMac() {
+        return null;
+    }
+    public Object getHeader() {
+        return null;
+    }
+    public Object getAad() {
+        return null;
+    }
 }

@@ -17,4 +17,14 @@ public interface AuthFailure {
     static FingerprintOperationApi fingerprintOperation(FidoException cause) {
         return FailureHandler2.of(cause);
     }
+
+    public static Object fromFidoException(FidoException p0) {
+        return null;
+    }
+    public static Object alreadyEnrolled() {
+        return null;
+    }
+    public static Object userCancelled(FidoException p0) {
+        return null;
+    }
 }

@@ -89,4 +89,23 @@ public class AuthHelper {
     private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static void runDeferred() {
+        
+    }
+    public static void reportError(NullPointerException p0) {
+        
+    }
+    public static void reportFailure(NullPointerException p0) {
+        
+    }
+    public static void handleClassNotFound(ClassNotFoundException p0) {
+        
+    }
+    public static void reportUncaught(Thread p0, Throwable p1) {
+        
+    }
+    public static void handleNotFound(NotFoundException p0) {
+        
+    }
 }

@@ -291,4 +291,10 @@ public abstract class AuthOperationBase extends AsmStatusResolver {
         }
     }
 
+    public Object getOperationRunner() {
+        return null;
+    }
+    public static Object getFactory() {
+        return null;
+    }
 }

@@ -35,4 +35,8 @@ public abstract class AuthOutcome implements ConfigProvider {
       throw new IllegalStateException(e);
     }
   }
+
+    public static Object fromStatusResult(AuthStatusResult p0) {
+        return null;
+    }
 }

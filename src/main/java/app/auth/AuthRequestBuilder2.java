@@ -18,4 +18,8 @@ public abstract class AuthRequestBuilder2 {
     public abstract SessionContext build();
 
     public abstract Object dispatch(int code, Object... args);
+
+    public Object withAppId(String p0) {
+        return null;
+    }
 }

@@ -10,4 +10,17 @@ public abstract class AuthRequestBuilder4 {
     public abstract Object invoke(int i, Object... args);
 
     public abstract AuthRequest build();
+
+    public Object withIdentifier(String p0) {
+        return null;
+    }
+    public Object withUsername(String p0) {
+        return null;
+    }
+    public Object withReason(String p0) {
+        return null;
+    }
+    public Object withName(String p0) {
+        return null;
+    }
 }

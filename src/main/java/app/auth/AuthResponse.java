@@ -65,4 +65,17 @@ public abstract class AuthResponse {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public int statusCode() {
+        return 0;
+    }
+    public int getCode() {
+        return 0;
+    }
+    public static HeadersBuilder builder() {
+        return null;
+    }
+    public String getMsg() {
+        return null;
+    }
 }

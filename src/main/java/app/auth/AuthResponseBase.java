@@ -27,4 +27,11 @@ public abstract class AuthResponseBase implements ResultMarker {
     public abstract Object invoke(int i, Object... objArr);
 
     public abstract String getLabel();
+
+    public boolean getContents() {
+        return false;
+    }
+    public AuthResponseBase get() {
+        return null;
+    }
 }

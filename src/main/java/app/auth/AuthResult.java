@@ -11,4 +11,6 @@ public interface AuthResult {
     Optional<String> getKeyHandle();
 
     Optional<Signature> getSignature();
+
+    AuthenticatorStatusCode getStatus();
 }

@@ -101,4 +101,11 @@ public abstract class AuthResult2 implements AuthResult {
         }
         return Optional.ofNullable(result);
     }
+
+    public static AuthResult2 ofPayload(AuthResult p0, ChainElement p1) {
+        return null;
+    }
+    public Object getPayload() {
+        return null;
+    }
 }

@@ -159,4 +159,8 @@ extends UafResponseFactory {
     public UafResponseFactory setExtensions(List<ValueAdapter2> extensions) {
         return (UafResponseFactory) invoke(217588, extensions);
     }
+
+    public void createWithExtensions(List<Object> p0) {
+        
+    }
 }

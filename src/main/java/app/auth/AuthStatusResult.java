@@ -112,4 +112,8 @@ public abstract class AuthStatusResult implements AuthResult {
         }
         return instance_var;
     }
+
+    public static Object okResult() {
+        return null;
+    }
 }

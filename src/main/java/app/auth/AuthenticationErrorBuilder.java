@@ -103,4 +103,11 @@ final class AuthenticationErrorBuilder extends ResponseBase {
     public UserAlreadyRegisteredFailure createResult() {
         return (UserAlreadyRegisteredFailure) dispatchInstance(182574);
     }
+
+    public void withErrorMessage(String p0) {
+        
+    }
+    public Object withException(FidoException p0) {
+        return null;
+    }
 }

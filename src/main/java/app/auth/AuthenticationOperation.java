@@ -765,4 +765,59 @@ public class AuthenticationOperation implements DeviceCallback {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static void failSession(AuthenticationOperationConfig p0, FidoException p1, SessionProvider p2) {
+        
+    }
+    public static void notifySessionFailure(AuthenticationOperation p0, AuthenticationOperationConfig p1, FidoAuthException p2, EmptySessionProvider p3) {
+        
+    }
+    public static UafRequestData parseAuthorizationToken(AuthenticationOperation p0, String p1) {
+        return null;
+    }
+    public static void runAuthentication(AuthenticationOperation p0, UafRequestData p1, URI p2, AuthenticationOperationConfig p3) {
+        
+    }
+    public static void reportErrorStatic(AuthenticationOperation p0, FidoException p1, URI p2, AuthenticationOperationConfig p3) {
+        
+    }
+    public static Object deliverAuthorization(Consumer p0, AuthorizationProvider p1) {
+        return null;
+    }
+    public static void deliverAuthorizationTo(AuthenticationOperation p0, Consumer<AuthorizationProvider> p1, AuthorizationProvider p2) {
+        
+    }
+    public static void selectAuthenticatorTo(AuthenticationOperationConfig p0, AuthenticatorSelectionContext p1, AuthenticatorSelectionHandlerImpl p2) {
+        
+    }
+    public static void data(AuthenticationOperation p0, AuthenticationOperationConfig p1, FidoException p2, Object p3) {
+        
+    }
+    public static UafRequest parseTokenStatic(AuthenticationOperation p0, String p1) {
+        return null;
+    }
+    public static void processResponse(AuthenticationOperation p0, String p1, URI p2, AuthenticationOperationConfig p3) {
+        
+    }
+    public static Object getClientComponents(AuthenticationOperation p0) {
+        return null;
+    }
+    public static Object buildFailureRequestStatic(AuthenticationOperation p0, URI p1, AuthenticationOperationConfig p2, FidoException p3) {
+        return null;
+    }
+    public static Set<EnrollmentStatus> getAccountRepository(AuthenticationOperation p0) {
+        return null;
+    }
+    public static Object getAuthenticatorProvider(AuthenticationOperation p0) {
+        return null;
+    }
+    public static void verifyFacetsStatic(AuthenticationOperation p0, URI p1, AuthenticationOperationConfig p2, Set<EnrollmentStatus> p3) {
+        
+    }
+    public static void proceed(AuthenticationOperation p0, String p1, AuthenticationOperationConfig p2) {
+        
+    }
+    public static void selectAccount2(AccountSelector p0, AccountSelectionContext p1, AccountSelectionHandlerImpl p2) {
+        
+    }
 }

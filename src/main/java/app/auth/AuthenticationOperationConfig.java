@@ -41,4 +41,11 @@ public abstract class AuthenticationOperationConfig {
 
     protected AuthenticationOperationConfig() {
     }
+
+    public UserVerifiers getAsmOptions() {
+        return null;
+    }
+    public Object getErrorHandler() {
+        return null;
+    }
 }

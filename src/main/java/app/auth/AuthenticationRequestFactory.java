@@ -9,4 +9,6 @@ public interface AuthenticationRequestFactory {
    HttpCookieTransport createRequestWithSession(SessionProvider sessionProvider);
 
    HttpCookieTransport createRequestWithAuthorization(AuthorizationProvider authorizationProvider);
+
+    HttpCookieTransport currentSession();
 }

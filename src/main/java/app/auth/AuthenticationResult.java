@@ -41,4 +41,8 @@ public abstract class AuthenticationResult {
     public Object dispatch2(int code, Object... args) {
         return dispatch(code, args);
     }
+
+    public Object getDisplayLabel() {
+        return null;
+    }
 }

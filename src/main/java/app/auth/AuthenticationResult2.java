@@ -78,4 +78,8 @@ public abstract class AuthenticationResult2<T extends AuthenticationError> exten
         Object out = dispatchResult(90048, e);
         return (ResultBuilder2) out;
     }
+
+    public void withErrorMessage(String p0) {
+        
+    }
 }

@@ -42,4 +42,8 @@ public abstract class AuthenticatorInfo3 {
     public abstract Object invoke(int opcode, Object... args);
 
     public abstract String getDescription();
+
+    public String getAppId() {
+        return null;
+    }
 }

@@ -78,4 +78,9 @@ public interface AuthenticatorRegistry2 {
         return (Optional) findAuthenticator(version, new OptionalDataTransformer());
     }
 
+    int getFeatureKey(Integer p0);
+    AttestationKind decodeFlags(Integer p0);
+    Object findContentType(int p0);
+    boolean isRegistered(Integer p0);
+    int getIndex(Integer p0);
 }

@@ -63,5 +63,7 @@ public class AuthenticatorSelectionHandlerImpl extends CountDownGate implements 
         return handle(token, meta);
     }
 
-
+    public Object runTask(SelectAaidTask p0) {
+        return null;
+    }
 }

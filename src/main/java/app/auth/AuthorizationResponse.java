@@ -96,4 +96,12 @@ public abstract class AuthorizationResponse {
     public Object invoke(int i, Object... objects) {
         return handle(i, objects);
     }
+
+    public static Object Settings;
+    public static AuthorizationResponse create() {
+        return null;
+    }
+    public Object setPayload(String p0) {
+        return null;
+    }
 }

@@ -14,4 +14,8 @@ public abstract class BackendNotSupportedError extends FailureResult2 implements
     public Optional cause() {
         return super.cause();
     }
+
+    public static OperationErrorBuilder instance() {
+        return null;
+    }
 }

@@ -1,9 +1,14 @@
 package app.auth;
 
-public abstract class BaseOperation extends ResultBuilder2<OperationErrorBase> {
+import ch.nevis.mobile.sdk.api.operation.FidoErrorCode;
+public abstract class BaseOperation extends ResultBuilder2<OperationErrorBase2> {
 
     @Override
     public Object invoke(int switchVlk, Object... switchPlk) {
         return super.invoke(switchVlk, switchPlk);
+    }
+
+    public Object setCode(FidoErrorCode p0) {
+        return null;
     }
 }

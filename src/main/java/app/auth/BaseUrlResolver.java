@@ -115,4 +115,11 @@ public class BaseUrlResolver {
                 return null;
         }
     }
+
+    public URI resolve(URI p0) {
+        return null;
+    }
+    public URI resolveBaseUrl(String p0) {
+        return null;
+    }
 }

@@ -43,4 +43,8 @@ public abstract class BinaryDecoder {
     }
 
     public abstract AttestationRecord getSettings();
+
+    public Object counter(int p0) {
+        return null;
+    }
 }

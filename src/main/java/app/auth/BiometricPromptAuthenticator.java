@@ -32,7 +32,7 @@ public class BiometricPromptAuthenticator implements OperationCallbacks {
     }
 
     public static void handleCancel0(BiometricPrompt.AuthenticationCallback callback, DialogInterface dialog, int which) {
-        BiometricPromptCompat2.notifyError(callback, 10, null);
+        BiometricPromptCompat2.m(callback, 10, null);
     }
 
     public static void handleCancel1(BiometricPrompt.AuthenticationCallback callback, DialogInterface dialog, int which) {
@@ -79,11 +79,11 @@ public class BiometricPromptAuthenticator implements OperationCallbacks {
 
                         } else {
                             Receiver.setNegativeButton(createBiometricPromptBuilder, options.cancelButtonText(),
-                                    this.executor, new CancelButtonListener(authenticationCallbackImpl));
+                                    this.executor, new ClickForwarder(authenticationCallbackImpl));
                         }
                         AuthenticatorsHelper2.setAllowedAuthenticators(createBiometricPromptBuilder, i);
                     } else {
-                        BiometricPromptCompat.setNegativeButton(createBiometricPromptBuilder, options.cancelButtonText(), this.executor,
+                        BiometricPromptCompat.withNegativeButton(createBiometricPromptBuilder, options.cancelButtonText(), this.executor,
                                 new LegacyCancelButtonListener(authenticationCallbackImpl));
                     }
                     BiometricPromptHelper1.setPromptTitle(createBiometricPromptBuilder, options.title());
@@ -178,5 +178,9 @@ public class BiometricPromptAuthenticator implements OperationCallbacks {
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public static void forwardClick(BiometricPrompt.AuthenticationCallback p0, DialogInterface p1, int p2) {
+        handleCancel0(p0, p1, p2);
     }
 }

@@ -92,4 +92,8 @@ public class ByteCodec2 {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static byte[] toBytes(long p0) {
+        return null;
+    }
 }

@@ -36,4 +36,8 @@ public class ByteUtils {
         }
         throw new IllegalArgumentException();
     }
+
+    public static int toUnsigned(byte p0) {
+        return 0;
+    }
 }

@@ -10,4 +10,8 @@ public abstract class BytesTransform {
     public abstract LengthPrefixedMessage build();
 
     public abstract Object invoke(int i, Object... objArr);
+
+    public Object withChallenge(byte[] p0) {
+        return null;
+    }
 }

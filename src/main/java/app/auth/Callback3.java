@@ -6,4 +6,8 @@ public interface Callback3 {
    void onOpen() throws AppException;
 
    void onClose() throws AppException;
+
+    void onChanged(String p0);
+    void onReset();
+    void onCleared();
 }

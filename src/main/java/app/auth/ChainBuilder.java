@@ -26,4 +26,8 @@ public abstract class ChainBuilder {
    public Object dispatch(int key, Object... args) {
       return this.dispatchCase(key, args);
    }
+
+    public Object withDependencies(Set<Dependency> p0) {
+        return null;
+    }
 }

@@ -163,4 +163,26 @@ public abstract class ChainElement {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public byte[] getEncodedKey() {
+        return null;
+    }
+    public byte[] getData() {
+        return null;
+    }
+    public byte[] toBytes() {
+        return null;
+    }
+    public void expectTag(ChainTags p0) {
+        
+    }
+    public void requireMode(CipherMode p0) {
+        
+    }
+    public void checkTag(CipherMode p0) {
+        
+    }
+    public static ChainElement of(ElementTag p0, byte[] p1) {
+        return null;
+    }
 }

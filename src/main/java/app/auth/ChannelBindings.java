@@ -89,4 +89,32 @@ public abstract class ChannelBindings {
     public Object dispatch(int selector, Object... args) {
         return handle(selector, args);
     }
+
+    public static Object create() {
+        return null;
+    }
+    public static ChannelBindings getDefaultInstance() {
+        return null;
+    }
+    public Object firstField() {
+        return null;
+    }
+    public Object secondField() {
+        return null;
+    }
+    public Object thirdField() {
+        return null;
+    }
+    public Object fourthField() {
+        return null;
+    }
+    public static Object createGsonAdapter(Gson p0) {
+        return null;
+    }
+    public ChannelBindings build() {
+        return null;
+    }
+    public ChannelBindings copyDefaults() {
+        return null;
+    }
 }

@@ -8,9 +8,9 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-final class ChannelBindingsImpl extends AuthPayloadValue {
+public final class ChannelBindingsImpl extends AuthPayloadValue {
 
-    ChannelBindingsImpl(Operation2 config, String label, String key, JsonModel status) {
+    public ChannelBindingsImpl(Operation2 config, String label, String key, JsonModel status) {
         super(config, label, key, status);
     }
 

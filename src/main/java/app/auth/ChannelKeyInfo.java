@@ -43,4 +43,11 @@ public abstract class ChannelKeyInfo {
     public abstract Object dispatch(int code, Object... args);
 
     public abstract String getKeyValue();
+
+    public static RequestBuilder10 getDefaultInstance() {
+        return null;
+    }
+    public static Object createGsonAdapter(Gson p0) {
+        return null;
+    }
 }

@@ -1,5 +1,6 @@
 package app.auth;
 
+import java.util.Iterator;
 import ch.nevis.mobile.sdk.api.util.Optional;
 
 import java.util.Collections;
@@ -124,4 +125,20 @@ public abstract class CheckResult {
   public Object invoke(int MobileAuth_getDescriptionint, Object ... MobileAuth_descriptions) {
     return dispatch(MobileAuth_getDescriptionint, MobileAuth_descriptions);
   }
+
+    public Object getUserInfo() {
+        return null;
+    }
+    public List<RequestExtension> getExtensions() {
+        return null;
+    }
+    public AuthResponseBase findResponse() {
+        return null;
+    }
+    public Iterator<ApiResponse> getEntries() {
+        return null;
+    }
+    public CheckResult lookupStatus(EnrollmentStatus p0, String p1) {
+        return null;
+    }
 }

@@ -71,4 +71,11 @@ final class ClientBuilder extends DeviceSessionBase {
                 return null;
         }
     }
+
+    public void withLabel(String p0) {
+        
+    }
+    public Object getConfig() {
+        return null;
+    }
 }

@@ -84,4 +84,8 @@ public abstract class ClientBuilder2 {
     public ClientBuilder2 useUserName(String username) {
         return (ClientBuilder2) dispatch(157572, username);
     }
+
+    public Object jwtId(String p0) {
+        return null;
+    }
 }

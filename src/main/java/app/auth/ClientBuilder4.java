@@ -15,4 +15,8 @@ public abstract class ClientBuilder4 {
     abstract ClientBuilder4 withTenant(String str);
 
     public abstract Object invoke(int i, Object... args);
+
+    public Object withExpected(String p0) {
+        return null;
+    }
 }

@@ -403,4 +403,7 @@ public class ClientContext implements PendingOperationsRequester {
         completionHandler.accept(EmptyPendingResult.emptyResult().build());
     }
 
+    public static void startLoad(ClientContext p0, RequestHeaders p1, Consumer p2) {
+        
+    }
 }

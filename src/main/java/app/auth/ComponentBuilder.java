@@ -9,4 +9,8 @@ public abstract class ComponentBuilder {
     abstract ComponentBuilder configure(final RequestOptions p0);
 
     abstract SdkComponent2 build();
+
+    public Object withDevice(DeviceHandle p0) {
+        return null;
+    }
 }

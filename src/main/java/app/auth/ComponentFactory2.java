@@ -52,4 +52,6 @@ public final class ComponentFactory2 implements Factory {
         return handle(i, objects);
     }
     
+
+    public static Object Settings;
 }

@@ -16,4 +16,8 @@ public abstract class ConfigBuilder6 {
     abstract MissingAuthenticatorInfo build();
 
     public abstract Object invoke(int i, Object... args);
+
+    public Object withTag(String p0) {
+        return null;
+    }
 }

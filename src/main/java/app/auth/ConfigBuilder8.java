@@ -81,4 +81,11 @@ public abstract class ConfigBuilder8 {
     public abstract ConfigBuilder8 withLabel(String label);
 
     public abstract ConfigBuilder8 withTokens(List<String> list);
+
+    public Object withAuthFactors(Set<AuthFactor> p0) {
+        return null;
+    }
+    public Object withDevices(Set<DeviceHandle> p0) {
+        return null;
+    }
 }

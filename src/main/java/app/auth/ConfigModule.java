@@ -86,4 +86,8 @@ public abstract class ConfigModule {
 	
 	public abstract Object dispatch(int seed, Object... __p);
 	
+
+    public static Object normalize(String p0) {
+        return null;
+    }
 }

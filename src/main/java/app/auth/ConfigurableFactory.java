@@ -5,4 +5,6 @@ import ch.nevis.mobile.sdk.api.Configuration;
 public interface ConfigurableFactory {
     ConfigurableFactory withConfiguration(Configuration configuration);
     ResultSource getProvider();
+
+    void build();
 }

@@ -352,4 +352,8 @@ public abstract class ConfigurationBuilder implements ExtendedConfiguration.Buil
                 return null;
         }
     }
+
+    public void withTag(String p0) {
+        
+    }
 }

@@ -346,4 +346,8 @@ final class ConfigurationBuilderImpl extends ConfigurationBuilder {
                 (short) (KeyNonce.value() ^ 0x11d2),
                 (short) (KeyNonce.value() ^ 0x3ca4)) + missingConfigurations);
     }
+
+    public Object withBooleanValue(boolean p0) {
+        return null;
+    }
 }

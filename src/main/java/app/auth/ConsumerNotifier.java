@@ -281,4 +281,31 @@ public class ConsumerNotifier implements AuthOperationListener {
         return pinPasswordOps.enrollPin(accountName, checkResult, pinEnroller);
     }
 
+    public static void changePasswordAsync(ConsumerNotifier p0, String p1, PasswordChanger p2, Runnable p3, Consumer p4) {
+        
+    }
+    public static void enrollPasswordAsync(ConsumerNotifier p0, String p1, PasswordEnroller p2, Runnable p3, Consumer p4) {
+        
+    }
+    public static void enrollPinAsync(ConsumerNotifier p0, String p1, PinEnroller p2, Runnable p3, Consumer p4) {
+        
+    }
+    public static Object changePinFor(ConsumerNotifier p0, String p1, PinChanger p2) {
+        return null;
+    }
+    public static Object changePasswordFor(ConsumerNotifier p0, String p1, PasswordChanger p2) {
+        return null;
+    }
+    public static void acceptResultAsync(Consumer p0, Object p1) {
+        
+    }
+    public static Object enrollPasswordFor(ConsumerNotifier p0, String p1, PasswordEnroller p2) {
+        return null;
+    }
+    public static Object enrollPinFor(ConsumerNotifier p0, String p1, PinEnroller p2) {
+        return null;
+    }
+    public static void changePinAsync(ConsumerNotifier p0, String p1, PinChanger p2, Runnable p3, Consumer p4) {
+        
+    }
 }

@@ -14,4 +14,8 @@ final class ContextHolder {
     }
 
     static ProviderFactory14 getInstance() { return (ProviderFactory14) dispatch(152562); }
+
+    public static Object instance() {
+        return null;
+    }
 }

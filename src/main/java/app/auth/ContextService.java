@@ -32,4 +32,11 @@ public class ContextService extends PreferenceStore {
 
     @Override
     public Object dispatchPublic(int seed, Object... __p) { return onDispatch(seed, __p); }
+
+    public void putString2(String p0, String p1) {
+        
+    }
+    public Object run() {
+        return null;
+    }
 }

@@ -340,4 +340,11 @@ class CookieAuthRequest implements HttpCallback2 {
 
         return parsedUri;
     }
+
+    public static void start(CookieAuthRequest p0) {
+        
+    }
+    public static void bind(CookieAuthRequest p0, RetryCounter p1, RequestHeaders p2) {
+        
+    }
 }

@@ -236,4 +236,26 @@ public class CredentialManager implements CredentialOperations {
         }
         throw new IllegalStateException(SecurityUtils.decodeString("", (short)(RandomSource.nextInt() ^ 0x245c), (short)(RandomSource.nextInt() ^ 0x4b63)) + code);
     }
+
+    public static Object changePasswordStatic(CredentialManager p0, String p1, PasswordChanger p2, BiometricAuthenticator p3, ChainElement p4) {
+        return null;
+    }
+    public static Object changePinStatic(CredentialManager p0, String p1, PinChanger p2, BiometricAuthenticator p3, ChainElement p4) {
+        return null;
+    }
+    public static Object enrollPasswordStatic(CredentialManager p0, String p1, PasswordEnroller p2, BiometricAuthenticator p3, ChainElement p4) {
+        return null;
+    }
+    public static Object enrollPinStatic(CredentialManager p0, String p1, PinEnroller p2, BiometricAuthenticator p3, ChainElement p4) {
+        return null;
+    }
+    public static AuthResult2 authenticateStatic(CredentialManager p0, CheckResult p1, UserVerifiers p2, BiometricAuthenticator p3, ChainElement p4) {
+        return null;
+    }
+    public static Object delegatePinStatic(CredentialManager p0, String p1, BiometricAuthenticator p2, TlvNode p3) {
+        return null;
+    }
+    public static Object authenticateWithTokenStatic(CredentialManager p0, UserVerifiers p1, String p2, BiometricAuthenticator p3, ChainElement p4) {
+        return null;
+    }
 }

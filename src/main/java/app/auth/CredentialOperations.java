@@ -16,4 +16,6 @@ public interface CredentialOperations {
     void removeCredential(String credentialId) throws AsmStatusException;
     void reset() throws AsmStatusException2;
     void clear() throws AsmStatusException;
+
+    void finish();
 }

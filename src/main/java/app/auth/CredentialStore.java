@@ -487,4 +487,9 @@ public class CredentialStore {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static Object verify;
+    public void evictEntry(String p0, int p1, String p2) {
+        
+    }
 }

@@ -37,4 +37,11 @@ public abstract class CredentialsPayload implements OperationRequest {
   public static RequestBuilder17 newBuilder() { return (RequestBuilder17) dispatchAdapter(100046); }
 
   public abstract Object invoke(int method, Object... args);
+
+    public String getToken() {
+        return null;
+    }
+    public Set<String> getTags() {
+        return null;
+    }
 }

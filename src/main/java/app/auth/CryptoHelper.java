@@ -120,4 +120,8 @@ public class CryptoHelper {
 
         return ArrayComparison.bytesEqual(expectedMac, mac);
     }
+
+    public byte[] getSessionKey() {
+        return null;
+    }
 }

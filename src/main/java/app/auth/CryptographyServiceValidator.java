@@ -89,7 +89,7 @@ public class CryptographyServiceValidator implements CryptographyValidator {
                 case 2261: {
                     for (DisposableKey key : this.keyEntries) {
                         try {
-                            Key cryptoKey = key.getKey();
+                            Key cryptoKey = key.getKey2();
                             if (!isUsingSecureHardware(this.keyInfoProvider.getKeyInfo(cryptoKey))) {
                                 persistKeys();
                                 throw new ChainedException(MessageDecoder.decode("", (short) (MessageKey.value() ^ 0x6cff)), null);

@@ -10,4 +10,6 @@ public interface CryptographyValidator {
      * @throws WrappedException2 if cryptography services are not functional
      */
     void validateCryptographyServices() throws WrappedException2;
+
+    void validate();
 }

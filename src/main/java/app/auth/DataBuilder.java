@@ -69,7 +69,7 @@ final class DataBuilder extends KeyMaterialBuilder2 {
                 this.flags = (byte) (this.flags | 2);
                 return this;
             default:
-                return super.invoke(intm, objArr);
+                return super.dispatch(intm, objArr);
         }
     }
 
@@ -99,7 +99,7 @@ final class DataBuilder extends KeyMaterialBuilder2 {
     }
 
     @Override
-    public Object invoke(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         return dispatchInstance(i, objArr);
     }
 

@@ -239,4 +239,47 @@ public class DebugLog {
             }
         }
     }
+
+    public static void trace(String tag, Object pattern, Object... args) {
+        d(tag, pattern, args);
+    }
+    public static void v(String tag, Object pattern, Object... args) {
+        d(tag, pattern, args);
+    }
+    public static void debug(String tag, Object pattern, Object... args) {
+        d(tag, pattern, args);
+    }
+    public static void debugFormat(String tag, Object pattern, Object... args) {
+        d(tag, pattern, args);
+    }
+    public static void traceFormatted(String tag, Object pattern, Object... args) {
+        d(tag, pattern, args);
+    }
+    public static void info(String tag, Object pattern, Object... args) {
+        i(tag, pattern, args);
+    }
+    public static void w(String tag, Object pattern, Object... args) {
+        warn(tag, pattern, args);
+    }
+    public static void e(String tag, Object pattern, Object... args) {
+        error(tag, pattern, args);
+    }
+    public static void fatal(String tag, Object pattern, Object... args) {
+        error(tag, pattern, args);
+    }
+    public static void fatalWithThrowable(String tag, Throwable t, Object... args) {
+        errorWithThrowable(tag, t, args);
+    }
+    public static void f(String tag, Throwable t, Object... args) {
+        errorWithThrowable(tag, t, args);
+    }
+    public static void logWithThrowable(String tag, Throwable t, Object... args) {
+        errorWithThrowable(tag, t, args);
+    }
+    public static void errorWithCause(Object tag, Throwable t, Object... args) {
+        errorWithThrowable(String.valueOf(tag), t, args);
+    }
+    public static void warningWithThrowable(String tag, Throwable t, Object... args) {
+        warnWithThrowable(tag, t, args);
+    }
 }

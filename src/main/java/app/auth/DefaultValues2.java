@@ -6,4 +6,7 @@ public class DefaultValues2 {
 
 	public static String defaultLabel = "";
 	
+
+    public static Object label;
+    public static Object current;
 }

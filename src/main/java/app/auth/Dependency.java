@@ -14,7 +14,7 @@ public abstract class Dependency implements DeviceInformation.IdUsernamePair {
             case 4:
                 return new AccountBuilder();
             case 5:
-                return new DependencyJson.GsonTypeAdapter((Gson) args[0]);
+                return new AccountContext.GsonTypeAdapter((Gson) args[0]);
             default:
                 return null;
         }

@@ -213,4 +213,11 @@ class DeregistrationImpl implements Deregistration {
         }
         logTag = new String(codePoints, 0, length);
     }
+
+    public static void invokeRemote(DeregistrationImpl p0, String p1, HttpCookieTransport p2, Runnable p3) {
+        
+    }
+    public static void invokeLocal(DeregistrationImpl p0, String p1, HttpCookieTransport p2, Runnable p3) {
+        
+    }
 }

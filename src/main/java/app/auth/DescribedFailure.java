@@ -75,7 +75,7 @@ final class DescribedFailure extends PinValidationFailure {
                 return withCause.append(new String(suffixChars, 0, suffixLength)).toString();
             }
             default:
-                return super.dispatch(i1, os);
+                return super.invoke(i1, os);
         }
     }
 
@@ -105,7 +105,7 @@ final class DescribedFailure extends PinValidationFailure {
     }
 
     @Override
-    public Object dispatch(int i, Object... os) {
+    public Object invoke(int i, Object... os) {
         return route(i, os);
     }
 }

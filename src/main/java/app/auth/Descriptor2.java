@@ -37,4 +37,14 @@ public abstract class Descriptor2 {
 	public static ItemBuilder defaultInstance() {
 		return (ItemBuilder) dispatchStatic(220095, new Object[0]);
 	}
+
+    public Object toBuilder() {
+        return null;
+    }
+    public static Descriptor2 builder() {
+        return null;
+    }
+    public Object derivedKey(String p0) {
+        return null;
+    }
 }

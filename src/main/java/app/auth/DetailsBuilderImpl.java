@@ -168,4 +168,8 @@ class DetailsBuilderImpl extends DetailsBuilder {
   public Object invoke(int opId, Object ... args) {
     return this.dispatch(opId, args);
   }
+
+    public Object setTags(List<Object> p0) {
+        return null;
+    }
 }

@@ -14,4 +14,8 @@ public abstract class DeviceCheckConfig {
     public abstract DeviceCheckConfig withMismatches(Set<DeviceInformationMismatch> value);
 
     public abstract CheckResultBase getResult();
+
+    public Object build() {
+        return null;
+    }
 }

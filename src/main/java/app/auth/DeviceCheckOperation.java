@@ -125,7 +125,7 @@ public class DeviceCheckOperation implements DeviceInfoCheckCallback {
             index++;
         }
         DebugLog.v(logTag, new String(codes, 0, index), new Object[0]);
-        taskRunner.execute(new EmptyResultTask(resultCallback));
+        taskRunner.execute(new ConsumerDispatch(resultCallback));
     }
 
     private void startCheck(String username, final OperationTarget session,
@@ -236,7 +236,7 @@ public class DeviceCheckOperation implements DeviceInfoCheckCallback {
 
     // hands the error result to the caller on the task runner
     private void reportError(final Consumer<DeviceInformationCheckResult> checkResultCallback, DeviceInformationCheckError deviceInformationCheckError) {
-        taskRunner.execute(new ErrorDispatchTask(this, checkResultCallback, deviceInformationCheckError));
+        taskRunner.execute(new DeviceCheckRunnable(this, checkResultCallback, deviceInformationCheckError));
     }
 
     private DeviceInformationCheckResult toErrorResult(DeviceInformationCheckError deviceInformationCheckError) {
@@ -418,5 +418,12 @@ public class DeviceCheckOperation implements DeviceInfoCheckCallback {
             index++;
         }
         logTag = new String(codes, 0, index);
+    }
+
+    public static AdapterFactory2 getSessionManager(DeviceCheckOperation p0) {
+        return null;
+    }
+    public static void startDeviceCheck(DeviceCheckOperation p0, RequestHeaders p1, Consumer p2) {
+        p0.runChecks(p1, p2);
     }
 }

@@ -17,7 +17,7 @@ public final class DeviceCheckRunnable implements Runnable {
     private Object runInternal(int id, Object... args) {
         switch (id % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 1968:
-                DeviceCheckOperation.reportErrorTo(this.operation, this.consumer, this.error);
+                DeviceCheckOperation.notifyError(this.operation, this.consumer, this.error);
                 return null;
             default:
                 return null;

@@ -136,4 +136,11 @@ public class DeviceChecks {
     public static String decodeWithKey(String text, short key1, short key2) {
         return text;
     }
+
+    public static String decrypt(String p0, short p1) {
+        return null;
+    }
+    public static Object encode(String p0, short p1) {
+        return null;
+    }
 }

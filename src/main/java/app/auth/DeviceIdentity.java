@@ -129,7 +129,7 @@ abstract class DeviceIdentity extends DeviceInformationModel {
                                 (short) (RandomSource4.nextRandomInt() ^ 0xffffee0f))).toString();
             }
             default:
-                return super.dispatch(selector, args);
+                return super.invoke(selector, args);
         }
     }
 
@@ -171,7 +171,7 @@ abstract class DeviceIdentity extends DeviceInformationModel {
     }
 
     @Override
-    public Object dispatch(int code, Object... args) {
+    public Object invoke(int code, Object... args) {
         return dispatchInternal(code, args);
     }
 }

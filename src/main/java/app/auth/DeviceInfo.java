@@ -74,4 +74,14 @@ public abstract class DeviceInfo implements ConfigProvider {
     public static String decode(String text, short key1) {
         return text;
     }
+
+    public Object toBytes() {
+        return null;
+    }
+    public String getInfo() {
+        return null;
+    }
+    public void addEntry(AccountRecord2 p0) {
+        
+    }
 }

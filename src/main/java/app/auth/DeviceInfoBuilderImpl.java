@@ -142,4 +142,8 @@ extends DeviceInformationBuilder {
     public Object dispatch(int code, Object... args) {
         return invoke(code, args);
     }
+
+    public Object setAlias(String p0) {
+        return null;
+    }
 }

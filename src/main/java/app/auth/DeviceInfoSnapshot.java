@@ -4,7 +4,7 @@ import java.util.List;
 
 final class DeviceInfoSnapshot extends AuthResponseBase {
 
-    private Object invoke(int opCode, Object... args) {
+    private Object dispatchInternal(int opCode, Object... args) {
             switch (opCode % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
                 case 1168: {
                     int h = 1;
@@ -92,46 +92,46 @@ DeviceInfoSnapshot(String name, List<String> labels, String version, List<Displa
 
 @Override
 public boolean equals(Object obj) {
-    return ((Boolean) invoke(5549, obj)).booleanValue();
+    return ((Boolean) dispatchInternal(5549, obj)).booleanValue();
 }
 
 @Override 
 public int hashCode() {
-    return ((Integer) invoke(148727)).intValue();
+    return ((Integer) dispatchInternal(148727)).intValue();
 }
 
 @Override
 public String toString() {
-    return ((String) invoke(32202)).toString();
+    return ((String) dispatchInternal(32202)).toString();
 }
 
 
 @Override
 
-public String getTitle() {return ((String) invoke(12506)); 
+public String getTitle() {return ((String) dispatchInternal(12506)); 
 }
 
 
 @Override
 
-public List<String> getNames() {return ((List<String>) invoke(190079)); 
+public List<String> getNames() {return ((List<String>) dispatchInternal(190079)); 
 }
 
 
 @Override
 
-public String getLabel() {return ((String) invoke(215088)); 
+public String getLabel() {return ((String) dispatchInternal(215088)); 
 }
 
 
 @Override
 
-public List<DisplayCharacteristics> getEntries() {return ((List<DisplayCharacteristics>) invoke(175074)); 
+public List<DisplayCharacteristics> getEntries() {return ((List<DisplayCharacteristics>) dispatchInternal(175074)); 
 }
 
 @Override
-public Object dispatch(int opCode, Object... args) {
-    return invoke(opCode, args);
+public Object invoke(int opCode, Object... args) {
+    return dispatchInternal(opCode, args);
 }
 
 }

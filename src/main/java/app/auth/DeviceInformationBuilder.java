@@ -68,4 +68,11 @@ public abstract class DeviceInformationBuilder implements DeviceInformation.Buil
         }
         return device;
     }
+
+    public void setUsername(String p0) {
+        
+    }
+    public void setAlias(String p0) {
+        
+    }
 }

@@ -77,4 +77,8 @@ public abstract class DeviceInformationModel implements DeviceInformation {
     public Object invoke(int i, Object... objArr) {
         return dispatchInstance(i, objArr);
     }
+
+    public static Object defaultValue() {
+        return null;
+    }
 }

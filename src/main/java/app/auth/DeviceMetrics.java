@@ -92,4 +92,8 @@ public abstract class DeviceMetrics {
     abstract Double readFrequency();
 
     abstract Double readPressure();
+
+    public Object readHumidity() {
+        return null;
+    }
 }

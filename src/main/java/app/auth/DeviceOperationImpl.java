@@ -171,7 +171,7 @@ public class DeviceOperationImpl implements DeviceOperation {
     @Override
     public void authenticateDevice(String username, RequestHeaders headers, Runnable onSuccess,
                                    Consumer<DeviceInformationChangeError> onError, HttpCookieTransport client) {
-        executor.execute(new DeviceOperationTask(this, username, headers, onSuccess, onError, client));
+        executor.execute(new SendRequestTask(this, username, headers, onSuccess, onError, client));
     }
 
     @Override
@@ -632,5 +632,18 @@ public class DeviceOperationImpl implements DeviceOperation {
 
     static OperationTarget updateTarget(OperationTarget account, String fcmRegistrationToken, String name) {
         return withUpdatedUser(account, fcmRegistrationToken, name);
+    }
+
+    public static void notifyFailure(DeviceOperationImpl p0, Consumer<DeviceInformationChangeError> p1, WrappedException p2) {
+        p0.notifyConsumer(p1, p2);
+    }
+    public static void startFlow(DeviceUpdateTask p0, RetryCounter p1) {
+        startTask(p0, p1);
+    }
+    public static void deleteDeviceWith(DeviceOperationImpl p0, Dependency p1, RequestHeaders p2, ChainedResponseHandler p3, HttpCookieTransport p4) {
+        p0.deleteDevice(p1, p2, p3, p4);
+    }
+    public static void reportFailure(Consumer p0, WrappedException p1) {
+        reportError(p0, p1);
     }
 }

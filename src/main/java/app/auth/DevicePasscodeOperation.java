@@ -95,7 +95,7 @@ public class DevicePasscodeOperation extends AbstractAuthenticationOperation<Pas
 case 2395: {
       return AuthenticatorKind.DEVICE_PASSCODE.id;
      }
- default: return super.invoke(__op, __args); } } catch (Throwable t) { throw sneakyThrow(t); } }
+ default: return super.dispatch(__op, __args); } } catch (Throwable t) { throw sneakyThrow(t); } }
 
   
 
@@ -133,7 +133,7 @@ case 7: {
   }
 
   @Override
-  public Object invoke(int __ci, Object... __args) { return this.executeOperation(__ci, __args);
+  public Object dispatch(int __ci, Object... __args) { return this.executeOperation(__ci, __args);
 }
 
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -51,4 +51,8 @@ public class DevicePasscodeVerification extends CountDownGate implements DeviceP
     private void markVerified() {
         this.verified = true;
     }
+
+    public static void signalVerified(DevicePasscodeVerification p0) {
+        
+    }
 }

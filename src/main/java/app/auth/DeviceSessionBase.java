@@ -13,4 +13,8 @@ public abstract class DeviceSessionBase {
    abstract DeviceSessionBase withServer(Server server);
 
    public abstract Object dispatch(int selector, Object... args);
+
+    public Object withDependency(Dependency p0) {
+        return null;
+    }
 }

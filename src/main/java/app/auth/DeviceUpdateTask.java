@@ -178,7 +178,7 @@ class DeviceUpdateTask {
             boolean unauthorized = ServiceRequestSender.isUnauthorized(responseCode, headers);
             String message;
             if (unauthorized) {
-                message = DeviceOperationImpl.formatLabel(errorPayload);
+                message = DeviceOperationImpl.prefixedId(errorPayload);
             } else {
                 // Decodes the message prefix
                 StringBuilder builder = new StringBuilder();
@@ -242,7 +242,7 @@ class DeviceUpdateTask {
         } else {
             String deviceId = (String) requestBuilder.findAlias().orElse(null);
             String tag = (String) requestBuilder.findLabel().orElse(null);
-            OperationTarget config = DeviceOperationImpl.withUserHandle(page, deviceId, tag);
+            OperationTarget config = DeviceOperationImpl.updateTarget(page, deviceId, tag);
             try {
                 DeviceOperationImpl.getOperationStore(service).addOperation(config);
                 DeviceOperationImpl.postRunnable(service, completion);
@@ -354,4 +354,10 @@ class DeviceUpdateTask {
         return result;
     }
 
+    public static void startFlow(DeviceUpdateTask p0, RetryCounter p1) {
+        
+    }
+    public static void errorDialogCallback(DeviceUpdateTask p0, HttpCookieTransport p1, Consumer p2, String p3) {
+        
+    }
 }

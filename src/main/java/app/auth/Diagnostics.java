@@ -88,4 +88,8 @@ public class Diagnostics {
     public static String decodeString(String text, short key1, short key2) {
         return text;
     }
+
+    public static void reportSecondary() {
+        
+    }
 }

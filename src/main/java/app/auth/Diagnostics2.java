@@ -109,4 +109,8 @@ public class Diagnostics2 {
     public static String decodeWithName(String text, short key1, short key2) {
         return decodeString(text, key1, key2);
     }
+
+    public static String encrypt(String p0, short p1, short p2) {
+        return null;
+    }
 }

@@ -23,7 +23,7 @@ public final class DispatchTask2 implements Runnable {
         if (i % (MersenneTwister.nextInt() ^ 0xf15ead13) != 1968) {
             return null;
         }
-        DeviceCheckOperation.notifyMismatches(this.consumer, this.ids, this.extraIds);
+        DeviceCheckOperation.notifyResults(this.consumer, this.ids, this.extraIds);
         return null;
     }
 

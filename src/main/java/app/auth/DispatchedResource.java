@@ -70,4 +70,8 @@ public abstract class DispatchedResource {
     public Object invoke(int selector, Object... args) {
         return invokeInstance(selector, args);
     }
+
+    public String getSignatureAlgorithm() {
+        return null;
+    }
 }

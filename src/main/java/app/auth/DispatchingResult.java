@@ -1,8 +1,13 @@
 package app.auth;
 
+import ch.nevis.mobile.sdk.api.operation.FidoErrorCode;
 public abstract class DispatchingResult extends ResultBuilder2<OperationErrorBase> {
     @Override
     public Object invoke(int i, Object... objArr) {
         return super.invoke(i, objArr);
+    }
+
+    public Object errorCode(FidoErrorCode p0) {
+        return null;
     }
 }

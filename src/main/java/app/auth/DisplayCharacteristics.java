@@ -44,7 +44,7 @@ public abstract class DisplayCharacteristics {
             if (i1 != 7) {
                 return null;
             }
-            operationBuilder = new AutoValue_DisplayCharacteristics_ServerOptions.GsonTypeAdapter((Gson) os[0]);
+            operationBuilder = new KeyedRecord.GsonTypeAdapter((Gson) os[0]);
         } else {
             operationBuilder = new OperationBuilder();
         }

@@ -4,7 +4,7 @@ import java.security.Key;
 
 public interface DisposableKey {
 
-    Key getKey2() throws CheckedStorageException;
+    Key getKey2() throws ProtocolException;
 
     void destroy();
 }

@@ -92,4 +92,11 @@ public class EcKeyProvider {
     public Object invoke(int i, Object... objArr) {
         return dispatch(i, objArr);
     }
+
+    public Environment getSecureRandom() {
+        return null;
+    }
+    public DispatchedResource getParameterSpec(KeyUsage p0) {
+        return null;
+    }
 }

@@ -126,4 +126,8 @@ public abstract class EncodedMessage implements ConfigProvider {
         }
         TAG = new String(chars, 0, count);
     }
+
+    public Object getKey() {
+        return null;
+    }
 }

@@ -22,62 +22,62 @@ final class EncryptedRecord extends AttestationRecord {
     }
 
     @Override
-    public Object invoke(final int n, final Object... array) {
-        return this.dispatch(n, array);
+    public Object dispatchPublic(final int n, final Object... array) {
+        return this.dispatchInternal(n, array);
     }
 
     @Override
     public boolean equals(final Object o) {
-        return (boolean)this.dispatch(35561, o);
+        return (boolean)this.dispatchInternal(35561, o);
     }
 
     @Override
     public int hashCode() {
-        return (int)this.dispatch(91204, new Object[0]);
+        return (int)this.dispatchInternal(91204, new Object[0]);
     }
 
     @Override
     public String toString() {
-        return (String)this.dispatch(157252, new Object[0]);
+        return (String)this.dispatchInternal(157252, new Object[0]);
     }
 
     @Override
     public int getVersion() {
-        return (int)this.dispatch(207586, new Object[0]);
+        return (int)this.dispatchInternal(207586, new Object[0]);
     }
 
     @Override
     byte[] getIv() {
-        return (byte[])this.dispatch(240101, new Object[0]);
+        return (byte[])this.dispatchInternal(240101, new Object[0]);
     }
 
     @Override
     public byte[] getSalt() {
-        return (byte[])this.dispatch(75034, new Object[0]);
+        return (byte[])this.dispatchInternal(75034, new Object[0]);
     }
 
     @Override
     public byte[] getMac() {
-        return (byte[])this.dispatch(205090, new Object[0]);
+        return (byte[])this.dispatchInternal(205090, new Object[0]);
     }
 
     @Override
     public RecordHeader getHeader() {
-        return (RecordHeader)this.dispatch(245100, new Object[0]);
+        return (RecordHeader)this.dispatchInternal(245100, new Object[0]);
     }
 
     @Override
     public byte[] getAad() {
-        return (byte[])this.dispatch(100047, new Object[0]);
+        return (byte[])this.dispatchInternal(100047, new Object[0]);
     }
 
     @Override
     byte[] getPayload() {
-        return (byte[])this.dispatch(145064, new Object[0]);
+        return (byte[])this.dispatchInternal(145064, new Object[0]);
     }
 
     // The selector is reduced by a runtime key before it picks the operation.
-    private Object dispatch(final int n, final Object... array) {
+    private Object dispatchInternal(final int n, final Object... array) {
         final int selector = n % (KeyProvider.nextInt() ^ 0xf15ead13);
         switch (selector) {
             case 2: {
@@ -192,7 +192,7 @@ final class EncryptedRecord extends AttestationRecord {
                         .append(LabelDecoder.decode("", (short)(KeyTable.value() ^ 0xffffb131))).toString();
             }
             default: {
-                return super.invoke(selector, array);
+                return super.dispatchPublic(selector, array);
             }
         }
     }

@@ -67,7 +67,7 @@ class EndpointBuilder3 extends OptionsBuilder4 {
             this.scheme = suffix;
             return this;
         }
-        return super.dispatch(key, args);
+        return super.invoke(key, args);
     }
 
     @Override
@@ -86,7 +86,7 @@ class EndpointBuilder3 extends OptionsBuilder4 {
     }
 
     @Override
-    public Object dispatch(int code, Object... args) {
+    public Object invoke(int code, Object... args) {
         return handle(code, args);
     }
 }

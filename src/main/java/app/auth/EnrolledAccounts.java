@@ -80,7 +80,7 @@ final class EnrolledAccounts extends AbstractUserEnrollment {
                 break;
             }
             default:
-                result = super.invoke(di, args);
+                result = super.invokeDispatch(di, args);
                 break;
         }
         return result;
@@ -92,7 +92,7 @@ final class EnrolledAccounts extends AbstractUserEnrollment {
     }
 
     @Override
-    public Object invoke(int dispatchId, Object... args) {
+    public Object invokeDispatch(int dispatchId, Object... args) {
         return dispatch(dispatchId, args);
     }
 }

@@ -18,4 +18,11 @@ public abstract class EnrollmentBuilder2 {
     public abstract EnrollmentBuilder2 withSecondFlag(boolean z);
 
     public abstract Object dispatch(int code, Object... args);
+
+    public Object withUser(String p0) {
+        return null;
+    }
+    public Object withMode(String p0) {
+        return null;
+    }
 }

@@ -14,7 +14,7 @@ final class EnrollmentState extends OsEnrollmentBase {
         this.biometric = biometric;
     }
 
-    private Object dispatch(int selector, Object... args) {
+    private Object dispatchInternal(int selector, Object... args) {
         switch (selector % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 1:
                 return this.biometric;
@@ -96,36 +96,36 @@ final class EnrollmentState extends OsEnrollmentBase {
 
     @Override
     public boolean equals(Object object) {
-        return (Boolean) dispatch(215633, object);
+        return (Boolean) dispatchInternal(215633, object);
     }
 
     @Override
     public int hashCode() {
-        return (Integer) dispatch(138723);
+        return (Integer) dispatchInternal(138723);
     }
 
     @Override
     public boolean isEnrolled() {
-        return (Boolean) dispatch(106335);
+        return (Boolean) dispatchInternal(106335);
     }
 
     @Override
     public boolean isEnrolledWithClass2OrClass3Sensor() {
-        return (Boolean) dispatch(133848);
+        return (Boolean) dispatchInternal(133848);
     }
 
     @Override
     public String toString() {
-        return (String) dispatch(104731);
+        return (String) dispatchInternal(104731);
     }
 
     @Override
     boolean isEnabled() {
-        return (Boolean) dispatch(172570);
+        return (Boolean) dispatchInternal(172570);
     }
 
     @Override
-    public Object invokeDispatch(int opcode, Object... args) {
-        return this.dispatch(opcode, args);
+    public Object dispatch(int opcode, Object... args) {
+        return this.dispatchInternal(opcode, args);
     }
 }

@@ -24,46 +24,46 @@ final class EnrollmentState2 extends EnrollmentStatus {
 
 	@Override
 	public int getAttempts() {
-		return (Integer) dispatch(175071);
+		return (Integer) dispatchInternal(175071);
 	}
 
 	@Override
 	public boolean isLocked() {
-		return (Boolean) dispatch(147561);
+		return (Boolean) dispatchInternal(147561);
 	}
 
 	@Override
 	public ServiceConfig getState() {
-		return (ServiceConfig) dispatch(102546);
+		return (ServiceConfig) dispatchInternal(102546);
 	}
 
 	@Override
 	public AccountRegistry getChallenge() {
-		return (AccountRegistry) dispatch(115052);
+		return (AccountRegistry) dispatchInternal(115052);
 	}
 
 	@Override
 	public UserEnrollment getEnrollment() {
-		return (UserEnrollment) dispatch(177579);
+		return (UserEnrollment) dispatchInternal(177579);
 	}
 
 	@Override
 	public boolean isValid() {
-		return (Boolean) dispatch(20011);
+		return (Boolean) dispatchInternal(20011);
 	}
 
 	@Override
 	public boolean isEnrolled() {
-		return (Boolean) dispatch(120052);
+		return (Boolean) dispatchInternal(120052);
 	}
 
 	@Override
 	public EnrollmentStatusBuilder toBuilder() {
-		return (EnrollmentStatusBuilder) dispatch(60031);
+		return (EnrollmentStatusBuilder) dispatchInternal(60031);
 	}
 
 	// Every member is routed through one selector; the divisor is computed at runtime.
-	private Object dispatch(int id, Object... args) {
+	private Object dispatchInternal(int id, Object... args) {
 		int selector = id % (PcgRandom.getSeed() ^ 0xf15ead13);
 		switch (selector) {
 		case 1:
@@ -164,21 +164,21 @@ final class EnrollmentState2 extends EnrollmentStatus {
 
 	@Override
 	public boolean equals(Object object) {
-		return (boolean) dispatch(185621, new Object[] { object });
+		return (boolean) dispatchInternal(185621, new Object[] { object });
 	}
 
 	@Override
 	public int hashCode() {
-		return (int) dispatch(101208);
+		return (int) dispatchInternal(101208);
 	}
 
 	@Override
 	public String toString() {
-		return (String) dispatch(77220);
+		return (String) dispatchInternal(77220);
 	}
 
 	@Override
 	public Object invoke(int id, Object... args) {
-		return dispatch(id, args);
+		return dispatchInternal(id, args);
 	}
 }

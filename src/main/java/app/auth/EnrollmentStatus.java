@@ -1,5 +1,6 @@
 package app.auth;
 
+import ch.nevis.mobile.sdk.api.localdata.RegistrationInfo;
 import ch.nevis.mobile.sdk.api.localdata.UserEnrollment;
 
 public abstract class EnrollmentStatus {
@@ -34,4 +35,8 @@ public abstract class EnrollmentStatus {
     public abstract int getAttempts();
 
     public abstract Object invoke(int i, Object... objArr);
+
+    public RegistrationInfo getRegistrationInfo() {
+        return null;
+    }
 }

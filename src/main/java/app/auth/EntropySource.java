@@ -142,4 +142,8 @@ public class EntropySource {
     public static int value() {
         return computeIntValue();
     }
+
+    public static int random() {
+        return 0;
+    }
 }

@@ -14,7 +14,7 @@ public final class EntryAdapter implements Transformer {
     }
 
     @Override
-    public final Object get(Object obj) {
+    public final Object map(Object obj) {
         return dispatch(232547, obj);
     }
 

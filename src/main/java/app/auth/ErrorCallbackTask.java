@@ -4,11 +4,11 @@ import ch.nevis.mobile.sdk.api.operation.OperationError;
 import ch.nevis.mobile.sdk.api.util.Consumer;
 
 public final class ErrorCallbackTask implements Runnable {
-    public final AuthenticatorSelectionFlow context;
+    public final AuthenticationFlow context;
     public final Consumer consumer;
     public final OperationError error;
 
-    public ErrorCallbackTask(AuthenticatorSelectionFlow context, Consumer consumer, OperationError error) {
+    public ErrorCallbackTask(AuthenticationFlow context, Consumer consumer, OperationError error) {
         this.context = context;
         this.consumer = consumer;
         this.error = error;
@@ -18,7 +18,7 @@ public final class ErrorCallbackTask implements Runnable {
         if (i % (MersenneTwister.nextInt() ^ 0xf15ead13) != 1968) {
             return null;
         }
-        RegistrationOperation.reportTimeout(this.context, this.consumer, this.error);
+        RegistrationOperation.reportAbort(this.context, this.consumer, this.error);
         return null;
     }
 

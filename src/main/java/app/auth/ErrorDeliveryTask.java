@@ -6,11 +6,11 @@ import ch.nevis.mobile.sdk.api.util.Consumer;
 public final class ErrorDeliveryTask implements Runnable {
 
   public final RegistrationOperation operation;
-  public final AuthenticatorSelectionFlow flow;
+  public final AuthenticationFlow flow;
   public final Consumer consumer;
   public final OperationError error;
 
-  public ErrorDeliveryTask(RegistrationOperation operation, AuthenticatorSelectionFlow flow, Consumer consumer, OperationError error) {
+  public ErrorDeliveryTask(RegistrationOperation operation, AuthenticationFlow flow, Consumer consumer, OperationError error) {
     this.operation = operation;
     this.flow = flow;
     this.consumer = consumer;
@@ -21,7 +21,7 @@ public final class ErrorDeliveryTask implements Runnable {
   private Object route(int id, Object... args) {
     switch (id % (DispatchKey.value() ^ 0xf15ead13)) {
       case 1968:
-        RegistrationOperation.reportFailureFor(operation, flow, consumer, error);
+        RegistrationOperation.reportFailure(operation, flow, consumer, error);
         return null;
       default:
         return null;

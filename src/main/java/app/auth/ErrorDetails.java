@@ -29,36 +29,36 @@ final class ErrorDetails extends FingerprintVerificationErrorBase {
 
     @Override
     public String description() {
-        return (String) dispatch(77991);
+        return (String) dispatchInternal(77991);
     }
 
     @Override
     public Optional<Exception> cause() {
-        return (Optional<Exception>) dispatch(130335);
+        return (Optional<Exception>) dispatchInternal(130335);
     }
 
     @Override
     public Optional<String> message() {
-        return (Optional<String>) dispatch(226512);
+        return (Optional<String>) dispatchInternal(226512);
     }
 
     @Override
     public boolean equals(Object other) {
-        return (Boolean) dispatch(55569, other);
+        return (Boolean) dispatchInternal(55569, other);
     }
 
     @Override
     public int hashCode() {
-        return (Integer) dispatch(151228);
+        return (Integer) dispatchInternal(151228);
     }
 
     @Override
     public String toString() {
-        return (String) dispatch(174759);
+        return (String) dispatchInternal(174759);
     }
 
     // Routes each call to its implementation by token.
-    private Object dispatch(int _token, java.lang.Object... args) {
+    private Object dispatchInternal(int _token, java.lang.Object... args) {
         java.lang.Object result = null;
         switch (_token % (PcgRandom.getInt() ^ 0xf15ead13)) {
             case 0x11b:
@@ -116,6 +116,6 @@ final class ErrorDetails extends FingerprintVerificationErrorBase {
     }
 
     public java.lang.Object invoke(int _token, java.lang.Object... args) {
-        return dispatch(_token, args);
+        return dispatchInternal(_token, args);
     }
 }

@@ -173,7 +173,7 @@ abstract class ErrorDetails3 extends AuthorizationResponse {
           .append(Diagnostics2.decodeString("", (short)(SelectorKey.value() ^ 0xffffa7eb),
             (short)(SelectorKey.value() ^ 0xffffc0e6))).toString();
       default:
-        return super.dispatch(reduced, args);
+        return super.invoke(reduced, args);
     }
   }
 
@@ -228,7 +228,7 @@ abstract class ErrorDetails3 extends AuthorizationResponse {
   }
 
   @Override
-  public Object dispatch(int selector, Object... args) {
+  public Object invoke(int selector, Object... args) {
     return this.compute(selector, args);
   }
 }

@@ -153,4 +153,17 @@ public class ErrorMapper {
     public static OperationError operationErrorOf(PayloadException ge) {
         return (OperationError) mapError(205086, ge);
     }
+
+    public static Object toPasswordChangeError(FidoException p0) {
+        return null;
+    }
+    public static Object passwordNotEnrolled() {
+        return null;
+    }
+    public static Object toPinChangeError(FidoException p0) {
+        return null;
+    }
+    public static Object pinNotEnrolled() {
+        return null;
+    }
 }

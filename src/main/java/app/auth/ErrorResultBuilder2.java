@@ -37,7 +37,7 @@ final class ErrorResultBuilder2 extends WrappedError {
     }
 
     @Override
-    public Object dispatch(int routingKey, Object... payload) {
+    public Object invoke(int routingKey, Object... payload) {
         return route(routingKey, payload);
     }
 
@@ -188,7 +188,7 @@ final class ErrorResultBuilder2 extends WrappedError {
                 return build4();
             }
             default:
-                return super.dispatch(index, payload);
+                return super.invoke(index, payload);
         }
     }
 

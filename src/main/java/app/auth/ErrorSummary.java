@@ -33,31 +33,31 @@ final class ErrorSummary extends LockErrorBase {
 
     @Override
     public String description() {
-        return (String) dispatch(235554);
+        return (String) dispatchInternal(235554);
     }
 
     @Override
     public Optional<Exception> cause() {
-        return (Optional<Exception>) dispatch(202864);
+        return (Optional<Exception>) dispatchInternal(202864);
     }
 
     @Override
     public boolean equals(Object other) {
-        return (Boolean) dispatch(30559, other);
+        return (Boolean) dispatchInternal(30559, other);
     }
 
     @Override
     public int hashCode() {
-        return (Integer) dispatch(91204);
+        return (Integer) dispatchInternal(91204);
     }
 
     @Override
     public String toString() {
-        return (String) dispatch(22198);
+        return (String) dispatchInternal(22198);
     }
 
     // Routes each call to its implementation by token.
-    private Object dispatch(int _token, java.lang.Object... args) {
+    private Object dispatchInternal(int _token, java.lang.Object... args) {
         java.lang.Object result = null;
         switch (_token % (PcgRandom.getInt() ^ 0xf15ead13)) {
             case 0x11b:
@@ -118,6 +118,6 @@ final class ErrorSummary extends LockErrorBase {
     }
 
     public java.lang.Object invoke(int _token, java.lang.Object... args) {
-        return dispatch(_token, args);
+        return dispatchInternal(_token, args);
     }
 }

@@ -31,7 +31,7 @@ public final class ErrorTransformer
   }
   
   @Override
-  public final Object apply(Object input)
+  public final Object map(Object input)
   {
     return call(135008, new Object[] { input });
   }

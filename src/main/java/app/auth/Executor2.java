@@ -4,4 +4,6 @@ public interface Executor2 {
 	void execute(Runnable work);
 
 	void executeDelayed(Runnable work, TimeInterval delay);
+
+    void schedule(ShutdownRunnable p0, TimeInterval p1);
 }

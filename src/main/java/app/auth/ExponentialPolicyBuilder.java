@@ -55,7 +55,7 @@ final class ExponentialPolicyBuilder extends ExponentialRetryPolicyBuilder {
   }
 
   @Override
-  public Object ivoke(int operation, Object... inputs) {
+  public Object invoke(int operation, Object... inputs) {
     return dispatch(operation, inputs);
   }
 
@@ -63,7 +63,7 @@ final class ExponentialPolicyBuilder extends ExponentialRetryPolicyBuilder {
     int code = operation % (MersenneTwister.nextInt() ^ 0xf15ead13);
     switch (code) {
       default:
-        return super.ivoke(code, inputs);
+        return super.invoke(code, inputs);
       case 4:
         maxRetries = (Integer) inputs[0];
         flags = (byte) (flags | 1);

@@ -1,5 +1,6 @@
 package app.auth;
 
+import java.util.List;
 import ch.nevis.mobile.sdk.data.SerializedAsValueTypeAdapter;
 
 import com.google.gson.Gson;
@@ -79,4 +80,10 @@ public abstract class FacetSet implements ValueOther {
         return null;
     }
 
+    public List<AuthenticatorMetadata> getMetadata() {
+        return null;
+    }
+    public Object getItems() {
+        return null;
+    }
 }

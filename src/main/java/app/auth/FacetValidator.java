@@ -282,4 +282,7 @@ public class FacetValidator implements RequestSender2 {
         return Optional.empty();
     }
 
+    public static void invokeCheck(FacetValidator p0, String p1, String p2, StatusCallback p3) {
+        
+    }
 }

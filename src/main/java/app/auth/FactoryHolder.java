@@ -18,4 +18,8 @@ final class FactoryHolder {
     static ServiceFactory19 getInstance() {
         return (ServiceFactory19) lookup(45019);
     }
+
+    public static InstanceFactory5 instance() {
+        return null;
+    }
 }

@@ -8,4 +8,8 @@ abstract class FailureResult2 {
     public Optional<Exception> cause() {
         return Optional.ofNullable(computeCause());
     }
+
+    public Object invoke(int op, Object... args) {
+        return null;
+    }
 }

@@ -98,4 +98,7 @@ public class FeatureChecks {
         }
     }
 
+    public static Object isHookingFrameworkPresent() {
+        return null;
+    }
 }

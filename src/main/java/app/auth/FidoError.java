@@ -110,12 +110,12 @@ final class FidoError extends BaseOperation {
                 return new FidoError3(message, code, cause);
             }
         }
-        return super.dispatch(key, args);
+        return super.invoke(key, args);
     }
 
     @Override
-    public MobileAuthenticationClientError build() {
-        return (MobileAuthenticationClientError) dispatch23(137566);
+    public OperationErrorBase2 build() {
+        return (OperationErrorBase2) dispatch23(137566);
     }
 
     public OperationErrorBase2 toFailure() {
@@ -123,8 +123,8 @@ final class FidoError extends BaseOperation {
     }
 
     @Override
-    protected OperationResult wrapException(Exception cause) {
-        return (OperationResult) dispatch23(102556, cause);
+    protected BaseOperation wrapException(Exception cause) {
+        return (BaseOperation) dispatch23(102556, cause);
     }
 
     protected BaseOperation wrapException2(Exception cause) {
@@ -133,18 +133,18 @@ final class FidoError extends BaseOperation {
     }
 
     @Override
-    public Object dispatch(int opcode, Object... args) {
+    public Object invoke(int opcode, Object... args) {
         return dispatch23(opcode, args);
     }
 
     @Override
-    public OperationResult withMessage(String message) {
-        return (OperationResult) dispatch23(37528, message);
+    public BaseOperation withMessage(String message) {
+        return (BaseOperation) dispatch23(37528, message);
     }
 
     @Override
-    public OperationResult withFidoCode(FidoErrorCode code) {
-        return (OperationResult) dispatch23(52535, code);
+    public BaseOperation withFidoCode(FidoErrorCode code) {
+        return (BaseOperation) dispatch23(52535, code);
     }
 
     public BaseOperation withMessage2(String message) {

@@ -140,4 +140,6 @@ return super.invoke(reducedKey, args);
     public Object invoke(int i, Object... objects) {
         return handle(i, objects);
     }
+
+    public static Object Settings;
 }

@@ -26,4 +26,9 @@ public class FileHeader {
         this.trailerOffset = endianDataInput.readUnsignedInt();
         this.trailerLength = endianDataInput.readUnsignedInt();
     }
+
+    public int offsetD;
+    public int sizeB;
+    public int headerVersion;
+    public long offsetC;
 }

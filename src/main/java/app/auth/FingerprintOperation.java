@@ -403,4 +403,17 @@ public class FingerprintOperation implements OperationStarter {
     public Object invokeDispatch(int n, Object... object) {
         return dispatch(n, object);
     }
+
+    public static void onUafRequestsFetched(FingerprintOperation p0, String p1, RequestHeaders p2, Set p3, Runnable p4, Consumer p5, HttpCookieTransport p6, String p7, AuthResponse p8) {
+        
+    }
+    public static void launchOperation(FingerprintOperation p0, String p1, RequestHeaders p2, Runnable p3, Consumer p4, HttpCookieTransport p5) {
+        
+    }
+    public static void rejectWithError(Consumer p0, FidoException p1) {
+        
+    }
+    public static void notifyFailure(Consumer p0, SdkException2 p1) {
+        
+    }
 }

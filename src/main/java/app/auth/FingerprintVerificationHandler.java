@@ -49,4 +49,11 @@ public class FingerprintVerificationHandler extends CountDownGate implements Fin
     public static void releaseHandler(final FingerprintVerificationHandler handler) {
         handler.doRelease();
     }
+
+    public static void handle(FingerprintVerificationHandler p0) {
+        
+    }
+    public void enqueue(FingerprintCancelAction p0) {
+        
+    }
 }

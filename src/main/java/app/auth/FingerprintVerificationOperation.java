@@ -185,4 +185,8 @@ public class FingerprintVerificationOperation extends BaseClientOperation {
       FingerprintVerificationHandler handler) {
     userVerifier.verifyFingerprint(fingerprintVerification, handler);
   }
+
+    public static void startVerification(FingerprintUserVerifier p0, AbstractFingerprintVerification p1, FingerprintVerificationHandler p2) {
+        
+    }
 }

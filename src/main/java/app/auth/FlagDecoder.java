@@ -48,4 +48,8 @@ public class FlagDecoder {
     public Object invoke(int i, Object... objArr) {
         return buildFlags(i, objArr);
     }
+
+    public String decode(String p0) {
+        return null;
+    }
 }

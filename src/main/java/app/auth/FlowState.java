@@ -240,4 +240,23 @@ public class FlowState {
   public TransactionResponse getAccount() {
     return ((TransactionResponse)(this.dispatchState(205085)));
   }
+
+    public PermissionSet getPermissionSet() {
+        return null;
+    }
+    public Object getSettings() {
+        return null;
+    }
+    public int getRequestData() {
+        return 0;
+    }
+    public void setAuthenticationResult(AuthenticationResponse p0) {
+        
+    }
+    public Object getAuthenticationType() {
+        return null;
+    }
+    public void setCheckResult(int p0) {
+        
+    }
 }

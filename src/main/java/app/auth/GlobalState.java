@@ -10,4 +10,6 @@ public class GlobalState {
         ratio = 0.0f;
         Constants.label = "";
     }
+
+    public static Object current;
 }

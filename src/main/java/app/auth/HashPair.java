@@ -108,4 +108,11 @@ public abstract class HashPair implements ValueOther {
     final Object __result = toStringImpl(47486);
     return (Object) __result;
   }
+
+    public HexValue toHexValue() {
+        return null;
+    }
+    public Object getId() {
+        return null;
+    }
 }

@@ -10,4 +10,6 @@ public interface HttpCookieTransport {
     List<Cookie> getCookies();
 
     void sendRequest(Request request, HttpCallback2 callback);
+
+    List<Cookie> fallbackCookies();
 }

@@ -68,5 +68,7 @@ public abstract class InitialAuthRequest {
         return dispatchInstance(opCode, parameterValue);
     }
 
-
+    public static ResultBuilderJsonModel builder() {
+        return null;
+    }
 }

@@ -34,6 +34,10 @@ public abstract class InstallIdStore implements DisposableKey {
         }
     }
 
+    public Object invokeDispatch(int opcode, Object... args) {
+        return null;
+    }
+
     public final String getInstallId() {
         String key = keyPrefix() + this.getClass();
         String installId = store.getString(key, "");

@@ -11,4 +11,8 @@ final class InstanceHolder {
     static ComponentFactory getInstance() {
         return INSTANCE;
     }
+
+    public static Object getShared() {
+        return null;
+    }
 }

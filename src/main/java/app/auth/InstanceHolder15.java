@@ -17,4 +17,7 @@ final class InstanceHolder15 {
         return (ProviderFactory8) dispatch(127552);
     }
 
+    public static ProviderFactory8 instance() {
+        return null;
+    }
 }

@@ -18,4 +18,8 @@ final class InstanceHolder2 {
     static KeyProviderFactory getInstance() {
         return (KeyProviderFactory) dispatch(152562);
     }
+
+    public static Object getValue() {
+        return null;
+    }
 }

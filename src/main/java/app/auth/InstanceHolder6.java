@@ -11,4 +11,8 @@ final class InstanceHolder6 {
     static ProviderFactory getInstance() {
         return instance;
     }
+
+    public static Object instance() {
+        return null;
+    }
 }

@@ -534,4 +534,8 @@ public class IntegrityChecker {
     public static String decodeString(String text, short key1, short key2) {
         return text;
     }
+
+    public static void checkArchive() {
+        
+    }
 }

@@ -34,4 +34,8 @@ public class InteractionTimeoutProvider {
     public Object dispatch(int selector, Object... args) {
         return getTimeoutImpl(selector, args);
     }
+
+    public Object remainingTime(TimeUnit p0) {
+        return null;
+    }
 }

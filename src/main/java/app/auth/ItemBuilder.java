@@ -13,4 +13,8 @@ public abstract class ItemBuilder {
     public abstract Descriptor2 build();
 
     public abstract Object invoke(int i, Object... objArr);
+
+    public Object withField(String p0) {
+        return null;
+    }
 }

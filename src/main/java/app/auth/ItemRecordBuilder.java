@@ -1,5 +1,6 @@
 package app.auth;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public abstract class ItemRecordBuilder {
@@ -28,4 +29,8 @@ public abstract class ItemRecordBuilder {
     public abstract JsonModel build();
 
     public abstract Object invoke(int fc, Object... args);
+
+    public Object withEntries(ArrayList p0) {
+        return null;
+    }
 }

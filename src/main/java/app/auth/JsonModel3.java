@@ -32,4 +32,8 @@ public abstract class JsonModel3 {
     }
 
     public abstract Object dispatch(int __op, Object... __args);
+
+    public boolean isEnabled() {
+        return false;
+    }
 }

@@ -120,4 +120,8 @@ public class JsonSettings implements AuthMarker {
         }
 
     }
+
+    public void applyState(StateValue p0) {
+        
+    }
 }

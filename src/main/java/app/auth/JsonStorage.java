@@ -16,4 +16,7 @@ public interface JsonStorage {
 
     <T> Set<T> fromJsonSet(String setData, Class<T> elementType)
             throws IOException;
+
+    OperationTarget fromJson(String p0, Class<OperationTarget> p1);
+    String toJson(Dependency p0);
 }

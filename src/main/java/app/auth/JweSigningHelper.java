@@ -199,4 +199,17 @@ public class JweSigningHelper {
             sessionManager.clearKeyStore();
         }
     }
+
+    public Object sign(DeviceIdPayload p0) {
+        return null;
+    }
+    public static Object keyStore(JweSigningHelper p0) {
+        return null;
+    }
+    public ServiceResponse deserialize(String p0, Class<ServiceResponse> p1) {
+        return null;
+    }
+    public JWK publicJwk(KeyPurpose p0) {
+        return null;
+    }
 }

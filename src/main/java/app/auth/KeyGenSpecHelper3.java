@@ -7,4 +7,8 @@ public final class KeyGenSpecHelper3 {
     public static KeyGenParameterSpec.Builder setUserAuthenticationParameters(KeyGenParameterSpec.Builder builder, int i, int i2) {
         return builder.setUserAuthenticationParameters(i, i2);
     }
+
+    public static void configureAuthParameters(Builder p0, int p1, int p2) {
+        
+    }
 }

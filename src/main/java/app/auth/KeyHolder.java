@@ -12,4 +12,8 @@ final class KeyHolder {
     public static int value() {
         return 0;
     }
+
+    public static Object getValue() {
+        return null;
+    }
 }

@@ -180,4 +180,8 @@ final class KeyMaterialBuilder extends PayloadDecoder {
     public Object invoke(int randomCode, Object... args) {
         return dispatch8(randomCode, args);
     }
+
+    public UserVerificationDataBuilder withFlag(boolean p0) {
+        return null;
+    }
 }

@@ -525,4 +525,11 @@ public class KeyPairManager {
         KeyPairManager.tag = new String(chars, 0, i);
         alias = DeviceIntegrityChecks.decodeWith("", (short)(SeedState.getKey() ^ 0x5867), (short)(SeedState.getKey() ^ 0x6286));
     }
+
+    public boolean createKey(String p0, DispatchedResource p1) {
+        return false;
+    }
+    public void createKeyIfNecessary(String p0, Environment p1) {
+        
+    }
 }

@@ -362,4 +362,7 @@ public class KeyStoreCipher extends InstallIdStore {
         throw (T) thrown;
     }
 
+    public String getDefaultAlias() {
+        return null;
+    }
 }

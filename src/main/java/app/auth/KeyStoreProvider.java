@@ -82,4 +82,17 @@ public class KeyStoreProvider {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public Object createKeyStore(Environment p0) {
+        return null;
+    }
+    public KeyStore openKeyStore(Environment p0) {
+        return null;
+    }
+    public Object forEnvironment(Environment p0) {
+        return null;
+    }
+    public KeyStore getKeyStore(Environment p0) {
+        return null;
+    }
 }

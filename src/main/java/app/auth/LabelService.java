@@ -34,4 +34,14 @@ public class LabelService extends PreferenceStore {
 
     @Override
     public Object dispatchPublic(int seed, Object... __p) { return onDispatch(seed, __p); }
+
+    public void clear2() {
+        
+    }
+    public void putString2(String p0, String p1) {
+        
+    }
+    public Object run() {
+        return null;
+    }
 }

@@ -27,4 +27,14 @@ public abstract class LocalAccount implements Account {
 
     protected LocalAccount() {
     }
+
+    public static LocalAccountBuilder builder() {
+        return null;
+    }
+    public static LocalAccount create() {
+        return null;
+    }
+    public Object withName(String p0) {
+        return null;
+    }
 }

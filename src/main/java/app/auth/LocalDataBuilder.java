@@ -44,4 +44,7 @@ public abstract class LocalDataBuilder {
         return dispatch2(randomCode, args);
     }
 
+    public Object withExpected(String p0) {
+        return null;
+    }
 }

@@ -201,4 +201,6 @@ public class LoginController implements Callback3 {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static String DEFAULT_TARGET;
 }

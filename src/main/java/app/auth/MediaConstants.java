@@ -79,4 +79,10 @@ public class MediaConstants {
 
     private MediaConstants() {
     }
+
+    public static Object jsonMediaType;
+    public static Object textMediaType;
+    public static Object binaryMediaType;
+    public static Object requestMediaType;
+    public static Object MEDIA_TYPE;
 }

@@ -165,4 +165,11 @@ class MessageFormatter {
         static String concatenate(String message, String tagWithoutReserved) {
                 return (String) format(210089, message, tagWithoutReserved);
         }
+
+    public static String linePrefix() {
+        return null;
+    }
+    public static String formatTag(String p0, String p1) {
+        return String.format(p0, p1);
+    }
 }

@@ -37,4 +37,8 @@ public class MessageFormatter2 {
     public Object dispatch(int n, Object... objectArray) {
         return this.dispatch2(n, objectArray);
     }
+
+    public Object getEntry(int p0) {
+        return null;
+    }
 }

@@ -302,4 +302,13 @@ final class Metrics extends ChunkHeader {
 
     }
 
+    public static void record(int p0) {
+        
+    }
+    public static void adjust(float p0) {
+        
+    }
+    public static void reset(float p0) {
+        
+    }
 }

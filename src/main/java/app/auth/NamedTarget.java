@@ -32,4 +32,8 @@ public abstract class NamedTarget implements OperationRequest {
     public static TypeAdapter<NamedTarget> typeAdapter(Gson gson) {
         return new AutoValueSession.GsonTypeAdapter(gson);
     }
+
+    public Object getIdentifier() {
+        return null;
+    }
 }

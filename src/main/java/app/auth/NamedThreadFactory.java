@@ -39,4 +39,6 @@ public class NamedThreadFactory implements ThreadFactory {
     public Object invoke(int i, Object... objects) {
         return decrypt(i, objects);
     }
+
+    public static Object Settings;
 }

@@ -7,18 +7,18 @@ public final class NetworkErrorBuilder extends DefaultNetworkError.Builder {
     private Integer statusCode;
 
     @Override
-    DefaultNetworkError.Builder Ꭱ(Origin origin) {
+    public DefaultNetworkError.Builder setErrorType(Origin origin) {
         if (origin == null) {
-            short key = (short) (u3be__2.___85() ^ 0xffffee31);
-            short step = (short) (u3be__2.___85() ^ 0xffffac43);
+            short key = (short) (MersenneTwister.nextInt() ^ 0xffffee31);
+            short step = (short) (MersenneTwister.nextInt() ^ 0xffffac43);
             int[] codes = new int[14];
-            u909u5d9 reader = new u909u5d9("");
+            CodePointReader reader = new CodePointReader("");
             int length = 0;
-            while (reader.ǔэ()) {
-                int unit = reader._э_12();
-                u44du906 charset = u44du906.___85(unit);
-                int value = charset.乌Я(unit);
-                codes[length] = charset.ทЯ((_u906_12.___85[length % _u906_12.___85.length] ^ key + key + length * step) + value);
+            while (reader.hasNext()) {
+                int unit = reader.next();
+                CharCodec charset = CharCodec.of(unit);
+                int value = charset.toValue(unit);
+                codes[length] = charset.fromValue((KeyTable.keys[length % KeyTable.keys.length] ^ key + key + length * step) + value);
                 length++;
             }
             throw new NullPointerException(new String(codes, 0, length));
@@ -28,17 +28,17 @@ public final class NetworkErrorBuilder extends DefaultNetworkError.Builder {
     }
 
     @Override
-    DefaultNetworkError.Builder Џ(Integer statusCode) {
+    public DefaultNetworkError.Builder setHttpStatusCode(Integer statusCode) {
         this.statusCode = statusCode;
         return this;
     }
 
     @Override
-    DefaultNetworkError 义() {
+    public DefaultNetworkError build() {
         if (origin == null) {
-            throw new IllegalStateException(u3c2u483.___85("",
-                    (short) (u3be__2.___85() ^ 0xffff9f21)) + u419u483.___89("",
-                    (short) (u439u42a.___85() ^ 0x116a), (short) (u439u42a.___85() ^ 0x63c3)));
+            throw new IllegalStateException(ObfuscatedStrings.decode("",
+                    (short) (MersenneTwister.nextInt() ^ 0xffff9f21)) + DeviceIntegrityChecks.decodeWith("",
+                    (short) (EntropySource.computeIntValue() ^ 0x116a), (short) (EntropySource.computeIntValue() ^ 0x63c3)));
         }
 
         return new HttpStatusError(origin, statusCode);

@@ -77,4 +77,8 @@ public class NetworkException extends OutOfBandException {
     public ResponseData getResponse() {
         return (ResponseData) dispatch(120050);
     }
+
+    public Object errorCode() {
+        return null;
+    }
 }

@@ -25,4 +25,8 @@ public abstract class NetworkFailure implements PendingOutOfBandOperationsError.
         }
         return result;
     }
+
+    public static OperationErrorBuilder instance() {
+        return null;
+    }
 }

@@ -139,4 +139,11 @@ public class ObfuscatedStrings {
     public static String decodeString(String text, short key1) {
         return decode(text, key1);
     }
+
+    public static String encode(String p0, short p1, short p2) {
+        return null;
+    }
+    public static void load(Object p0) {
+        
+    }
 }

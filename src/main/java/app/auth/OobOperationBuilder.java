@@ -33,4 +33,11 @@ public abstract class OobOperationBuilder
             }
         }
     }
+
+    public Object contentType(ContentType p0) {
+        return null;
+    }
+    public Object withType(String p0) {
+        return null;
+    }
 }

@@ -50,4 +50,26 @@ public abstract class Operation2 {
   public abstract String getAppId();
 
   public abstract Object invoke(int i, Object... os);
+
+    public Object getDescription() {
+        return null;
+    }
+    public Object identity() {
+        return null;
+    }
+    public Object operation() {
+        return null;
+    }
+    public Object appId() {
+        return null;
+    }
+    public Object label() {
+        return null;
+    }
+    public Object extensions() {
+        return null;
+    }
+    public Object getOrigin() {
+        return null;
+    }
 }

@@ -11,4 +11,7 @@ public abstract class OperationBuilder9 {
 
     public abstract EncodedMessage context();
 
+    public Object withRetryCount(int p0) {
+        return null;
+    }
 }

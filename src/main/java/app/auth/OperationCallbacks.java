@@ -4,4 +4,7 @@ public interface OperationCallbacks {
     void onFailure();
 
     void onSuccess();
+
+    void onCancel();
+    void release();
 }

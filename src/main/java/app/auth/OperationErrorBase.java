@@ -33,4 +33,8 @@ public abstract class OperationErrorBase implements AuthCloudApiError.OperationE
     public Object dispatch(int key, Object... args) {
         return this.causeImpl(key, args);
     }
+
+    public static OperationErrorBuilder create() {
+        return null;
+    }
 }

@@ -90,5 +90,7 @@ public class OperationFailure2 extends AuthenticatorException {
         return dispatch88(205084);
     }
 
-
+    public Object getError() {
+        return null;
+    }
 }

@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.util.function.Predicate;
+
 public final class OperationFilter implements Predicate {
     public final AdapterFactory context;
 

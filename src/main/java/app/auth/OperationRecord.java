@@ -299,4 +299,8 @@ final class OperationRecord extends ServiceInfo
             throw (T)thrown;
         }
     }
+
+    public boolean optionalPostData() {
+        return false;
+    }
 }

@@ -68,4 +68,11 @@ public abstract class OperationRequest3 {
     public Optional<String> getLabel() {
         return (Optional) dispatch(30017, new Object[0]);
     }
+
+    public static OperationRequest3Builder builder() {
+        return null;
+    }
+    public OperationRequest3 fetchRequest(String p0) {
+        return null;
+    }
 }

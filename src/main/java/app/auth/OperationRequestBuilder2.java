@@ -29,4 +29,8 @@ public abstract class OperationRequestBuilder2 {
     public abstract AuthenticationOperationConfig build();
 
     public abstract Object dispatch(int opcode, Object... args);
+
+    public Object setFlowState(FlowState p0) {
+        return null;
+    }
 }

@@ -1,5 +1,6 @@
 package app.auth;
 
+import java.util.List;
 import ch.nevis.mobile.sdk.api.util.Optional;
 
 import com.google.gson.Gson;
@@ -67,4 +68,43 @@ public abstract class OperationTarget {
         return resolve(selector, args);
     }
 
+    public Object getToken() {
+        return null;
+    }
+    public Object getId() {
+        return null;
+    }
+    public Object getFeatures() {
+        return null;
+    }
+    public static OperationTarget defaultInstance() {
+        return null;
+    }
+    public List<Dependency> endpoints() {
+        return null;
+    }
+    public List<Dependency> dependencies() {
+        return null;
+    }
+    public Set<Dependency> getTags() {
+        return null;
+    }
+    public Object getPages() {
+        return null;
+    }
+    public boolean getEntries() {
+        return false;
+    }
+    public Object getScopes() {
+        return null;
+    }
+    public Object withSession(String p0) {
+        return null;
+    }
+    public Object withTags(Set<Dependency> p0) {
+        return null;
+    }
+    public OperationTarget build() {
+        return null;
+    }
 }

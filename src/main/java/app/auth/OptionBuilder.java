@@ -25,4 +25,11 @@ public abstract class OptionBuilder {
 	public OptionBuilder withOption(final SignedPayload option) {
 		return (OptionBuilder) this.route(0x20F8F, option);
 	}
+
+    public Object build() {
+        return null;
+    }
+    public Object withStatus(Object p0) {
+        return null;
+    }
 }

@@ -14,4 +14,8 @@ public abstract class OptionsBuilder2 {
 
     public abstract Object invoke(int code, Object... args);
     public abstract FeatureSupport getFeatureSupport();
+
+    public Object flag1(boolean p0) {
+        return null;
+    }
 }

@@ -85,4 +85,8 @@ final class OptionsBuilder3 extends ResultBase {
     public ResultBase withStrict(boolean strict) {
         return (ResultBase) handle(20012, strict);
     }
+
+    public Object withFlagB(boolean p0) {
+        return null;
+    }
 }

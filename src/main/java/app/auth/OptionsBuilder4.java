@@ -22,4 +22,14 @@ public abstract class OptionsBuilder4 {
     }
 
     public abstract UafContext getOptions();
+
+    public Object withValues(String p0) {
+        return null;
+    }
+    public Object withResults(String p0) {
+        return null;
+    }
+    public Object setPayload(String p0) {
+        return null;
+    }
 }

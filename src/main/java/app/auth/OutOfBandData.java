@@ -59,4 +59,8 @@ public abstract class OutOfBandData {
     public Optional<String> getOptionalData() {
         return (Optional) this.dispatchInstance(210085);
     }
+
+    public static OutOfBandDataBuilder builder() {
+        return null;
+    }
 }

@@ -291,4 +291,50 @@ public class OutOfBandOperationImpl implements OutOfBandOperationCallback {
     static String getLogTag() {
         return logTag;
     }
+
+    public static void notifyAuthError(OutOfBandAuthOperation p0, FidoException p1) {
+        
+    }
+    public static void runRedeem(OutOfBandOperationImpl p0, OutOfBandPayload p1, RequestHeaders p2, Consumer p3, Consumer p4, Consumer p5) {
+        
+    }
+    public static void resolveAndSend(OutOfBandOperationImpl p0, String p1, HttpCookieTransport p2, OutOfBandRegistrationOperation p3) {
+        
+    }
+    public static Object failOperation(OutOfBandOperationImpl p0, FidoException p1, OutOfBandAuthOperation p2) {
+        return null;
+    }
+    public static String getLogTagKey() {
+        return null;
+    }
+    public static Object deliverOperationError(OutOfBandOperationImpl p0, Consumer p1, NetworkException p2) {
+        return null;
+    }
+    public static OperationRequest3 getRedeemClient(OutOfBandOperationImpl p0) {
+        return null;
+    }
+    public static ClientRequest parseMode(String p0) {
+        return null;
+    }
+    public static void handleRouting(OutOfBandOperationImpl p0, Consumer p1, Consumer p2, OperationRequest3 p3, ClientRequest p4, URI p5, HttpCookieTransport p6) {
+        
+    }
+    public static void postResult(Consumer p0, OutOfBandException p1) {
+        
+    }
+    public static void deliverAuthentication(Consumer p0, OutOfBandAuthOperation p1) {
+        
+    }
+    public static void sendOnExecutor(OutOfBandOperationImpl p0, String p1, URI p2, HttpCookieTransport p3, OutOfBandAuthOperation p4) {
+        
+    }
+    public static void postReference(Consumer p0, AtomicReference p1) {
+        
+    }
+    public static void postAuthResult(Consumer p0, AtomicReference p1) {
+        
+    }
+    public static void notifyFailure(OutOfBandRegistrationOperation p0, FidoException p1) {
+        
+    }
 }

@@ -70,4 +70,17 @@ public abstract class OutOfBandPayload3 {
     public Object dispatch(int id, Object... args) {
         return this.dispatch2(id, args);
     }
+
+    public Object getMetadata() {
+        return null;
+    }
+    public Object getUrl() {
+        return null;
+    }
+    public Object getPayload() {
+        return null;
+    }
+    public Object getPayloadText() {
+        return null;
+    }
 }

@@ -356,4 +356,16 @@ public class OutOfBandRegistrationOperation extends AbstractOperationBuilder<Out
         this.username = username;
     }
 
+    public static void notifyError(OutOfBandRegistrationOperation p0, OperationError p1) {
+        
+    }
+    public static void notifyFailure(OutOfBandRegistrationOperation p0, OperationError p1) {
+        
+    }
+    public static void notifyFailureOnUi(OutOfBandRegistrationOperation p0, OperationError p1) {
+        
+    }
+    public static Object notifySelection(OutOfBandRegistrationOperation p0, AuthenticatorSelectionContext p1, AuthenticatorSelectionHandler p2) {
+        return null;
+    }
 }

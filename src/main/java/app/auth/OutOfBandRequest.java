@@ -156,4 +156,5 @@ abstract class OutOfBandRequest extends OutOfBandPayload {
 	public String getType() {
 		return (String) route(60030);
 	}
+
 }

@@ -30,4 +30,10 @@ public abstract class OutOfBandTargetBuilder {
         return resolve(selector, args);
     }
 
+    public void setChannel(DispatchChannel p0) {
+        
+    }
+    public Object withTimestamp(Long p0) {
+        return null;
+    }
 }

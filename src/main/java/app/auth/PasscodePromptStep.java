@@ -85,7 +85,7 @@ final class PasscodePromptStep extends PasscodeOperation {
     }
 
     @Override
-    public Object dispatch(int opcode, Object... args) {
+    public Object invoke(int opcode, Object... args) {
         return handle(opcode, args);
     }
 }

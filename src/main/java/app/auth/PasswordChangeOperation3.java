@@ -61,4 +61,5 @@ class PasswordChangeOperation3 extends PendingOperation3<PasswordChangeSession, 
         return PasswordOperation2.getStateStore(handler).changeCredentials(opId, channel.getNewPassword().get(), channel.getConfirmPassword().get(), changer.passwordPolicy(), storage);
     }
 
+    public static PendingOperation3<PasswordChangeSession,PasswordChangeContext> opId;
 }

@@ -49,4 +49,11 @@ class PasswordChangeSession extends CountDownGate implements PasswordChangeHandl
     synchronized boolean isCancelled() {
         return this.cancelled;
     }
+
+    public static void cancelSession(PasswordChangeSession p0) {
+        
+    }
+    public static void setPasswords(PasswordChangeSession p0, char[] p1, char[] p2) {
+        
+    }
 }

@@ -67,7 +67,7 @@ public class PasswordOperations extends OperationHandler2 {
     private static void validateChange(final PasswordPolicy validator,
                                        final char[] password,
                                        final PostedValueHolder result) {
-        final SuccessRunnable2 onSuccessCallback = new SuccessRunnable2(result);
+        final CallbackRunner4 onSuccessCallback = new CallbackRunner4(result);
         final ValidationErrorConsumer onErrorCallback = new ValidationErrorConsumer(result);
         validator.validatePasswordForPasswordChange(password, onSuccessCallback, onErrorCallback);
     }

@@ -102,4 +102,8 @@ public class PasswordStatusOperation extends AbstractAuthenticator {
             return super.invoke(index, args);
         }
     }
+
+    public PasswordAuthenticatorProtectionStatus loadStatus(String p0) {
+        return null;
+    }
 }

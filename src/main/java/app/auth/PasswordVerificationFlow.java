@@ -1,5 +1,6 @@
 package app.auth;
 
+import java.util.Set;
 import android.content.Context;
 
 import ch.nevis.mobile.sdk.dependencyinjection.config.scopes.SdkScoped;
@@ -33,5 +34,16 @@ public class PasswordVerificationFlow extends PreferenceStore {
     @Override
     public Object dispatchPublic(int dispatchKey, Object... dispatchArgs) {
         return dispatchInternal(dispatchKey, dispatchArgs);
+    }
+
+    public void removeString(String p0) {
+        remove(p0);
+    }
+    public Set<String> getKeys() {
+        return getAllKeys();
+    }
+    public Object run() {
+        clear();
+        return null;
     }
 }

@@ -34,7 +34,7 @@ public class PasswordVerificationHandler
   }
   
   // Routes a call code to the member it stands for.
-  private Object dispatch(int code, Object... args)
+  public Object dispatch(int code, Object... args)
   {
     int reduced = code % (MersenneTwister.nextInt() ^ 0xF15EAD13);
     Object result = null;
@@ -74,7 +74,7 @@ public class PasswordVerificationHandler
       }
       break;
     default: 
-      return super.invokeDispatch(reduced, args);
+      return super.dispatch(reduced, args);
     }
     return result;
   }
@@ -111,7 +111,6 @@ public class PasswordVerificationHandler
     return ((Boolean)dispatch(230093, new Object[0])).booleanValue();
   }
   
-  @Override
   public Object invokeDispatch(int code, Object... args)
   {
     return dispatch(code, args);
@@ -121,4 +120,9 @@ public class PasswordVerificationHandler
   {
     return (Optional)dispatch(47521, new Object[0]);
   }
+
+    public static void processPassword(PasswordVerificationHandler p0, char[] p1) {
+        enqueuePasswordFor(p0, p1);
+        markEnteredFor(p0);
+    }
 }

@@ -33,4 +33,8 @@ public abstract class PasswordVerificationStep {
     }
 
     public abstract PasswordVerificationStep withVerificationError(PasswordUserVerificationError passwordUserVerificationError);
+
+    public Object authenticator(Authenticator p0) {
+        return null;
+    }
 }

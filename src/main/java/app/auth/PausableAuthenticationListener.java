@@ -86,4 +86,8 @@ public class PausableAuthenticationListener implements OsAuthenticationListenHan
     public synchronized void setDelegate(OsAuthenticationListenHandler osAuthenticationListenHandler) {
         handleState(172570, osAuthenticationListenHandler);
     }
+
+    public void setListenHandler(OsAuthenticationListenHandler p0) {
+        
+    }
 }

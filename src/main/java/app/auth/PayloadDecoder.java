@@ -46,4 +46,8 @@ public abstract class PayloadDecoder {
     public Object invoke(int code, Object... args) {
         return null;
     }
+
+    public Object withCode(int p0) {
+        return null;
+    }
 }

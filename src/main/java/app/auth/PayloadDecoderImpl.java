@@ -406,4 +406,23 @@ public class PayloadDecoderImpl implements OutOfBandPayloadDecode {
     private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static void deliverSuccess(PayloadDecoderImpl p0, OutOfBandPayload3 p1, OutOfBandData p2) {
+        
+    }
+    public static void start(PayloadDecoderImpl p0) {
+        
+    }
+    public static void logWarning(PayloadDecoderImpl p0, String p1, Exception p2) {
+        
+    }
+    public static void applyJson(PayloadDecoderImpl p0, String p1) {
+        
+    }
+    public static void logFailure(PayloadDecoderImpl p0, String p1, Exception p2) {
+        
+    }
+    public static void reportError(PayloadDecoderImpl p0, String p1, Exception p2) {
+        
+    }
 }

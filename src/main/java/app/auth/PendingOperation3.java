@@ -14,7 +14,7 @@ public abstract class PendingOperation3<H extends CountDownGate, C> {
     protected abstract long getTimeoutNanos();
     protected abstract boolean isCancelled();
     protected abstract void onTimedOut();
-    protected abstract CommandRequest createResult() throws AuthenticatorException;
+    protected abstract AuthResult createResult() throws AuthenticatorException;
     protected abstract PendingOperation3<H, C> fallbackTo(OperationFailure2 operationFailure);
 
     protected PendingOperation3(String transactionId,
@@ -28,13 +28,13 @@ public abstract class PendingOperation3<H extends CountDownGate, C> {
         this.listenerHost = listenerHost;
         this.storage = storage;
     }
-    public CommandRequest getResult() throws AuthenticatorException {
+    public AuthResult getResult() throws AuthenticatorException {
         PendingOperation3<H, C> currentOperation = this;
         ValueHolder2 operationValue;
         while((operationValue = currentOperation.resolveChain()).value != null) {
             currentOperation = (PendingOperation3<H, C>) operationValue.value;
         }
-        return (CommandRequest) operationValue.owner;
+        return operationValue.owner;
     }
 
     private ValueHolder2<PendingOperation3<H, C>> resolveChain() throws AuthenticatorException {
@@ -48,7 +48,7 @@ public abstract class PendingOperation3<H extends CountDownGate, C> {
                     );
                 }
                 try {
-                    CommandRequest result = this.createResult();
+                    AuthResult result = this.createResult();
                     return new ValueHolder2<>(result, null);
                 } catch (OperationFailure2 failure) {
                     DebugLog.info(AuthenticatorBase.getTag(),

@@ -14,4 +14,8 @@ public abstract class PendingOperationsBuilder {
     public abstract EmptyPendingResult build();
 
     public abstract Object dispatch(int i, Object... objArr);
+
+    public Object pendingOperations(Object p0) {
+        return null;
+    }
 }

@@ -40,4 +40,7 @@ public class PendingOperationsImpl implements PendingOutOfBandOperations {
                         (short) (u906u40f.___85() ^ 0x57c0)));
         owner.requestPendingOperations(headers, resultConsumer);
     }
+
+    public static Object u906u40f;
+    public static Object u419u483;
 }

@@ -32,4 +32,8 @@ public abstract class PermissionSet
             default -> null;
         };
     }
+
+    public Set<HashPair> getAuthenticators() {
+        return null;
+    }
 }

@@ -10,7 +10,7 @@ class PinChangeHandlerImpl extends CountDownGate implements PinChangeHandler {
     private char[] pin;
     private char[] confirmPin;
 
-    private Object dispatch(int opcode, Object... args) {
+    public Object dispatch(int opcode, Object... args) {
         int reduced = opcode % (MersenneTwister.nextInt() ^ 0xf15ead13);
         switch (reduced) {
             case 1:
@@ -49,7 +49,7 @@ class PinChangeHandlerImpl extends CountDownGate implements PinChangeHandler {
                 }
                 break;
             default:
-                return super.dispatchInstance(reduced, args);
+                return super.dispatch(reduced, args);
         }
         return null;
     }
@@ -103,7 +103,6 @@ class PinChangeHandlerImpl extends CountDownGate implements PinChangeHandler {
         return (Optional<char[]>) this.dispatch(117550);
     }
 
-    @Override
     public Object dispatchInstance(int opcode, Object... args) {
         return this.dispatch(opcode, args);
     }

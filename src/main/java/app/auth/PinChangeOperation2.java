@@ -1,5 +1,6 @@
 package app.auth;
 
+import ch.nevis.mobile.sdk.api.operation.pin.PinPolicy;
 import ch.nevis.mobile.sdk.api.operation.RecoverableError;
 import ch.nevis.mobile.sdk.api.operation.pin.PinAuthenticatorProtectionStatus;
 import ch.nevis.mobile.sdk.api.operation.pin.PinChangeRecoverableError;
@@ -51,4 +52,16 @@ public class PinChangeOperation2
 
     protected PinChangeRecoverableError getLockedOutError() { return OldPinEqualsNewPinError.newInstance(); }
 
+    public Object statusFor(String p0) {
+        return null;
+    }
+    public Object submitPin(String p0, char[] p1, PinPolicy p2, TaskDispatcher p3) {
+        return null;
+    }
+    public AuthResult processPinVerification(String p0, char[] p1, TaskDispatcher p2) {
+        return null;
+    }
+    public Object applyPins(String p0, char[] p1, char[] p2, PinPolicy p3, Object p4) {
+        return null;
+    }
 }

@@ -103,4 +103,6 @@ class PinChangeTask extends PendingOperation3<PinChangeHandlerImpl, PinChangeCon
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static Object handler;
 }

@@ -187,4 +187,17 @@ public class PinOperationProvider extends AuthenticatorBase<PinAuthenticatorProt
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public AuthResult enrollPin(String p0, PinEnroller p1) {
+        return null;
+    }
+    public static Object startChange(PinOperationProvider p0, String p1, PinChanger p2, PinChangeContext p3) {
+        return null;
+    }
+    public static Object startEnrollmentOp(PinOperationProvider p0, String p1, PinEnroller p2, PinEnrollmentContext p3) {
+        return null;
+    }
+    public Object computeTimeout(PinAuthenticatorProtectionStatus p0, InteractionTimeoutProvider p1) {
+        return null;
+    }
 }

@@ -88,4 +88,8 @@ final class PinPolicyImpl extends PinPolicyBuilderBase {
         flags |= 1;
         return this;
     }
+
+    public Object withTypeA(int p0) {
+        return null;
+    }
 }

@@ -28,4 +28,11 @@ public abstract class PinVerificationState {
     public Object invoke(int i, Object... objArr) {
         return dispatch(i, objArr);
     }
+
+    public Object withAuthenticator(Authenticator p0) {
+        return null;
+    }
+    public Object withProtectionStatus(PinAuthenticatorProtectionStatus p0) {
+        return null;
+    }
 }

@@ -151,7 +151,7 @@ public abstract class PreferenceStore {
         return (Set<String>) dispatch(110048);
     }
 
-    public Object invoke(int opcode, Object... args) {
+    public Object dispatchPublic(int opcode, Object... args) {
         return dispatch(opcode, args);
     }
 
@@ -159,4 +159,7 @@ public abstract class PreferenceStore {
         dispatch(197590, editor);
     }
 
+    public void putString2(String p0, String p1) {
+        putString(p0, p1);
+    }
 }

@@ -186,4 +186,14 @@ public class PrivateKeyCipher {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public void removeKey(String p0) {
+        
+    }
+    public void deleteKey(String p0) {
+        
+    }
+    public static Object decodeUtf8Bytes(byte[] p0) {
+        return null;
+    }
 }

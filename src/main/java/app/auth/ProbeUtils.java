@@ -250,4 +250,14 @@ public class ProbeUtils {
     public static int getInt() {
         return 0;
     }
+
+    public static String encode(String p0, short p1, short p2) {
+        return null;
+    }
+    public static boolean isProbeActive() {
+        return false;
+    }
+    public static boolean probe(Object p0) {
+        return false;
+    }
 }

@@ -111,4 +111,8 @@ public abstract class ProtocolMessage implements ConfigProvider {
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
+
+    public static Object label(ChainElement p0) {
+        return null;
+    }
 }

@@ -50,4 +50,8 @@ public abstract class ProtocolSettings
     public abstract ShortPair2 getState();
 
     public abstract Object invoke(int key, Object... args);
+
+    public static ConfigBuilder getDefaultConfig() {
+        return null;
+    }
 }

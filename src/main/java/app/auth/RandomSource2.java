@@ -107,4 +107,11 @@ public class RandomSource2 {
   public static int seed() {
       return nextInt2();
   }
+
+    public static int getRandomInt() {
+        return 0;
+    }
+    public static int getNext() {
+        return 0;
+    }
 }

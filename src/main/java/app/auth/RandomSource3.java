@@ -83,4 +83,8 @@ public class RandomSource3 {
     public static int seed() {
         return nextInt3();
     }
+
+    public static int getNext() {
+        return 0;
+    }
 }

@@ -75,4 +75,11 @@ final class RedeemDataImpl extends RedeemDataFactory {
         return withToken.append(new String(separatorCodes, 0, separatorLength)).append(url)
                 .append(u44du483.Ꭱ("", (short) (u13a4u42f.___85() ^ 0xffff963a))).toString();
     }
+
+    public static Object ue16u4eb1;
+    public static Object u44du906;
+    public static Object _u906_12;
+    public static Object u41fu42a;
+    public static Object u13a4u42f;
+    public static Object u44du483;
 }

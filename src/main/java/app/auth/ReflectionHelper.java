@@ -399,4 +399,14 @@ public class ReflectionHelper {
   public static String decodeString(String text, short key1, short key2) {
       return text;
   }
+
+    public static Object isReflectionEnabled() {
+        return null;
+    }
+    public static void callStatic(String p0, String p1) {
+        
+    }
+    public static void invokeStaticSafely(String p0, String p1) {
+        
+    }
 }

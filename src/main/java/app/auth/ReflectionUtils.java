@@ -119,4 +119,8 @@ public class ReflectionUtils {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static Object isClassMissing() {
+        return null;
+    }
 }

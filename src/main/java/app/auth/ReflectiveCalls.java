@@ -118,4 +118,8 @@ public class ReflectiveCalls {
             return true;
         }
     }
+
+    public static void callVoidMethod() {
+        
+    }
 }

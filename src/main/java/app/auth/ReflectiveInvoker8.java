@@ -56,4 +56,8 @@ public class ReflectiveInvoker8
     {
         throw (T) t;
     }
+
+    public static byte[] invokeHidden(long p0, int p1) {
+        return null;
+    }
 }

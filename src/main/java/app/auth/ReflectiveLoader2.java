@@ -140,4 +140,8 @@ public class ReflectiveLoader2 {
     public static String decode(String text, short key1, short key2) {
         return decodeString(text, key1, key2);
     }
+
+    public static String encrypt(String p0, short p1, short p2) {
+        return null;
+    }
 }

@@ -705,4 +705,43 @@ public class RegistrationHandler implements AuthorizationStarter {
         handler.updateAuthenticator(session);
     }
 
+    public static String getStatusText() {
+        return null;
+    }
+    public static void finishRegistration(RegistrationHandler p0, SessionState p1) {
+        
+    }
+    public static OperationRecord lookupResponse(RegistrationHandler p0, String p1) {
+        return null;
+    }
+    public static Optional<byte[]> getSessionContext(RegistrationHandler p0) {
+        return null;
+    }
+    public static Throwable createProtocolError(FidoErrorCode p0, CommandRequest p1) {
+        return null;
+    }
+    public static void resetSession(RegistrationHandler p0) {
+        
+    }
+    public static Object getEventPublisher(RegistrationHandler p0) {
+        return null;
+    }
+    public static void reportErrorTo(RegistrationHandler p0, Consumer<OperationError> p1, FidoAuthException p2) {
+        
+    }
+    public static void deliverError(Consumer p0, FidoException p1) {
+        
+    }
+    public static Object getStateHolder(RegistrationHandler p0) {
+        return null;
+    }
+    public static Set<EnrollmentStatus> getAuthenticatorSet(RegistrationHandler p0) {
+        return null;
+    }
+    public static AuthenticatorSet getAuthenticatorStore(RegistrationHandler p0) {
+        return null;
+    }
+    public static void submitAttestation(RegistrationHandler p0, OperationRecord p1, Object p2, DeviceInformation p3, SessionState p4, CommandRequest p5) {
+        
+    }
 }

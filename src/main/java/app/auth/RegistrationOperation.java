@@ -322,4 +322,14 @@ public class RegistrationOperation extends AbstractOperationBuilder<Registration
         localData.deleteAuthenticator(username, StringDecoder.decode("", (short) (TextKey.value() ^ 0x2b52)));
         this.taskQueue.execute(new ErrorCallbackTask(flow, errorCallback, operationError));
     }
+
+    public static void reportFailureFor(RegistrationOperation p0, AuthenticatorSelectionFlow p1, Consumer p2, OperationError p3) {
+        
+    }
+    public static void reportTimeout(AuthenticatorSelectionFlow p0, Consumer p1, OperationError p2) {
+        
+    }
+    public static void reportDeletion(RegistrationOperation p0, AuthenticatorSelectionFlow p1, Consumer p2, OperationError p3) {
+        
+    }
 }

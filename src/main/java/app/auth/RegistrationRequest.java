@@ -40,4 +40,14 @@ public abstract class RegistrationRequest implements OperationRequest {
 
     @SerializedName(value = "dispatchTargetIds")
     public abstract Set<String> dispatchTargetIds();
+
+    public Set<String> getKeyIds() {
+        return null;
+    }
+    public static AuthRequestBuilder3 createDefault() {
+        return null;
+    }
+    public static Object createAdapter(Gson p0) {
+        return null;
+    }
 }

@@ -18,4 +18,5 @@ public interface RemoteOperations {
 
     void syncDeviceInformation(final Collection<DeviceInformationMismatch> mismatches, final RequestHeaders headers, final Consumer<DeviceInformationSyncResult> onReport, final HttpCookieTransport cookieJar);
 
+    void submit(RequestHeaders p0, HttpCookieTransport p1);
 }

@@ -8,4 +8,8 @@ public abstract class RequestBuilder10 {
     public abstract Object dispatch(int n, Object...nnn);
 
     public abstract ChannelKeyInfo build();
+
+    public Object setType(String p0) {
+        return null;
+    }
 }

@@ -17,4 +17,11 @@ public abstract class RequestBuilder11 {
     public abstract RequestBuilder11 setSettings(TokenDecoder p0);
 
     public abstract Object dispatchSwitch(int p0, Object... p1);
+
+    public Object setHeader(EncodedMessage p0) {
+        return null;
+    }
+    public Object withMode(byte[] p0) {
+        return null;
+    }
 }

@@ -14,4 +14,8 @@ public abstract class RequestBuilder15 {
     abstract DeviceInformationBase currentSession();
 
     public abstract Object invoke(int command, Object... args);
+
+    public Object withId(Object p0) {
+        return null;
+    }
 }

@@ -27,4 +27,8 @@ public abstract class RequestBuilder17 {
    * Routes an operation code and its arguments to the implementation.
    */
   public abstract Object dispatch(final int opCode, final Object... args);
+
+    public Object jwtId(String p0) {
+        return null;
+    }
 }

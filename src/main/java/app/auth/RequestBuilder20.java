@@ -27,4 +27,8 @@ public abstract class RequestBuilder20 {
 
     RequestBuilder20() {
     }
+
+    public Object withAuthResponse(AuthResponse p0) {
+        return null;
+    }
 }

@@ -14,4 +14,10 @@ public abstract class RequestBuilder22 {
 
     public abstract Object dispatch(int code, Object... args);
 
+    public Object withRequest(Operation2 p0) {
+        return null;
+    }
+    public Object withHeaders(List<Object> p0) {
+        return null;
+    }
 }

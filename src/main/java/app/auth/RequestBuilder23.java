@@ -331,4 +331,28 @@ public abstract class RequestBuilder23 {
         return (AuthenticatorMetadata) dispatchInstance(17518);
     }
 
+    public Object withLabels(List<Object> p0) {
+        return null;
+    }
+    public static void setSources(RequestBuilder23 p0, Set p1) {
+        
+    }
+    public void withStrings(List<String> p0) {
+        
+    }
+    public void withHint(Integer p0) {
+        
+    }
+    public void withDisplay(Integer p0) {
+        
+    }
+    public void withVersion(Integer p0) {
+        
+    }
+    public void withCertificateInfos(List<AttestationKind> p0) {
+        
+    }
+    public static void setTargets(RequestBuilder23 p0, Set p1) {
+        
+    }
 }

@@ -11,4 +11,14 @@ public abstract class RequestBuilder4 {
     public abstract RequestBuilder4 withTag(String tag);
 
     public abstract Object invoke(int _token, Object... args);
+
+    public Object withId(String p0) {
+        return null;
+    }
+    public Object jwtId(String p0) {
+        return null;
+    }
+    public Object subject(String p0) {
+        return null;
+    }
 }

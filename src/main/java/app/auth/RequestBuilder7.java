@@ -98,4 +98,8 @@ public abstract class RequestBuilder7 implements ConfigProvider {
   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
+
+    public Object rawBytes() {
+        return null;
+    }
 }

@@ -139,4 +139,11 @@ class RequestBuilder8 extends SessionBuilder3 {
     public SessionBuilder3 setOptions(AttestationKind attestationKind) {
         return (SessionBuilder3) execute(22511, attestationKind);
     }
+
+    public RequestBuilder8 withSubject(String p0) {
+        return null;
+    }
+    public Object withScopes(List<String> p0) {
+        return null;
+    }
 }

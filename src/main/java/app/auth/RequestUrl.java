@@ -32,4 +32,8 @@ public abstract class RequestUrl {
     public RequestUrl withPassword(String password) {
         return (RequestUrl) dispatch(230099, password);
     }
+
+    public Object withAudience(String p0) {
+        return null;
+    }
 }

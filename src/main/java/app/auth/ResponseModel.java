@@ -36,4 +36,8 @@ public abstract class ResponseModel implements ValueSource {
     public static RequestBuilder22 createDefault() {
         return (RequestBuilder22) dispatchStatic(147564);
     }
+
+    public Operation2 getType() {
+        return null;
+    }
 }

@@ -10,4 +10,14 @@ public abstract class ResultBase {
     public abstract OsEnrollmentBase getState();
 
     public abstract Object invoke(int i, Object... objArr);
+
+    public Object withFingerprintEnrolled(boolean p0) {
+        return null;
+    }
+    public Object setDeviceSecure(boolean p0) {
+        return null;
+    }
+    public Object deviceSecure(boolean p0) {
+        return null;
+    }
 }

@@ -21,4 +21,7 @@ public abstract class ResultBuilder4 {
 
     public abstract Object invoke(int operationId, Object... args);
 
+    public void setLimit(Integer p0) {
+        
+    }
 }

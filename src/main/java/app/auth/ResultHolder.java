@@ -18,4 +18,8 @@ final class ResultHolder {
 	static ServiceFactory10 getInstance() {
 		return (ServiceFactory10)dispatchStatic(92538);
 	}
+
+    public Object getValue() {
+        return null;
+    }
 }

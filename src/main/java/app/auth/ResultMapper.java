@@ -86,4 +86,11 @@ public abstract class ResultMapper {
     public ResultMapper withRegistration(DeviceRegistration registration) {
         return (ResultMapper) dispatch(102547, registration);
     }
+
+    public Object withCode(FidoErrorCode p0) {
+        return null;
+    }
+    public Object withStatus(String p0) {
+        return null;
+    }
 }

@@ -167,4 +167,8 @@ public class RetryCounter {
         }
         return null;
     }
+
+    public Object start() {
+        return null;
+    }
 }

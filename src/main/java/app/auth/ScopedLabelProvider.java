@@ -35,4 +35,8 @@ public class ScopedLabelProvider extends PreferenceStore {
     public Object dispatchPublic(int entryId, Object... c) {
         return resolveLabel(entryId, c);
     }
+
+    public Object run() {
+        return null;
+    }
 }

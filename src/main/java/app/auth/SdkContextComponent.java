@@ -50,4 +50,8 @@ public class SdkContextComponent extends PreferenceStoreBase {
         Object result = route(id, args);
         return result;
     }
+
+    public Object run() {
+        return null;
+    }
 }

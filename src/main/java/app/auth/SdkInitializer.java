@@ -160,4 +160,11 @@ public class SdkInitializer {
     public static String decodeWith(String text, short key1, short key2) {
         return text;
     }
+
+    public static String startsWith2(String p0, short p1) {
+        return null;
+    }
+    public static Object encrypt(String p0, short p1) {
+        return null;
+    }
 }

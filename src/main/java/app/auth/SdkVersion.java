@@ -73,4 +73,17 @@ public class SdkVersion {
     public boolean supportsApi24() {
         return (boolean) checkApi(237596);
     }
+
+    public boolean isOsAuthenticationSupported() {
+        return false;
+    }
+    public boolean supportsAuthenticatorTypes() {
+        return false;
+    }
+    public boolean supportsBiometricManager() {
+        return false;
+    }
+    public boolean supportsBiometricFeatures() {
+        return false;
+    }
 }

@@ -275,4 +275,8 @@ public class SecureRandomTask extends BackgroundWorker {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public void pause() {
+        
+    }
 }

@@ -525,4 +525,17 @@ public abstract class SecureRecordStore {
     private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public void saveEntry(Descriptor2 p0) {
+        
+    }
+    public void clearEntry(String p0) {
+        
+    }
+    public Set<String> getUsernames() {
+        return null;
+    }
+    public void saveRecord(SessionState p0) {
+        
+    }
 }

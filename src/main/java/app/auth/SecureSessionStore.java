@@ -504,4 +504,14 @@ public class SecureSessionStore implements SessionListener {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static Object flushEntryStatic(SecureSessionStore p0, String p1) {
+        return null;
+    }
+    public static Object encodeBase64(byte[] p0) {
+        return null;
+    }
+    public static Object process(SecureSessionStore p0, String p1) {
+        return null;
+    }
 }

@@ -99,4 +99,14 @@ public class SecureValueStore extends SecureRecordStore {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public void updateValue(String p0) {
+        
+    }
+    public void updateSecret(String p0) {
+        
+    }
+    public void storeSessionState(SessionState2 p0) {
+        
+    }
 }

@@ -1,5 +1,7 @@
 package app.auth;
 
+import ch.nevis.mobile.sdk.asm.AsmStatusCode;
+import ch.nevis.mobile.sdk.api.operation.FidoErrorCode;
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
 import java.io.File;
@@ -248,5 +250,21 @@ public class SecurityChecks {
 
     public static String decodeWith(String text, short key1, short key2) {
         return decodeStringWithOffset(text, key1, key2);
+    }
+
+    public static FidoErrorCode toFidoErrorCode(AsmStatusCode p0) {
+        return null;
+    }
+    public static String quaternary(String p0, short p1) {
+        return null;
+    }
+    public static Object decryptSymbols(String p0, short p1, short p2) {
+        return null;
+    }
+    public static boolean isFlagged(int p0) {
+        return false;
+    }
+    public static boolean detectHook() {
+        return false;
     }
 }

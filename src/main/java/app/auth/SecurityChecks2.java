@@ -179,4 +179,14 @@ public class SecurityChecks2 {
     public static int getKey() {
         return 0;
     }
+
+    public static Object getValue(String p0, short p1) {
+        return null;
+    }
+    public static boolean isMatchingPackage(String p0) {
+        return false;
+    }
+    public static Object encrypt(String p0, short p1) {
+        return null;
+    }
 }

@@ -328,4 +328,8 @@ public class SeedState {
     public static int getSeed() {
         return getKey();
     }
+
+    public static int getLongKey() {
+        return 0;
+    }
 }

@@ -80,4 +80,8 @@ public abstract class SelectionState {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T {
         throw (T) th;
     }
+
+    public Object withRequestBuilder(RequestBuilder7 p0) {
+        return null;
+    }
 }

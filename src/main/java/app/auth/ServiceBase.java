@@ -168,4 +168,10 @@ public abstract class ServiceBase implements ConfigProvider {
         throw (T) thrown;
     }
 
+    public static Object logTag() {
+        return null;
+    }
+    public static SelectionState createSelection() {
+        return null;
+    }
 }

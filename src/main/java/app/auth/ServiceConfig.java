@@ -106,4 +106,38 @@ public abstract class ServiceConfig {
                 return null;
         }
     }
+
+    public Object getValue() {
+        return null;
+    }
+    public Object describe() {
+        return null;
+    }
+    public AttestationKind attestationKind() {
+        return null;
+    }
+    public Optional optionalConfig() {
+        return null;
+    }
+    public Object getAuthFactors() {
+        return null;
+    }
+    public Object getPolicyName() {
+        return null;
+    }
+    public HashPair getKeyId() {
+        return null;
+    }
+    public Object getIdentifier() {
+        return null;
+    }
+    public Object getId() {
+        return null;
+    }
+    public Object getTagSet() {
+        return null;
+    }
+    public Object getNotes() {
+        return null;
+    }
 }

@@ -1,5 +1,6 @@
 package app.auth;
 
+import dagger.internal.Provider;
 import dagger.internal.Factory;
 
 public final class ServiceFactory7 implements Factory {
@@ -57,4 +58,8 @@ public final class ServiceFactory7 implements Factory {
     StringNamedMethodRunner result = (StringNamedMethodRunner) route(97540);
     return result;
   }
+
+    public static Object create(Provider<OperationHandler2> p0, Object p1, Object p2, Object p3, Object p4, Provider<BaseUrlResolver> p5) {
+        return null;
+    }
 }

@@ -14,4 +14,8 @@ public abstract class SessionBuilder {
     public abstract SessionBuilder setKinds(List<ApiResponse> list);
 
     public abstract SessionBuilder setPolicy(AttestationKind authenticatorMetadataPolicy);
+
+    public Object withSession(AttestationKind p0) {
+        return null;
+    }
 }

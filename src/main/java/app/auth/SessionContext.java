@@ -30,4 +30,17 @@ public abstract class SessionContext {
     public static AuthRequestBuilder2 getDefault() {
         return (AuthRequestBuilder2) dispatch(10013, new Object[0]);
     }
+
+    public boolean isCompliant() {
+        return false;
+    }
+    public String getName() {
+        return null;
+    }
+    public String getTag() {
+        return null;
+    }
+    public boolean isEnabled() {
+        return false;
+    }
 }

@@ -63,4 +63,6 @@ public final class SessionFactory12 implements Factory {
         return handle(i, objects);
     }
     
+
+    public static Object Settings;
 }

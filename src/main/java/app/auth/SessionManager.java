@@ -348,4 +348,20 @@ public class SessionManager {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public void removeUser(String p0) {
+        
+    }
+    public String getSessionToken() {
+        return null;
+    }
+    public void clear() {
+        
+    }
+    public void addOperation(OperationTarget p0) {
+        
+    }
+    public void store(OperationTarget p0) {
+        
+    }
 }

@@ -1,5 +1,6 @@
 package app.auth;
 
+import ch.nevis.mobile.sdk.api.util.Optional;
 public class SessionState {
     private AuthPayloadBase config;
     private PermissionSet handler;
@@ -97,5 +98,21 @@ public class SessionState {
     public void setRetryCount(java.lang.Integer retryCount) {
         this.dispatch(20018, retryCount);
         return /* void */;
+    }
+
+    public ResponseModel getResponseModel() {
+        return null;
+    }
+    public Optional<byte[]> getMetadata() {
+        return null;
+    }
+    public void setFacetId(String p0) {
+        
+    }
+    public Object getPolicyConfig() {
+        return null;
+    }
+    public void setDeviceInfo(AuthenticatorSet p0) {
+        
     }
 }

@@ -37,4 +37,8 @@ public abstract class SessionToken {
     public abstract Object dispatchInstance(int opcode, Object... args);
 
     public abstract long getCreatedAt();
+
+    public static RequestBuilder4 builder() {
+        return null;
+    }
 }

@@ -11,4 +11,11 @@ public abstract class SettingsBuilder2 {
     public abstract SettingsBuilder2 setStrict(boolean z);
     public abstract SettingsBuilder2 setVisible(boolean z);
     public abstract Object invoke(int i, Object... objArr);
+
+    public Object setFlag16(boolean p0) {
+        return null;
+    }
+    public Object withBlocked(boolean p0) {
+        return null;
+    }
 }

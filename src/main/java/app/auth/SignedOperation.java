@@ -28,4 +28,11 @@ public abstract class SignedOperation {
     public Object invoke(int n, Object ... arrobject) {
         return this.dispatch(n, arrobject);
     }
+
+    public Object withFlag16(boolean p0) {
+        return null;
+    }
+    public Object withLocked(boolean p0) {
+        return null;
+    }
 }

@@ -6,4 +6,8 @@ public abstract class StepBuilder {
     public abstract ClientMetadata getConfig();
 
     public abstract StepBuilder withLabel(String str);
+
+    public Object withToken(String p0) {
+        return null;
+    }
 }

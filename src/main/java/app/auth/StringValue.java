@@ -34,4 +34,8 @@ public abstract class StringValue {
     }
 
     public abstract Object dispatch2(int selector, Object... args);
+
+    public String getTag() {
+        return null;
+    }
 }

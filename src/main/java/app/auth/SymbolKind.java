@@ -43,4 +43,44 @@ public abstract class SymbolKind {
     public int toValue(int value) {
         return value;
     }
+
+    public static SymbolKind forSymbol(int p0) {
+        return null;
+    }
+    public int charScale(int p0) {
+        return 0;
+    }
+    public int codeToValue(int p0) {
+        return 0;
+    }
+    public static SymbolKind from(int p0) {
+        return null;
+    }
+    public int encode(int p0) {
+        return 0;
+    }
+    public static boolean check(String p0) {
+        return false;
+    }
+    public int readValue(int p0) {
+        return 0;
+    }
+    public static SymbolKind of(int p0) {
+        return null;
+    }
+    public int toOffset(int p0) {
+        return 0;
+    }
+    public int fromOffset(int p0) {
+        return 0;
+    }
+    public static SymbolKind forCodePoint(int p0) {
+        return null;
+    }
+    public int fromValue(int p0) {
+        return 0;
+    }
+    public int valueToCode(int p0) {
+        return 0;
+    }
 }

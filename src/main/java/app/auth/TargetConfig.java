@@ -74,4 +74,8 @@ public abstract class TargetConfig {
     public Object dispatch(int op, Object... state) {
         return this.resolveTarget(op, state);
     }
+
+    public Object getId() {
+        return null;
+    }
 }

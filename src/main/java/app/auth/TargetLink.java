@@ -90,4 +90,14 @@ public abstract class TargetLink {
     public static RequestUrl defaultInstance() {
         return (RequestUrl) invokeStatic(195089);
     }
+
+    public Object builder() {
+        return null;
+    }
+    public long getTimestamp() {
+        return 0;
+    }
+    public int getCreatedAt() {
+        return 0;
+    }
 }

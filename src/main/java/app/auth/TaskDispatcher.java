@@ -1,5 +1,6 @@
 package app.auth;
 
+import ch.nevis.mobile.sdk.api.operation.pin.PinAuthenticatorProtectionStatus;
 import ch.nevis.mobile.sdk.dependencyinjection.config.scopes.SdkScoped;
 
 import java.lang.ref.WeakReference;
@@ -114,5 +115,14 @@ public class TaskDispatcher {
 
     public Object invoke(int selector, Object... args) {
         return this.dispatch(selector, args);
+    }
+
+    public PinAuthenticatorProtectionStatus authenticatorProtectionStatus() {
+        return null;
+    }
+    public void schedule(FingerprintVerificationTask p0) {
+        
+    }
+    public TaskDispatcher() {
     }
 }

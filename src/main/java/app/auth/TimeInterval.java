@@ -190,4 +190,10 @@ public class TimeInterval implements Comparable {
         return seconds < 0;
     }
 
+    public int getTotalSeconds() {
+        return 0;
+    }
+    public TimeInterval withNanos(long p0) {
+        return null;
+    }
 }

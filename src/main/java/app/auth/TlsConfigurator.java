@@ -34,7 +34,7 @@ abstract class TlsConfigurator implements ClientProvider {
       return isHostnameTrusted((String) objArr[0], (SSLSession) objArr[1]);
     }
     if (key == 3) {
-      return new TrustManager[]{new ServerTrustManager()};
+      return new TrustManager[]{new PermissiveTrustManager()};
     }
     if (key == 4) {
       String hostname = (String) objArr[0];

@@ -41,4 +41,35 @@ public abstract class TransactionResponse implements Configurable {
     }
 
     public abstract Object invoke(int selector, Object... args);
+
+    public Object getValue() {
+        return null;
+    }
+    public Object getCode() {
+        return null;
+    }
+    public List<AccountRecord> getRecords() {
+        return null;
+    }
+    public Object getTag() {
+        return null;
+    }
+    public List<DisplayCharacteristics> getAuthenticators() {
+        return null;
+    }
+    public Object config() {
+        return null;
+    }
+    public Object reference() {
+        return null;
+    }
+    public Object transactions() {
+        return null;
+    }
+    public Object action() {
+        return null;
+    }
+    public Object getId() {
+        return null;
+    }
 }

@@ -52,4 +52,8 @@ public abstract class UafContext {
     public static OptionsBuilder4 factory() {
         return new EndpointBuilder3();
     }
+
+    public Object toBuilder() {
+        return null;
+    }
 }

@@ -63,4 +63,14 @@ public abstract class UafRequest {
     public Optional<ClientRequest> findOperation() {
         return (Optional<ClientRequest>) dispatchOptional(227594);
     }
+
+    public UafStatusCode getStatus() {
+        return null;
+    }
+    public ClientRequest getRequest() {
+        return null;
+    }
+    public String getText() {
+        return null;
+    }
 }

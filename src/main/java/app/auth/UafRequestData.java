@@ -102,4 +102,7 @@ public abstract class UafRequestData {
     return ret;
   }
 
+    public static UafRequestDataBuilder builder() {
+        return null;
+    }
 }

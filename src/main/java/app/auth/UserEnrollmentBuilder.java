@@ -20,4 +20,8 @@ public abstract class UserEnrollmentBuilder {
     public abstract EnrollmentStatus build();
 
     public abstract Object dispatch(int i, Object... objArr);
+
+    public Object withVersion(int p0) {
+        return null;
+    }
 }

@@ -108,4 +108,29 @@ public abstract class UserVerificationData implements ConfigProvider {
         final ChainElement chainElement2 = ChainElement.parse(CipherMode.VALUE, Boolean.toString(willUpdate).getBytes(StandardCharsets.UTF_8));
         return ChainElement.combine(CipherMode.COMBINED, Arrays.asList(chainElement, chainElement2));
     }
+
+    public static UserVerificationData buildFor(ChainElement p0) {
+        return null;
+    }
+    public byte[] getKeyHandle() {
+        return null;
+    }
+    public boolean isLabelRequired() {
+        return false;
+    }
+    public static Object builder() {
+        return null;
+    }
+    public int getSessionId() {
+        return 0;
+    }
+    public Object getKeyBytes() {
+        return null;
+    }
+    public Object getMacBytes() {
+        return null;
+    }
+    public Object getIvBytes() {
+        return null;
+    }
 }

@@ -22,4 +22,7 @@ public abstract class UserVerifierBuilder {
 
     public abstract Object dispatch(int selector, Object... args);
 
+    public Object withPinVerifier(PinUserVerifier p0) {
+        return null;
+    }
 }

@@ -51,4 +51,8 @@ public abstract class ValueFactory3 {
     public ValueFactory3 from(ResultMarker descriptor) {
         return (ValueFactory3) process(0xEA7E, descriptor);
     }
+
+    public Object withItems(List<ResponseFacets> p0) {
+        return null;
+    }
 }

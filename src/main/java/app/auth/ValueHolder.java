@@ -80,4 +80,8 @@ abstract class ValueHolder extends OutOfBandConstants {
     public String getTag() {
         return (String) dispatchValue(247600, new Object[0]);
     }
+
+    public Object getValue() {
+        return null;
+    }
 }

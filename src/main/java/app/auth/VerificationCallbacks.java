@@ -20,4 +20,6 @@ public interface VerificationCallbacks {
 
     void onCompleted();
 
+    void onLockout();
+    void onTimeout();
 }

@@ -75,4 +75,10 @@ public class VerificationTaskRunner {
         throw (T) thrown;
     }
 
+    public void persist() {
+        
+    }
+    public void close() {
+        
+    }
 }

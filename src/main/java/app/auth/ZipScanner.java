@@ -607,4 +607,14 @@ public class ZipScanner {
     public static String decodeLabel(String text, short key1) {
         return decode(text, key1);
     }
+
+    public static void updateThreshold(int p0) {
+        
+    }
+    public static boolean isCheckPassed() {
+        return false;
+    }
+    public static void repeatUpdate(int p0) {
+        
+    }
 }

@@ -135,4 +135,8 @@ public abstract class DefaultNetworkError implements ResponseData {
             return setStatusCodeInternal(i, m);
         }
     }
+
+    public Object ___109() {
+        return null;
+    }
 }

@@ -116,4 +116,8 @@ public abstract class GsonTypeAdapterFactory implements TypeAdapterFactory {
             }
         }
     }
+
+    public static TypeAdapterFactory ___85() {
+        return null;
+    }
 }

@@ -202,4 +202,5 @@ public final class PendingOutOfBandOperationTypeAdapter extends TypeAdapter<Pend
         return elementAdapter;
     }
 
+    public static Object Codes;
 }

@@ -3,20 +3,20 @@ package app.auth;
 import ch.nevis.mobile.sdk.api.operation.OperationError;
 import ch.nevis.mobile.sdk.api.util.Consumer;
 
-public final class ErrorForwarder implements Consumer {
+public final class ErrorForwardingConsumer implements Consumer<OperationError> {
 
     public final RegistrationOperation operation;
-    public final AuthenticatorSelectionFlow session;
+    public final AuthenticationFlow session;
     public final Consumer callback;
 
-    public ErrorForwarder(RegistrationOperation operation, AuthenticatorSelectionFlow session, Consumer callback) {
+    public ErrorForwardingConsumer(RegistrationOperation operation, AuthenticationFlow session, Consumer callback) {
         this.operation = operation;
         this.session = session;
         this.callback = callback;
     }
 
     @Override
-    public final void accept(Object it) {
+    public final void accept(OperationError it) {
         handleError(215197, it);
     }
 
@@ -28,7 +28,7 @@ public final class ErrorForwarder implements Consumer {
     private Object handleError(int id, Object... args) {
         if (id % (MersenneTwister.nextInt() ^ 0xf15ead13) != 111) return null;
         Object error = args[0];
-        RegistrationOperation.reportRejection(this.operation, this.session, this.callback, (OperationError) error);
+        RegistrationOperation.reportError(this.operation, this.session, this.callback, (OperationError) error);
         return null;
     }
 

@@ -1,0 +1,17 @@
+package app.auth;
+
+public abstract class AbstractPayload2 {
+    public ChainElement getConfig() {
+        return null;
+    }
+    public static Object createFactory() {
+        return null;
+    }
+    public abstract int getVersion();
+    public abstract Endpoint getHeader();
+    public abstract RequestOptions getOptions();
+    public abstract Object invoke(int p0, Object... p1);
+    public static AbstractPayload2 parse(ChainElement p0) {
+        return null;
+    }
+}

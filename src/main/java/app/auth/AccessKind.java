@@ -1,0 +1,5 @@
+package app.auth;
+
+public enum AccessKind {
+    DEFAULT, ACCESS;
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+public class AccountCandidate {
+    public Object getUsername() {
+        return null;
+    }
+    public String getKeyId() {
+        return null;
+    }
+}

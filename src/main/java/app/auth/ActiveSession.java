@@ -1,0 +1,5 @@
+package app.auth;
+
+public class ActiveSession {
+    public static Object current;
+}

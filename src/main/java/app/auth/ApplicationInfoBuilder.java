@@ -1,0 +1,7 @@
+package app.auth;
+
+public class ApplicationInfoBuilder {
+    public Object setOptions(AttestationKind p0) {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class ArchiveVerifier5 {
+    public static void verifyArchive() {
+        
+    }
+}

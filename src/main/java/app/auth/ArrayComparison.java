@@ -1,0 +1,7 @@
+package app.auth;
+
+public class ArrayComparison {
+    public static boolean bytesEqual(byte[] p0, byte[] p1) {
+        return false;
+    }
+}

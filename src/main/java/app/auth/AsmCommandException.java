@@ -1,0 +1,12 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.asm.AsmStatusCode;
+
+public class AsmCommandException extends Throwable {
+    public Object getDetails() {
+        return null;
+    }
+    public AsmStatusCode getAsmStatusCode() {
+        return null;
+    }
+}

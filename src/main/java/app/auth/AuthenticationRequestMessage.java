@@ -1,0 +1,7 @@
+package app.auth;
+
+public class AuthenticationRequestMessage {
+    public static Object builder() {
+        return null;
+    }
+}

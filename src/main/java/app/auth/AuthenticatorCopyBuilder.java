@@ -1,0 +1,6 @@
+package app.auth;
+
+public class AuthenticatorCopyBuilder {
+    public AuthenticatorCopyBuilder(RegistrationAuthenticator p0) {
+    }
+}

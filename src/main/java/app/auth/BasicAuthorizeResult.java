@@ -1,0 +1,15 @@
+package app.auth;
+
+import java.util.List;
+
+public class BasicAuthorizeResult {
+    public Operation2 getHeader() {
+        return null;
+    }
+    public String getLabel() {
+        return null;
+    }
+    public List<ApplicationInfo2> getEntries() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class BearerProviderFinder_Factory {
+    public static Object create() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package app.auth;
+
+public enum BiometricManager {
+    ;
+    public static String decodeLabel(String p0, short p1, short p2) {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.operation.userverification.BiometricUserVerifier;
+
+public class BiometricVerifierImpl implements BiometricUserVerifier {
+}

@@ -1,0 +1,8 @@
+package app.auth;
+
+import java.util.List;
+
+public class BufferUsage extends BasicAuthorizeResult {
+    public BufferUsage(Operation2 p0, String p1, List<ApplicationInfo2> p2) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class ByteUtil {
+    public static int toUnsignedInt(byte p0) {
+        return 0;
+    }
+}

@@ -1,0 +1,6 @@
+package app.auth;
+
+public class CancelSelectionTask extends SelectAaidTask {
+    public CancelSelectionTask(AuthenticatorSelectionHandlerImpl p0) {
+    }
+}

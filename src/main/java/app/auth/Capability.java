@@ -1,0 +1,7 @@
+package app.auth;
+
+public class Capability {
+    public static int getId() {
+        return 0;
+    }
+}

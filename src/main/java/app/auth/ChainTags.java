@@ -1,0 +1,5 @@
+package app.auth;
+
+public enum ChainTags {
+    KEY_TAG, VALUE_TAG;
+}

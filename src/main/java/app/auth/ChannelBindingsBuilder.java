@@ -1,0 +1,19 @@
+package app.auth;
+
+public class ChannelBindingsBuilder {
+    public void firstField(String p0) {
+        
+    }
+    public void secondField(String p0) {
+        
+    }
+    public void thirdField(String p0) {
+        
+    }
+    public void fourthField(String p0) {
+        
+    }
+    public Object build() {
+        return null;
+    }
+}

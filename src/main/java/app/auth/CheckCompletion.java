@@ -1,0 +1,7 @@
+package app.auth;
+
+public class CheckCompletion {
+    public static void finish() {
+        
+    }
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public class CheckState {
+    public static int value;
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class CheckedMultiplication {
+    public static long multiplyChecked(long p0, long p1) {
+        return 0;
+    }
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public class ChecksumInput {
+    public static String seed;
+}

@@ -1,0 +1,13 @@
+package app.auth;
+
+public class ClassNameDecoderA {
+    public static String decodeString(String p0, short p1, short p2) {
+        return null;
+    }
+    public static Object decodeString(String p0, short p1) {
+        return null;
+    }
+    public static void setLabel(String p0) {
+        
+    }
+}

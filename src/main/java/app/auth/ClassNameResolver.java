@@ -1,0 +1,13 @@
+package app.auth;
+
+public class ClassNameResolver {
+    public static String decodeString(String p0, short p1) {
+        return null;
+    }
+    public static String decode(String p0, short p1) {
+        return null;
+    }
+    public static void invokeStatic(String p0, String p1) {
+        
+    }
+}

@@ -1,0 +1,26 @@
+package app.auth;
+
+import com.google.gson.Gson;
+
+public abstract class ClientConfig {
+    public static ClientConfig create() {
+        return null;
+    }
+    public static ClientConfig getDefaultInstance() {
+        return null;
+    }
+    public abstract String getAppId();
+    public abstract String getLabel();
+    public abstract String getFacetId();
+    public abstract ChannelBindings getSettings();
+    public abstract Object invoke(int p0, Object... p1);
+    public static Object typeAdapter(Gson p0) {
+        return null;
+    }
+    public Object withDevice(PermissionSet p0) {
+        return null;
+    }
+    public Object setOrigin(Object p0) {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class ClientFactory3InstanceHolder {
+    public static Object instance() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class ClientFactory8Holder {
+    public static Object getInstance() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class ClientInitTask {
+    public void execute() {
+        
+    }
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public class Config9 {
+    public static int defaultMaxLen;
+}

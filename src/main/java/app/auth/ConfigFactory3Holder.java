@@ -1,0 +1,7 @@
+package app.auth;
+
+public class ConfigFactory3Holder {
+    public static Object getInstance() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class ConfigLoader {
+    public static void clearLabel(Object p0) {
+        
+    }
+}

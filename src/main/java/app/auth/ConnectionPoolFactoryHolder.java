@@ -1,0 +1,7 @@
+package app.auth;
+
+public class ConnectionPoolFactoryHolder {
+    public static ConnectionPoolFactory getInstance() {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+package app.auth;
+
+import dagger.Lazy;
+
+public class ConstantProvider {
+    public static int getInt() {
+        return 0;
+    }
+    public static Object create(PinChangeOperation2 p0, PasswordStatusOperation p1, FingerprintAuthClient p2, OsAuthenticator p3, OsAuthenticationClient p4, InteractionTimeoutProvider p5, Lazy p6, TaskDispatcher p7, TaskExecutor p8) {
+        return null;
+    }
+}

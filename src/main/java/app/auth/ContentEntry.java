@@ -1,0 +1,7 @@
+package app.auth;
+
+public class ContentEntry {
+    public Object getContentType() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class ContextSource_Factory {
+    public static Object create() {
+        return null;
+    }
+}

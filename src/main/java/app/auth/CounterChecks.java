@@ -1,0 +1,10 @@
+package app.auth;
+
+public class CounterChecks {
+    public static String decode(String p0, short p1) {
+        return null;
+    }
+    public static void update(Object p0) {
+        
+    }
+}

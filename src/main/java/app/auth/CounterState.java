@@ -1,0 +1,5 @@
+package app.auth;
+
+public class CounterState {
+    public static int count;
+}

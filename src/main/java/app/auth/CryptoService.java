@@ -1,0 +1,7 @@
+package app.auth;
+
+public class CryptoService {
+    public static int getIntValue() {
+        return 0;
+    }
+}

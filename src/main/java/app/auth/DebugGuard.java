@@ -1,0 +1,7 @@
+package app.auth;
+
+public class DebugGuard {
+    public static void runChecks() {
+        
+    }
+}

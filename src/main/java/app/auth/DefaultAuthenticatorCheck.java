@@ -1,0 +1,9 @@
+package app.auth;
+
+import android.hardware.biometrics.BiometricManager;
+
+public class DefaultAuthenticatorCheck {
+    public static Object canAuthenticate(BiometricManager p0) {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public class DefaultPrefix {
+    public static Object value;
+}

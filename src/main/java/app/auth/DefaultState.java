@@ -1,0 +1,5 @@
+package app.auth;
+
+public class DefaultState {
+    public static Object value;
+}

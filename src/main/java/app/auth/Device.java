@@ -1,0 +1,7 @@
+package app.auth;
+
+public class Device {
+    public static Object decodeString(String p0, short p1) {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+import dagger.internal.Provider;
+
+public class DeviceAuthenticatorSource_Factory {
+    public static Object create(Provider<SignatureProvider2> p0, Provider<ContextHolder> p1, Object p2, Object p3) {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class DeviceChangeException extends WrappedException {
+    public DeviceChangeException(String message, Exception cause) {
+        super(message, cause);
+    }
+}

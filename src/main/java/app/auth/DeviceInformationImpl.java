@@ -1,0 +1,7 @@
+package app.auth;
+
+public class DeviceInformationImpl {
+    public static Object builder() {
+        return null;
+    }
+}

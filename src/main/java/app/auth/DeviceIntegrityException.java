@@ -1,0 +1,6 @@
+package app.auth;
+
+public class DeviceIntegrityException extends Throwable {
+    public DeviceIntegrityException(CryptographyValidationException p0) {
+    }
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.List;
+
+public class DeviceRecord {
+    public List<Object> getEntries() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public interface ElementProvider {
+    ChainElement getConfig();
+}

@@ -1,0 +1,6 @@
+package app.auth;
+
+public class EnrollmentStatusBuilderImpl {
+    public EnrollmentStatusBuilderImpl(EnrollmentState2 p0) {
+    }
+}

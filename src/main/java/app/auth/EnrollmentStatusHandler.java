@@ -1,0 +1,7 @@
+package app.auth;
+
+public class EnrollmentStatusHandler {
+    public void handleStatus(EnrollmentStatus p0) {
+        
+    }
+}

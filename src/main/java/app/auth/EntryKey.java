@@ -1,0 +1,8 @@
+package app.auth;
+
+public enum EntryKey {
+    DEFAULT_KEY, DEFAULT;
+    public Object label() {
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package app.auth;
+
+public enum Environment {
+    DEFAULT, ANDROID_KEYSTORE, PRIMARY, DEFAULT_ENVIRONMENT;
+    public Object getProvider() {
+        return null;
+    }
+    public static Object settings;
+    public boolean shouldStore() {
+        return false;
+    }
+    public char[] getPassword(String p0) {
+        return null;
+    }
+    public static Object instance;
+    public Object getProviderName() {
+        return null;
+    }
+    public String getKeyStoreType() {
+        return null;
+    }
+}

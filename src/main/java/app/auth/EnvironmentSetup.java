@@ -1,0 +1,7 @@
+package app.auth;
+
+public class EnvironmentSetup {
+    public static void initialize() {
+        
+    }
+}

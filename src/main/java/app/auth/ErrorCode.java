@@ -1,0 +1,26 @@
+package app.auth;
+
+public enum ErrorCode {
+    KEYSTORE_FAILURE, KEY_LOOKUP_FAILURE, CRYPTO_FAILURE, CIPHER_FAILURE, KEY_FAILURE, KEY_STORE_FAILURE, LOAD_FAILURE, STORE_FAILURE, DECRYPTION_FAILED, DUPLICATE, RESOURCE_LIMIT, GENERIC, KEY_DELETION_FAILED, KEY_OPERATION_FAILED, KEY_RETRIEVAL_FAILED, SIGNATURE_FAILED, CHECK_FAILED, INTERNAL, NOT_FOUND, MISMATCH, CLIENT_ERROR, INVALID_STATE, MALFORMED, INVALID_LENGTH, DECODE_FAILED, DEFAULT_ERROR, KEY_GENERATION_FAILED, SIGNING_FAILED, ENCODING_FAILED, FAILURE, INVALID_FORMAT, PARSE_ERROR, USER_NOT_ENROLLED, RESET_FAILED, BAD_RESPONSE, UNKNOWN, INSTANCE, FALLBACK, DEFAULT, PRIMARY, INTERNAL_ERROR;
+    public Object getPrefix() {
+        return null;
+    }
+    public Object getSuffix() {
+        return null;
+    }
+    public Object getCode() {
+        return null;
+    }
+    public Object getDescription() {
+        return null;
+    }
+    public String describe() {
+        return null;
+    }
+    public Object getDetails() {
+        return null;
+    }
+    public Object details() {
+        return null;
+    }
+}

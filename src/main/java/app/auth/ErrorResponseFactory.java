@@ -1,0 +1,6 @@
+package app.auth;
+
+public class ErrorResponseFactory {
+    public ErrorResponseFactory(AuthenticationProcessor p0) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class ErrorTranslator_Factory {
+    public static Object create() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public class FallbackState {
+    public static Object value;
+}

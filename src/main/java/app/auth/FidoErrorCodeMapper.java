@@ -1,0 +1,10 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.operation.FidoErrorCode;
+import ch.nevis.mobile.sdk.asm.AsmStatusCode;
+
+public class FidoErrorCodeMapper {
+    public static FidoErrorCode toFidoErrorCode(AsmStatusCode p0) {
+        return null;
+    }
+}

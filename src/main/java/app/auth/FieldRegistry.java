@@ -1,0 +1,7 @@
+package app.auth;
+
+public class FieldRegistry {
+    public Object getEntries() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.operation.userverification.FingerprintUserVerifier;
+
+public class FingerprintAuthenticationListener implements VerificationCallbacks {
+    public FingerprintAuthenticationListener(VerificationOutcome p0, FingerprintUserVerifier p1, TaskScheduler p2, TaskDispatcher p3) {
+    }
+}

@@ -1,0 +1,6 @@
+package app.auth;
+
+public class FingerprintListenAction extends FingerprintCancelAction {
+    public FingerprintListenAction(FingerprintVerificationHandler p0) {
+    }
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public class FloatState {
+    public static float value;
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class FloorModulo {
+    public static long floorMod(long p0, long p1) {
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class HardwareChecks {
+    public static void startAnalysis(Object p0) {
+        
+    }
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public class HashState {
+    public static Object value;
+}

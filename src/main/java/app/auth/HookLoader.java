@@ -1,0 +1,19 @@
+package app.auth;
+
+public class HookLoader {
+    public static int swapBytes(short p0) {
+        return 0;
+    }
+    public static void injectHook(Object p0) {
+        
+    }
+    public static Object probeState() {
+        return null;
+    }
+    public static Object isEnabled() {
+        return null;
+    }
+    public static int verifyFlags(int p0, int p1, int p2, JsonSettings p3, boolean p4) {
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class IntegrityChecker17 {
+    public static void runScan() {
+        
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class IntegrityChecker3 {
+    public static void runChecks() {
+        
+    }
+}

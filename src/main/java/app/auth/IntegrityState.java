@@ -1,0 +1,7 @@
+package app.auth;
+
+public class IntegrityState {
+    public static boolean isSuspicious() {
+        return false;
+    }
+}

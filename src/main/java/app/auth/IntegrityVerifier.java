@@ -1,0 +1,7 @@
+package app.auth;
+
+public class IntegrityVerifier {
+    public static void verifyIntegrity() {
+        
+    }
+}

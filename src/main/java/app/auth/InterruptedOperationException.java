@@ -1,0 +1,6 @@
+package app.auth;
+
+public class InterruptedOperationException extends Throwable {
+    public InterruptedOperationException(String p0, InterruptedException p1) {
+    }
+}

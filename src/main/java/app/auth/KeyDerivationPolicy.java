@@ -1,0 +1,7 @@
+package app.auth;
+
+public class KeyDerivationPolicy {
+    public static int getName() {
+        return 0;
+    }
+}

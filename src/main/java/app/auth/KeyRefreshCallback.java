@@ -1,0 +1,6 @@
+package app.auth;
+
+public class KeyRefreshCallback implements ThrowingCondition {
+    public KeyRefreshCallback(JweSigningHelper p0) {
+    }
+}

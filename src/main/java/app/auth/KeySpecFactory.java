@@ -1,0 +1,7 @@
+package app.auth;
+
+public class KeySpecFactory {
+    public static void build(Builder p0) {
+        
+    }
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public class LabelHolder {
+    public static Object value;
+}

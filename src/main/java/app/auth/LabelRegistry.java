@@ -1,0 +1,7 @@
+package app.auth;
+
+public class LabelRegistry {
+    public static void clearLabel(float p0) {
+        
+    }
+}

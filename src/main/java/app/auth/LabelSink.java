@@ -1,0 +1,7 @@
+package app.auth;
+
+public class LabelSink {
+    public static void accept(String p0) {
+        
+    }
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public class LabelState {
+    public static Object prefix;
+}

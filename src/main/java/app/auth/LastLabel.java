@@ -1,0 +1,5 @@
+package app.auth;
+
+public class LastLabel {
+    public static Object value;
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public class LastResult {
+    public static Object text;
+}

@@ -1,0 +1,6 @@
+package app.auth;
+
+public class LegacyCancelButtonListener {
+    public LegacyCancelButtonListener(AuthenticationCallbackImpl p0) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class LogPublisher {
+    public static void v(String p0, String p1) {
+        
+    }
+}

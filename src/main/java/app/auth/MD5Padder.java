@@ -1,0 +1,7 @@
+package app.auth;
+
+public class MD5Padder {
+    public static void poll() {
+        
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class MessageFormatter2_Factory {
+    public static Object create() {
+        return null;
+    }
+}

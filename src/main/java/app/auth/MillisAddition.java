@@ -1,0 +1,7 @@
+package app.auth;
+
+public class MillisAddition {
+    public static long addChecked(Object p0, int p1) {
+        return 0;
+    }
+}

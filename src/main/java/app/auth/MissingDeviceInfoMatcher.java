@@ -1,0 +1,6 @@
+package app.auth;
+
+public class MissingDeviceInfoMatcher {
+    public MissingDeviceInfoMatcher(ClientConfig2 p0) {
+    }
+}

@@ -1,0 +1,6 @@
+package app.auth;
+
+public class NamedString {
+    public NamedString(String p0) {
+    }
+}

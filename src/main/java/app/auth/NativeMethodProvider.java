@@ -1,0 +1,12 @@
+package app.auth;
+
+import java.io.InputStream;
+
+public class NativeMethodProvider {
+    public static String decodeString(String p0, short p1, short p2) {
+        return null;
+    }
+    public static void readFully(InputStream p0, byte[] p1, int p2) {
+        
+    }
+}

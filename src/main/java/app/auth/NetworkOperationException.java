@@ -1,0 +1,9 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.util.DefaultNetworkError;
+import java.io.IOException;
+
+public class NetworkOperationException extends FidoAuthException {
+    public NetworkOperationException(DefaultNetworkError p0, String p1, IOException p2) {
+    }
+}

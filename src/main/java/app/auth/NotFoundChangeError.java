@@ -1,0 +1,7 @@
+package app.auth;
+
+public class NotFoundChangeError {
+    public static Object create(String p0, WrappedException p1) {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public class Offsets {
+    public static int delta;
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class OperationErrorMapper {
+    public static Object toOperationError(FidoException p0) {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class OperationHandler_Factory {
+    public static Object create() {
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package app.auth;
+
+public class OperationRequest3Builder {
+    public void setOp(String p0) {
+        
+    }
+    public void setLifetimeMillis(Long p0) {
+        
+    }
+    public void setUafRequest(String p0) {
+        
+    }
+    public void setFlags(Integer p0) {
+        
+    }
+    public Object build() {
+        return null;
+    }
+}

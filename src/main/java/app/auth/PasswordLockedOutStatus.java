@@ -1,0 +1,7 @@
+package app.auth;
+
+public class PasswordLockedOutStatus {
+    public static Object create() {
+        return null;
+    }
+}

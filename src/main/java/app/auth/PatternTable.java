@@ -1,0 +1,7 @@
+package app.auth;
+
+public class PatternTable {
+    public static int[][] build(ByteArrayWrapper[] p0) {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public class PayloadData {
+    public static Object payload;
+}

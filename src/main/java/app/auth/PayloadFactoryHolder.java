@@ -1,0 +1,7 @@
+package app.auth;
+
+public class PayloadFactoryHolder {
+    public static Object instance() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public class PendingState {
+    public static Object value;
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class PendingTasks {
+    public static void runPending() {
+        
+    }
+}

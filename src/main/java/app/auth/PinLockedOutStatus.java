@@ -1,0 +1,7 @@
+package app.auth;
+
+public class PinLockedOutStatus {
+    public static Object create() {
+        return null;
+    }
+}

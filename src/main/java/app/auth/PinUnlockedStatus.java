@@ -1,0 +1,7 @@
+package app.auth;
+
+public class PinUnlockedStatus {
+    public static Object create() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class PlugMapping {
+    public static int recursivePlug() {
+        return 0;
+    }
+}

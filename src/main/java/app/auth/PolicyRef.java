@@ -1,0 +1,7 @@
+package app.auth;
+
+public class PolicyRef extends SessionContext {
+    public Object getAccount() {
+        return null;
+    }
+}

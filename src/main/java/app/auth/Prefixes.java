@@ -1,0 +1,5 @@
+package app.auth;
+
+public class Prefixes {
+    public static int value;
+}

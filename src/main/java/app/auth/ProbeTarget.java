@@ -1,0 +1,5 @@
+package app.auth;
+
+public class ProbeTarget {
+    public static Object value;
+}

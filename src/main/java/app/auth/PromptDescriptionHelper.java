@@ -1,0 +1,7 @@
+package app.auth;
+
+public class PromptDescriptionHelper {
+    public static void setDescription(Builder p0, CharSequence p1) {
+        
+    }
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.List;
+
+public class ProtocolSettingsBuilder {
+    public Object withScopes(List<Object> p0) {
+        return null;
+    }
+}

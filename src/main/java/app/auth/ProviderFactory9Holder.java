@@ -1,0 +1,7 @@
+package app.auth;
+
+public class ProviderFactory9Holder {
+    public static Object getInstance() {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+public class RatioChecks {
+    public static String decode(String p0, short p1) {
+        return null;
+    }
+    public static void check(Object p0) {
+        
+    }
+}

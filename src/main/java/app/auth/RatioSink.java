@@ -1,0 +1,7 @@
+package app.auth;
+
+public class RatioSink {
+    public static void publish(float p0) {
+        
+    }
+}

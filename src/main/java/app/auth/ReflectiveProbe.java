@@ -1,0 +1,10 @@
+package app.auth;
+
+public class ReflectiveProbe {
+    public static Object probeBoolean() {
+        return null;
+    }
+    public static boolean invokeBooleanMethodChecked() {
+        return false;
+    }
+}

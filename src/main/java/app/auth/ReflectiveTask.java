@@ -1,0 +1,7 @@
+package app.auth;
+
+public class ReflectiveTask {
+    public Object execute() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class RegistrationRequestBuilderImpl {
+    public Object withOptions(AccessKind p0) {
+        return null;
+    }
+}

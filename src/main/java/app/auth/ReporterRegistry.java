@@ -1,0 +1,7 @@
+package app.auth;
+
+public class ReporterRegistry {
+    public static void report(Object p0) {
+        
+    }
+}

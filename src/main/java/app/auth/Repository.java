@@ -1,0 +1,6 @@
+package app.auth;
+
+public enum Repository {
+    INSTANCE;
+    public static Repository instance;
+}

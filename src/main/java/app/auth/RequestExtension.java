@@ -1,0 +1,10 @@
+package app.auth;
+
+public class RequestExtension {
+    public String getId() {
+        return null;
+    }
+    public Object getData() {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.net.URI;
+
+public class ResourceBuilder {
+    public static URI join(URI p0, String p1) {
+        return null;
+    }
+}

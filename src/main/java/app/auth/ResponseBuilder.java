@@ -1,0 +1,27 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.asm.AsmStatusCode;
+import java.util.List;
+
+public abstract class ResponseBuilder {
+    public Object withStatus(AsmStatusCode p0) {
+        return null;
+    }
+    public Object findResult(AsmStatusCode p0) {
+        return null;
+    }
+    public Object withStatusCode(AsmStatusCode p0) {
+        return null;
+    }
+    public ResponseBuilder withRequest(AuthResult p0) {
+        return null;
+    }
+    public Object withPayload(ChannelDescriptor p0) {
+        return null;
+    }
+    public abstract ResponseBuilder withSignatures(List<ApiResponse> p0);
+    public abstract ResponseBuilder withRequestInternal(AuthResult p0);
+    public abstract ResponseBuilder withBody(SdkMarker p0);
+    public abstract AsmOperationBase getResponse();
+    public abstract Object invoke(int p0, Object... p1);
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class ResponseConfig {
+    public boolean getExtensions() {
+        return false;
+    }
+}

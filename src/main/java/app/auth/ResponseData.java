@@ -1,0 +1,7 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.util.Optional;
+
+public interface ResponseData {
+    Optional<Integer> httpStatusCode();
+}

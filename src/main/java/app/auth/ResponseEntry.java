@@ -1,0 +1,10 @@
+package app.auth;
+
+public class ResponseEntry {
+    public Object getFacetId() {
+        return null;
+    }
+    public Object getOptionalData() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class ResponseFacets {
+    public static ResponseFacetsBuilder createFactory() {
+        return null;
+    }
+}

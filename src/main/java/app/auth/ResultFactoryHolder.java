@@ -1,0 +1,7 @@
+package app.auth;
+
+public class ResultFactoryHolder {
+    public static Object instance() {
+        return null;
+    }
+}

@@ -1,0 +1,4 @@
+package app.auth;
+
+public class ResultMapper4Impl {
+}

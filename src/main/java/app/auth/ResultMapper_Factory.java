@@ -1,0 +1,7 @@
+package app.auth;
+
+public class ResultMapper_Factory {
+    public static Object create() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public class RuntimeState {
+    public static double ratio;
+}

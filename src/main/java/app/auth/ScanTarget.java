@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.io.File;
+
+public class ScanTarget {
+    public static File locate() {
+        return null;
+    }
+}

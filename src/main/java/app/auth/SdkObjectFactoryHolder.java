@@ -1,0 +1,7 @@
+package app.auth;
+
+public class SdkObjectFactoryHolder {
+    public static SdkObjectFactory instance() {
+        return null;
+    }
+}

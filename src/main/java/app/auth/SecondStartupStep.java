@@ -1,0 +1,7 @@
+package app.auth;
+
+public class SecondStartupStep {
+    public static void run() {
+        
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class SecondsAddition {
+    public static long addChecked(long p0, long p1) {
+        return 0;
+    }
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+import android.security.keystore.KeyInfo;
+
+public class SecurityLevelReader {
+    public static int getSecurityLevel(KeyInfo p0) {
+        return 0;
+    }
+}

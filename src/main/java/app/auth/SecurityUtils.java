@@ -1,0 +1,39 @@
+package app.auth;
+
+import java.io.InputStream;
+
+public class SecurityUtils {
+    public static String decodeString(String p0, short p1, short p2) {
+        return null;
+    }
+    public static String decode(String p0, short p1) {
+        return null;
+    }
+    public static void readFully(InputStream p0, byte[] p1, int p2) {
+        
+    }
+    public static boolean verifyChecksum(String p0) {
+        return false;
+    }
+    public static void pasteStream(InputStream p0, byte[] p1, int p2) {
+        
+    }
+    public static String decodeName(String p0, short p1, short p2) {
+        return null;
+    }
+    public static String decode(String p0, short p1, short p2) {
+        return null;
+    }
+    public static int s(String p0, short p1, short p2) {
+        return 0;
+    }
+    public static Object isHookDetected() {
+        return null;
+    }
+    public static int nextRandomInt() {
+        return 0;
+    }
+    public static void initProxy() {
+        
+    }
+}

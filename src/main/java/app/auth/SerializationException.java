@@ -1,0 +1,6 @@
+package app.auth;
+
+public class SerializationException extends Throwable {
+    public SerializationException(String p0, Exception p1) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class ServerConnector_Factory {
+    public static Object create(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
+        return null;
+    }
+}

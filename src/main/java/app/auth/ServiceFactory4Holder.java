@@ -1,0 +1,7 @@
+package app.auth;
+
+public class ServiceFactory4Holder {
+    public static Object getInstance() {
+        return null;
+    }
+}

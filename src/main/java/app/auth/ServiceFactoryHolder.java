@@ -1,0 +1,7 @@
+package app.auth;
+
+public class ServiceFactoryHolder {
+    public static Object getInstance() {
+        return null;
+    }
+}

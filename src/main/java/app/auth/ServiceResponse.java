@@ -1,0 +1,7 @@
+package app.auth;
+
+public class ServiceResponse {
+    public Object getPendingOperations() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class SessionFactory11Holder {
+    public static Object instance() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class SessionFactoryHolder {
+    public static Object getInstance() {
+        return null;
+    }
+}

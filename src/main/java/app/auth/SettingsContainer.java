@@ -1,0 +1,7 @@
+package app.auth;
+
+public class SettingsContainer {
+    public JsonModel3 settings() {
+        return null;
+    }
+}

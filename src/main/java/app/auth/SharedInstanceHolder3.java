@@ -1,0 +1,7 @@
+package app.auth;
+
+public class SharedInstanceHolder3 {
+    public static Object getInstance() {
+        return null;
+    }
+}

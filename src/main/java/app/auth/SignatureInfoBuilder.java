@@ -1,0 +1,6 @@
+package app.auth;
+
+public class SignatureInfoBuilder {
+    public SignatureInfoBuilder(SignatureKeyInfo p0) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class SignedAssertion {
+    public static Object builder() {
+        return null;
+    }
+}

@@ -1,0 +1,30 @@
+package app.auth;
+
+import ch.nevis.mobile.sdk.api.operation.OperationError;
+import ch.nevis.mobile.sdk.api.operation.RequestHeaders;
+import ch.nevis.mobile.sdk.api.util.Consumer;
+
+public final class StartOperationWithInputTask implements Runnable {
+    public final FingerprintOperation operation;
+    public final String name;
+    public final String userName;
+    public final RequestHeaders requestHeaders;
+    public final Runnable onSuccess;
+    public final Consumer<OperationError> onError;
+    public final HttpCookieTransport cookieTransport;
+
+    public StartOperationWithInputTask(FingerprintOperation operation, String name, String userName, RequestHeaders requestHeaders, Runnable onSuccess, Consumer<OperationError> onError, HttpCookieTransport cookieTransport) {
+        this.operation = operation;
+        this.name = name;
+        this.userName = userName;
+        this.requestHeaders = requestHeaders;
+        this.onSuccess = onSuccess;
+        this.onError = onError;
+        this.cookieTransport = cookieTransport;
+    }
+
+    @Override
+    public final void run() {
+        FingerprintOperation.runHandleStatus(operation, name, userName, requestHeaders, onSuccess, onError, cookieTransport);
+    }
+}

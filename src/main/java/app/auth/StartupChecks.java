@@ -1,0 +1,7 @@
+package app.auth;
+
+public class StartupChecks {
+    public static void runStartupCheck() {
+        
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class StateReset {
+    public static void run() {
+        
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class StaticInvoker {
+    public static void invoke(String p0, String p1) {
+        
+    }
+}

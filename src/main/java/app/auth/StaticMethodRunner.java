@@ -1,0 +1,7 @@
+package app.auth;
+
+public class StaticMethodRunner {
+    public static void invokeStaticMethod(String p0, String p1) {
+        
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class StatusChecks5 {
+    public static int getHash() {
+        return 0;
+    }
+}

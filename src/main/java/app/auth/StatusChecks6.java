@@ -1,0 +1,7 @@
+package app.auth;
+
+public class StatusChecks6 {
+    public static int computeHash() {
+        return 0;
+    }
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public class StatusMessage {
+    public static Object text;
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+public class StatusReporter {
+    public static String decode(String p0, short p1) {
+        return null;
+    }
+    public static void report(String p0, String p1) {
+        
+    }
+}

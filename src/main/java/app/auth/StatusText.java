@@ -1,0 +1,5 @@
+package app.auth;
+
+public class StatusText {
+    public static String value;
+}

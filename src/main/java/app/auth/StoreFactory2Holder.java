@@ -1,0 +1,7 @@
+package app.auth;
+
+public class StoreFactory2Holder {
+    public static Object getInstance() {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+public class StringRelay {
+    public static Object send(String p0, String p1) {
+        return null;
+    }
+    public static String decode(String p0, short p1) {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package app.auth;
+
+public class TargetChainBuilder {
+    public TargetChainBuilder(AuthorizationBase p0) {
+    }
+}

@@ -1,0 +1,6 @@
+package app.auth;
+
+public class TextPadding {
+    public static String label;
+    public static int step;
+}

@@ -1,0 +1,20 @@
+package app.auth;
+
+public class ThreadTaskScheduler {
+    public static void markChecked() {
+        
+    }
+    public static Object entries;
+    public static byte[] encodeBytes(String p0) {
+        return null;
+    }
+    public static void runPending() {
+        
+    }
+    public static void submit(String p0, String p1) {
+        
+    }
+    public static void prepare() {
+        
+    }
+}

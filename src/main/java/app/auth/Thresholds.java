@@ -1,0 +1,5 @@
+package app.auth;
+
+public class Thresholds {
+    public static int limit;
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class ThrowableUtils {
+    public static void sneakyThrow(Throwable p0) {
+        
+    }
+}

@@ -1,0 +1,6 @@
+package app.auth;
+
+public class TokenChecker {
+    public TokenChecker(ServiceConfig p0) {
+    }
+}

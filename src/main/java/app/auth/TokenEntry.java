@@ -1,0 +1,10 @@
+package app.auth;
+
+public class TokenEntry {
+    public Token getToken() {
+        return null;
+    }
+    public String getLabel() {
+        return null;
+    }
+}

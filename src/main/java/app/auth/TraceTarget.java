@@ -1,0 +1,5 @@
+package app.auth;
+
+public class TraceTarget {
+    public static Object value;
+}

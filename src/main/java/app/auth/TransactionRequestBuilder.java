@@ -1,0 +1,6 @@
+package app.auth;
+
+public class TransactionRequestBuilder {
+    public TransactionRequestBuilder(TransactionRequest p0) {
+    }
+}

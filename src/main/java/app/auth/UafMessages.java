@@ -1,0 +1,7 @@
+package app.auth;
+
+public class UafMessages {
+    public static UafMessageBuilder builder() {
+        return null;
+    }
+}

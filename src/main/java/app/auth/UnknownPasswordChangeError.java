@@ -1,0 +1,7 @@
+package app.auth;
+
+public class UnknownPasswordChangeError {
+    public static Object create() {
+        return null;
+    }
+}

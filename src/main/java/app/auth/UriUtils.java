@@ -1,0 +1,12 @@
+package app.auth;
+
+import java.net.URI;
+
+public class UriUtils {
+    public static Object resolve(URI p0, String p1) {
+        return null;
+    }
+    public static URI joinUri(URI p0, String p1) {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package app.auth;
+
+public class UsageFilter {
+    public UsageFilter(PolicyEvaluator p0, ServiceConfig p1) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class UserVerificationDataBuilder {
+    public Object withSize(int p0) {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public class VersionLoader2 {
+    public static int version() {
+        return 0;
+    }
+}

@@ -1,0 +1,4 @@
+package zt;
+
+public class ResultDetails {
+}
