@@ -1,9 +1,24 @@
 package app.auth;
 
-import dagger.internal.Provider;
+import dagger.internal.Factory;
 
-public class AccountResolver_Factory {
-    public static Object create(Provider<OperationResolver> p0, Object p1) {
-        return null;
+import javax.inject.Provider;
+
+public final class AccountResolver_Factory implements Factory<AccountResolver> {
+    private final Provider<OperationResolver> operationResolverProvider;
+    private final Provider<?> secureStorageProvider;
+
+    public AccountResolver_Factory(Provider<OperationResolver> operationResolverProvider, Provider<?> secureStorageProvider) {
+        this.operationResolverProvider = operationResolverProvider;
+        this.secureStorageProvider = secureStorageProvider;
+    }
+
+    @Override
+    public AccountResolver get() {
+        return new AccountResolver(operationResolverProvider.get(), secureStorageProvider.get());
+    }
+
+    public static AccountResolver_Factory create(Provider<OperationResolver> operationResolverProvider, Provider<?> secureStorageProvider) {
+        return new AccountResolver_Factory(operationResolverProvider, secureStorageProvider);
     }
 }

@@ -9,6 +9,7 @@ import ch.nevis.mobile.sdk.api.operation.RequestHeaders;
 import ch.nevis.mobile.sdk.api.operation.selection.AccountSelectionContext;
 import ch.nevis.mobile.sdk.api.operation.selection.AccountSelector;
 import ch.nevis.mobile.sdk.api.operation.selection.AuthenticatorSelectionContext;
+import ch.nevis.mobile.sdk.api.operation.selection.AuthenticatorSelectionHandler;
 import ch.nevis.mobile.sdk.api.util.Consumer;
 import ch.nevis.mobile.sdk.api.util.Optional;
 import ch.nevis.mobile.sdk.asm.AsmStatusCode;
@@ -312,7 +313,7 @@ public class AuthenticationOperation implements DeviceCallback {
     private void selectAuthenticator(String username, URI resourceServerBaseUrl, AuthenticationOperationConfig data, Set<EnrollmentStatus> accounts) throws FidoException {
         checkCancelled();
         final AuthenticatorSelectionContext context = createAuthenticatorContext(data.getSessionProvider().getPermissionSet(), accounts, username, resourceServerBaseUrl, getTokenBinding(data));
-        final AuthenticatorSelectionHandler handler = new AuthenticatorSelectionHandler();
+        final AuthenticatorSelectionHandlerImpl handler = new AuthenticatorSelectionHandlerImpl();
         eventBus.submit(new AuthenticatorSelectionTask(data, context, handler));
         short key = (short) (SeedSource2.nextInt() ^ 0xfffff170);
         int[] codes = new int[13];

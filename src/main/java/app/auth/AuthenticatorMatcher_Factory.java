@@ -1,9 +1,26 @@
 package app.auth;
 
-import dagger.internal.Provider;
+import dagger.internal.Factory;
 
-public class AuthenticatorMatcher_Factory {
-    public static Object create(Provider<AppInfoProvider> p0, Provider<CredentialManager> p1, Provider<ContextSource> p2) {
-        return null;
+import javax.inject.Provider;
+
+public final class AuthenticatorMatcher_Factory implements Factory<AuthenticatorMatcher> {
+    private final Provider<AppInfoProvider> appInfoProviderProvider;
+    private final Provider<CredentialManager> credentialManagerProvider;
+    private final Provider<ContextSource> contextSourceProvider;
+
+    public AuthenticatorMatcher_Factory(Provider<AppInfoProvider> appInfoProviderProvider, Provider<CredentialManager> credentialManagerProvider, Provider<ContextSource> contextSourceProvider) {
+        this.appInfoProviderProvider = appInfoProviderProvider;
+        this.credentialManagerProvider = credentialManagerProvider;
+        this.contextSourceProvider = contextSourceProvider;
+    }
+
+    @Override
+    public AuthenticatorMatcher get() {
+        return new AuthenticatorMatcher(appInfoProviderProvider.get(), credentialManagerProvider.get(), contextSourceProvider.get());
+    }
+
+    public static AuthenticatorMatcher_Factory create(Provider<AppInfoProvider> appInfoProviderProvider, Provider<CredentialManager> credentialManagerProvider, Provider<ContextSource> contextSourceProvider) {
+        return new AuthenticatorMatcher_Factory(appInfoProviderProvider, credentialManagerProvider, contextSourceProvider);
     }
 }

@@ -9,6 +9,6 @@ public final class ErrorRethrower implements Runnable {
 
    @Override
    public final void run() {
-      AuthHelper.access$3800(this.error);
+      AuthHelper.rethrowError(this.error);
    }
 }
