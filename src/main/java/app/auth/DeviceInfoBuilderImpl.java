@@ -114,12 +114,12 @@ extends DeviceInformationBuilder {
     }
 
     @Override
-    public DeviceInformationBuilder setUsername(String username) {
+    public DeviceInformationBuilder setDeviceName(String username) {
         return (DeviceInformationBuilder) invoke(240103, username);
     }
 
     @Override
-    DeviceInformationBuilder setDeviceId(String deviceId) {
+    public DeviceInformationBuilder setDeviceId(String deviceId) {
         return (DeviceInformationBuilder) invoke(95044, deviceId);
     }
 
@@ -129,7 +129,7 @@ extends DeviceInformationBuilder {
     }
 
     @Override
-    public DeviceInformationBuilder keyId(String keyId) {
+    public DeviceInformationBuilder setFcmRegistrationToken(String keyId) {
         return (DeviceInformationBuilder) invoke(80035, keyId);
     }
 
@@ -141,9 +141,5 @@ extends DeviceInformationBuilder {
     @Override
     public Object dispatch(int code, Object... args) {
         return invoke(code, args);
-    }
-
-    public Object setAlias(String p0) {
-        return null;
     }
 }

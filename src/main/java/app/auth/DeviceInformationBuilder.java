@@ -69,10 +69,13 @@ public abstract class DeviceInformationBuilder implements DeviceInformation.Buil
         return device;
     }
 
-    public void setUsername(String p0) {
-        
+    public DeviceInformationBuilder setUsername(String p0) {
+        return setDeviceName(p0);
     }
-    public void setAlias(String p0) {
-        
+    public DeviceInformationBuilder setAlias(String p0) {
+        return setFcmRegistrationToken(p0);
+    }
+    public Object dispatch(int op, Object... args) {
+        return null;
     }
 }

@@ -34,7 +34,7 @@ public abstract class DeviceInformationModel implements DeviceInformation {
         int intm = i % (MersenneTwister.getInt() ^ 0xf15ead13);
         switch (intm) {
             case 5:
-                return new DeviceInfoBuilderImpl().setAlias("").withAliases(Collections.emptySet());
+                return new DeviceInfoBuilderImpl().setAlias("").setIdUsernamePairs(Collections.emptySet());
             case 6:
                 Gson gson = (Gson) objArr[0];
                 return new AutoValueDeviceRecord.GsonTypeAdapter(gson);
