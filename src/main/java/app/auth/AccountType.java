@@ -8,8 +8,9 @@ public enum AccountType {
     public static Object fromCode(int p0) {
         return null;
     }
-    public static Object parse(String p0) {
+    public static AccountType parse(String p0) {
         return null;
     }
     public int value;
+    public int code;
 }

@@ -18,13 +18,13 @@ public interface AuthFailure {
         return FailureHandler2.of(cause);
     }
 
-    public static Object fromFidoException(FidoException p0) {
+    public static AuthFailure fromFidoException(FidoException p0) {
         return null;
     }
-    public static Object alreadyEnrolled() {
+    public static AuthFailure alreadyEnrolled() {
         return null;
     }
-    public static Object userCancelled(FidoException p0) {
+    public static AuthFailure userCancelled(FidoException p0) {
         return null;
     }
 }

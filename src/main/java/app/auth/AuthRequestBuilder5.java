@@ -14,7 +14,7 @@ class AuthRequestBuilder5 extends AccountInfoBuilder2 {
     AuthRequestBuilder5(final TransactionResponse response) {
         contextField = response.getConfig();
         nameField = response.getReference();
-        listField = response.getAuthenticators();
+        listField = response.getTransactions();
         sessionField = response.getAction();
     }
 

@@ -114,7 +114,7 @@ public class AuthenticationOperation implements DeviceCallback {
 
     @Override
     public void onResourceEvent(TransactionResponse event, URI resourceServerBaseUrl, AuthenticationOperationConfig config) {
-        componentRegistry.createTask(ClassNameDecoderA.class);
+        TaskDispatcher.dispatchTask(componentRegistry, ClassNameDecoderA.class);
         handleAuthenticatorResult(event, resourceServerBaseUrl, config);
     }
 
@@ -123,7 +123,7 @@ public class AuthenticationOperation implements DeviceCallback {
     }
 
     private void sendAuthenticationRequest(String authRequest, AuthenticationOperationConfig data) {
-        componentRegistry.createTask(ClassNameDecoderA.class);
+        TaskDispatcher.dispatchTask(componentRegistry, ClassNameDecoderA.class);
         try {
             checkCancelled();
         } catch (DeviceIntegrityException e) {
@@ -141,7 +141,7 @@ public class AuthenticationOperation implements DeviceCallback {
     }
 
     private void handleAuthenticatorResult(TransactionResponse event, URI resourceServerBaseUrl, AuthenticationOperationConfig data) {
-        componentRegistry.createTask(ReflectiveInvoker7.class);
+        TaskDispatcher.dispatchTask(componentRegistry, ReflectiveInvoker7.class);
         data.getSessionProvider().setAccount(event);
         short key = (short) (ConstantPool.nextInt() ^ 0x1ed5);
         int[] codes = new int[18];
@@ -220,11 +220,11 @@ public class AuthenticationOperation implements DeviceCallback {
         return token;
     }
 
-    private InitialAssert parseAuthenticatorResponse(String payload) throws FidoException {
-        final InitialAssert uafRequest;
+    private UafRequest parseAuthenticatorResponse(String payload) throws FidoException {
+        final UafRequest uafRequest;
 
         try {
-            uafRequest = jsonMapper.fromJson2(payload, InitialAssert.class);
+            uafRequest = jsonMapper.fromJson2(payload, UafRequest.class);
         } catch (IOException e) {
             throw new FidoException(FidoErrorCode.PROTOCOL_ERROR, e);
         }
@@ -259,7 +259,7 @@ public class AuthenticationOperation implements DeviceCallback {
     private String selectAccountName(AccountSelector accountSelector, PermissionSet permissions, Set<EnrollmentStatus> accounts, byte[] tokenBinding, URI resourceServerBaseUrl) throws FidoException {
         checkCancelled();
         final AccountSelectionContext accountSelectionContext = createAccountContext(permissions, accounts, tokenBinding);
-        final AuthenticationOperationAuthSelectorCallback handler = new AuthenticationOperationAuthSelectorCallback();
+        final AccountSelectionHandlerImpl handler = new AccountSelectionHandlerImpl();
         eventBus.submit(new AccountSelectionTask(accountSelector, accountSelectionContext, handler));
         awaitUserResponse(handler, CharCodeReader.decodeString("", (short) (ConstantPool.nextInt() ^ 0x5d7e), (short) (ConstantPool.nextInt() ^ 0x1d6d)));
         checkCancelled();
@@ -331,7 +331,7 @@ public class AuthenticationOperation implements DeviceCallback {
             DebugLog.i(LOG_TAG, StringDecoderA.decodeString("", (short) (ConstantPool.nextInt() ^ 0x2681), (short) (ConstantPool.nextInt() ^ 0xc0c)), new Object[0]);
             throw new FidoException(FidoErrorCode.USER_CANCELED);
         }
-        applyAuthenticatorSelection(username, (String) handler.getSelectedAuthenticator().get(), context, data.getSessionProvider());
+        applyAuthenticatorSelection(username, (String) handler.getAaid().get(), context, data.getSessionProvider());
     }
 
     private void applyAuthenticatorSelection(String username, String aaid, AuthenticatorSelectionContext context, FlowState flowState) throws FidoException {
@@ -674,11 +674,11 @@ public class AuthenticationOperation implements DeviceCallback {
         acceptProvider(consumer, provider);
     }
 
-    private static void chooseAccount(AccountSelector service, AccountSelectionContext context, AuthenticationOperationAuthSelectorCallback handler) {
+    private static void chooseAccount(AccountSelector service, AccountSelectionContext context, AccountSelectionHandlerImpl handler) {
         service.selectAccount(context, handler);
     }
 
-    public static void runAccountSelection(AccountSelector service, AccountSelectionContext context, AuthenticationOperationAuthSelectorCallback handler) {
+    public static void runAccountSelection(AccountSelector service, AccountSelectionContext context, AccountSelectionHandlerImpl handler) {
         chooseAccount(service, context, handler);
     }
 
@@ -722,7 +722,7 @@ public class AuthenticationOperation implements DeviceCallback {
         }
     }
 
-    static InitialAssert accessParseAuthenticatorResponse(AuthenticationOperation operation, String payload) {
+    static UafRequest accessParseAuthenticatorResponse(AuthenticationOperation operation, String payload) {
         try {
             return operation.parseAuthenticatorResponse(payload);
         } catch (FidoException e) {
@@ -768,57 +768,57 @@ public class AuthenticationOperation implements DeviceCallback {
     }
 
     public static void failSession(AuthenticationOperationConfig p0, FidoException p1, SessionProvider p2) {
-        
+        notifyError(p0, p1, p2);
     }
-    public static void notifySessionFailure(AuthenticationOperation p0, AuthenticationOperationConfig p1, FidoAuthException p2, EmptySessionProvider p3) {
-        
+    public static void notifySessionFailure(AuthenticationOperation p0, AuthenticationOperationConfig p1, FidoAuthException p2, SessionProvider p3) {
+        p0.reportFailure(p1, p2, p3);
     }
-    public static UafRequestData parseAuthorizationToken(AuthenticationOperation p0, String p1) {
-        return null;
+    public static UafRequestData parseAuthorizationToken(AuthenticationOperation p0, String p1) throws FidoException {
+        return p0.fetchToken(p1);
     }
     public static void runAuthentication(AuthenticationOperation p0, UafRequestData p1, URI p2, AuthenticationOperationConfig p3) {
-        
+        p0.finishWithToken(p1, p2, p3);
     }
     public static void reportErrorStatic(AuthenticationOperation p0, FidoException p1, URI p2, AuthenticationOperationConfig p3) {
-        
+        p0.reportError(p1, p2, p3);
     }
-    public static Object deliverAuthorization(Consumer p0, AuthorizationProvider p1) {
-        return null;
+    public static void deliverAuthorization(Consumer p0, AuthorizationProvider p1) {
+        acceptProvider(p0, p1);
     }
     public static void deliverAuthorizationTo(AuthenticationOperation p0, Consumer<AuthorizationProvider> p1, AuthorizationProvider p2) {
-        
+        p0.deliverProvider(p1, p2);
     }
     public static void selectAuthenticatorTo(AuthenticationOperationConfig p0, AuthenticatorSelectionContext p1, AuthenticatorSelectionHandlerImpl p2) {
-        
+        chooseAuthenticator(p0, p1, p2);
     }
-    public static void data(AuthenticationOperation p0, AuthenticationOperationConfig p1, FidoException p2, Object p3) {
-        
+    public static void data(AuthenticationOperation p0, AuthenticationOperationConfig p1, FidoException p2, SessionProvider p3) {
+        p0.reportFailure(p1, p2, p3);
     }
-    public static UafRequest parseTokenStatic(AuthenticationOperation p0, String p1) {
-        return null;
+    public static UafRequest parseTokenStatic(AuthenticationOperation p0, String p1) throws FidoException {
+        return p0.parseAuthenticatorResponse(p1);
     }
-    public static void processResponse(AuthenticationOperation p0, String p1, URI p2, AuthenticationOperationConfig p3) {
-        
+    public static void processResponse(AuthenticationOperation p0, String p1, URI p2, AuthenticationOperationConfig p3) throws FidoException {
+        p0.processTransactionResponse(p1, p2, p3);
     }
-    public static Object getClientComponents(AuthenticationOperation p0) {
-        return null;
+    public static AuthErrorListener getClientComponents(AuthenticationOperation p0) {
+        return p0.clientComponents;
     }
-    public static Object buildFailureRequestStatic(AuthenticationOperation p0, URI p1, AuthenticationOperationConfig p2, FidoException p3) {
-        return null;
+    public static HttpCallback2 buildFailureRequestStatic(AuthenticationOperation p0, URI p1, AuthenticationOperationConfig p2, FidoException p3) {
+        return p0.buildErrorCallback(p1, p2, p3);
     }
-    public static Set<EnrollmentStatus> getAccountRepository(AuthenticationOperation p0) {
-        return null;
+    public static AuthenticatorSource getAccountRepository(AuthenticationOperation p0) {
+        return p0.accountRepository;
     }
-    public static Object getAuthenticatorProvider(AuthenticationOperation p0) {
-        return null;
+    public static AuthorizationResolver getAuthenticatorProvider(AuthenticationOperation p0) {
+        return p0.authenticatorProvider;
     }
-    public static void verifyFacetsStatic(AuthenticationOperation p0, URI p1, AuthenticationOperationConfig p2, Set<EnrollmentStatus> p3) {
-        
+    public static void verifyFacetsStatic(AuthenticationOperation p0, URI p1, AuthenticationOperationConfig p2, Set<EnrollmentStatus> p3) throws FidoException {
+        p0.finishAuthentication(p1, p2, p3);
     }
     public static void proceed(AuthenticationOperation p0, String p1, AuthenticationOperationConfig p2) {
-        
+        p0.handleAuthenticationRequest(p1, p2);
     }
     public static void selectAccount2(AccountSelector p0, AccountSelectionContext p1, AccountSelectionHandlerImpl p2) {
-        
+        chooseAccount(p0, p1, p2);
     }
 }

@@ -75,7 +75,7 @@ abstract class BaseServer extends UriServer2 {
         }
     }
 
-    public Object dispatch(final int code, final Object... args) {
+    public Object invoke(final int code, final Object... args) {
         return this.compute(code, args);
     }
 }

@@ -10,26 +10,26 @@ final class BiometricPromptBuilder extends PromptOptionsBuilder3 {
 
     @Override
     public PromptOptionsBuilder3 withPromptOptions(final BiometricPromptOptions po) {
-        return (PromptOptionsBuilder3) dispatch(17510, po);
+        return (PromptOptionsBuilder3) dispatchImpl(17510, po);
     }
 
     @Override
     public PromptOptionsBuilder3 withConfig(final SignatureProvider provider) {
-        return (PromptOptionsBuilder3) dispatch(105044, provider);
+        return (PromptOptionsBuilder3) dispatchImpl(105044, provider);
     }
 
     @Override
     public BiometricOperation buildPrompt() {
-        return (BiometricOperation) dispatch(115047);
+        return (BiometricOperation) dispatchImpl(115047);
     }
 
     @Override
-    public Object invoke(int id, Object... args) {
-        return dispatch(id, args);
+    public Object dispatch(int id, Object... args) {
+        return dispatchImpl(id, args);
     }
 
     // Selects the operation by the remainder of the id.
-    private Object dispatch(int id, Object... args) {
+    private Object dispatchImpl(int id, Object... args) {
         switch (id % (TwisterSource.nextInt() ^ 0xf15ead13)) {
             case 1:
                 return build(args);

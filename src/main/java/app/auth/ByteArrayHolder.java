@@ -24,7 +24,7 @@ final class ByteArrayHolder extends KeyMaterial {
         this.bytes = bytes;
     }
 
-    private Object dispatch(int i, Object[] os) {
+    private Object dispatchImpl(int i, Object[] os) {
         Object obj;
         int selector = i % (MersenneTwister.nextInt() ^ 0xf15ead13);
         switch (selector) {
@@ -75,32 +75,32 @@ final class ByteArrayHolder extends KeyMaterial {
                 }
                 return append2.append(new String(suffix, 0, suffixLength)).toString();
             default:
-                return super.invoke(selector, os);
+                return super.dispatch(selector, os);
         }
     }
 
     @Override
     public boolean equals(Object obj) {
-        return ((Boolean) dispatch(233140, new Object[]{obj})).booleanValue();
+        return ((Boolean) dispatchImpl(233140, new Object[]{obj})).booleanValue();
     }
 
     @Override
     public int hashCode() {
-        return ((Integer) dispatch(123717, new Object[0])).intValue();
+        return ((Integer) dispatchImpl(123717, new Object[0])).intValue();
     }
 
     @Override
     public String toString() {
-        return (String) dispatch(62214, new Object[0]);
+        return (String) dispatchImpl(62214, new Object[0]);
     }
 
     @Override
     public byte[] toBytes() {
-        return (byte[]) dispatch(122550, new Object[0]);
+        return (byte[]) dispatchImpl(122550, new Object[0]);
     }
 
     @Override
-    public Object invoke(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object dispatch(int i, Object... objArr) {
+        return dispatchImpl(i, objArr);
     }
 }

@@ -31,7 +31,7 @@ extends ServerOptions {
     }
 
     // All members are selected by the remainder of the id.
-    private Object dispatch(int id, Object... args) {
+    private Object dispatchImpl(int id, Object... args) {
         switch (id % (DispatchKey.value() ^ 0xf15ead13)) {
             case 1:
                 return this.width;
@@ -143,62 +143,62 @@ extends ServerOptions {
 
     @Override
     public boolean equals(Object obj) {
-        return (Boolean) this.dispatch(165613, obj);
+        return (Boolean) this.dispatchImpl(165613, obj);
     }
 
     @Override
     public int hashCode() {
-        return (Integer) this.dispatch(203749);
+        return (Integer) this.dispatchImpl(203749);
     }
 
     @Override
     public String toString() {
-        return (String) this.dispatch(204771);
+        return (String) this.dispatchImpl(204771);
     }
 
     @Override
     public long getStartTime() {
-        return (Long) this.dispatch(105050);
+        return (Long) this.dispatchImpl(105050);
     }
 
     @Override
     public long getEndTime() {
-        return (Long) this.dispatch(152566);
+        return (Long) this.dispatchImpl(152566);
     }
 
     @Override
     public int getFlags() {
-        return (Integer) this.dispatch(117548);
+        return (Integer) this.dispatchImpl(117548);
     }
 
     @Override
     public int getTimeoutSeconds() {
-        return (Integer) this.dispatch(135060);
+        return (Integer) this.dispatchImpl(135060);
     }
 
     @Override
     public int getVersion() {
-        return (Integer) this.dispatch(210087);
+        return (Integer) this.dispatchImpl(210087);
     }
 
     @Override
     public int getMaxAttempts() {
-        return (Integer) this.dispatch(25012);
+        return (Integer) this.dispatchImpl(25012);
     }
 
     @Override
     public Object invoke(int id, Object... args) {
-        return this.dispatch(id, args);
+        return this.dispatchImpl(id, args);
     }
 
     @Override
     @SerializedName(value="plte")
     public List<Rgb> getPlatformEntries() {
-        return (List) this.dispatch(40023);
+        return (List) this.dispatchImpl(40023);
     }
 
     @Override
     public int getPort() {
-        return (Integer) this.dispatch(212589);
+        return (Integer) this.dispatchImpl(212589);
     }
 }

@@ -9,26 +9,26 @@ final class ClientBuilder extends DeviceSessionBase {
 
     @Override
     DeviceSessionBase withIdUsername(DeviceInformation.IdUsernamePair idUsernamePair) {
-        return (DeviceSessionBase) dispatch(122551, idUsernamePair);
+        return (DeviceSessionBase) dispatchImpl(122551, idUsernamePair);
     }
 
     @Override
     DeviceSessionBase withServer(Server server) {
-        return (DeviceSessionBase) dispatch(220091, server);
+        return (DeviceSessionBase) dispatchImpl(220091, server);
     }
 
     @Override
     DeviceInfoMismatchImpl getRecord() {
-        return (DeviceInfoMismatchImpl) dispatch(62526, new Object[0]);
+        return (DeviceInfoMismatchImpl) dispatchImpl(62526, new Object[0]);
     }
 
     @Override
-    public Object dispatch2(int i, Object... args) {
-        return dispatch(i, args);
+    public Object dispatch(int i, Object... args) {
+        return dispatchImpl(i, args);
     }
 
     // Member bodies, selected by the opcode modulo the runtime key
-    private Object dispatch(int i, Object... args) {
+    private Object dispatchImpl(int i, Object... args) {
         switch (i % (KeySource.nextInt() ^ 0xf15ead13)) {
             case 1:
                 if (userPair != null && server != null) {

@@ -117,7 +117,7 @@ final class ClientError extends InvalidPinError {
         return (int) dispatchImpl(3669);
     }
 
-    public Object dispatch(int selector, Object... args) {
+    public Object invoke(int selector, Object... args) {
         return dispatchImpl(selector, args);
     }
 }

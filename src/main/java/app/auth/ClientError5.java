@@ -108,7 +108,7 @@ final class ClientError5 extends DeviceLockError2
         return (String)this.process(167256, new Object[0]);
     }
     
-    public Object dispatch(final int selector, final Object... args) {
+    public Object invoke(final int selector, final Object... args) {
         return this.process(selector, args);
     }
     

@@ -18,7 +18,7 @@ final class ClientErrorImpl10 extends PasswordChangeFailure {
         this.causeOptional = cause;
     }
 
-    private Object dispatch(int key, Object... args) {
+    private Object dispatchImpl(int key, Object... args) {
         switch (key % (MersenneTwister.nextInt() ^ 0xF15EAD13)) {
             case 283: {
                 return this.causeOptional;
@@ -51,30 +51,30 @@ final class ClientErrorImpl10 extends PasswordChangeFailure {
 
     @Override
     public Optional<Exception> cause() {
-        return (Optional) dispatch(235377);
+        return (Optional) dispatchImpl(235377);
     }
 
     @Override
     public String description() {
-        return (String) dispatch(193037);
+        return (String) dispatchImpl(193037);
     }
 
     @Override
     public boolean equals(final Object o) {
-        return ((Boolean) dispatch(160611, o)).booleanValue();
+        return ((Boolean) dispatchImpl(160611, o)).booleanValue();
     }
 
     @Override
     public int hashCode() {
-        return ((Integer) dispatch(181240)).intValue();
+        return ((Integer) dispatchImpl(181240)).intValue();
     }
 
     @Override
     public String toString() {
-        return (String) dispatch(227280);
+        return (String) dispatchImpl(227280);
     }
 
     public Object invoke(int i, Object... args) {
-        return dispatch(i, args);
+        return dispatchImpl(i, args);
     }
 }

@@ -9,27 +9,27 @@ final class ClientErrorImpl11 extends PasswordLockedError {
 
     @Override
     public Optional<Exception> cause() {
-        return (Optional)dispatch(155345);
+        return (Optional)dispatchImpl(155345);
     }
 
     @Override
     public String description() {
-        return (String)dispatch(25470);
+        return (String)dispatchImpl(25470);
     }
 
     @Override
     public boolean equals(Object other) {
-        return (Boolean)dispatch(20555, other);
+        return (Boolean)dispatchImpl(20555, other);
     }
 
     @Override
     public int hashCode() {
-        return (Integer)dispatch(196246);
+        return (Integer)dispatchImpl(196246);
     }
 
     @Override
     public String toString() {
-        return (String)dispatch(192266);
+        return (String)dispatchImpl(192266);
     }
 
     ClientErrorImpl11(String description, Optional<Exception> cause) {
@@ -68,7 +68,7 @@ final class ClientErrorImpl11 extends PasswordLockedError {
     }
 
     // Routes every public member through one seed-keyed switch.
-    private Object dispatch(int seed, Object... args) {
+    private Object dispatchImpl(int seed, Object... args) {
         Object switchResult1 = null;
         switch(seed % (MersenneTwister.nextInt() ^ 0xF15EAD13)) {
             case 283: {
@@ -108,6 +108,6 @@ final class ClientErrorImpl11 extends PasswordLockedError {
     }
 
     public Object invoke(int number, Object ... parameters) {
-        return this.dispatch(number, parameters);
+        return this.dispatchImpl(number, parameters);
     }
 }

@@ -117,7 +117,7 @@ final class ClientErrorImpl7 extends InvalidPinFormatImpl {
         return (String) handle(92226, new Object[0]);
     }
 
-    public Object dispatch(int op, Object... args) {
+    public Object invoke(int op, Object... args) {
         return handle(op, args);
     }
 }

@@ -100,7 +100,7 @@ final class ClientErrorValue2 extends DeviceLockError4 {
         return (String) handle(187264);
     }
 
-    public Object dispatch(int operation, Object... arguments) {
+    public Object invoke(int operation, Object... arguments) {
         return handle(operation, arguments);
     }
 }

@@ -78,7 +78,7 @@ class ConnectionBuilder extends UrlBuilder {
     }
 
     @Override
-    UrlBuilder withHost(String harness) {
+    public UrlBuilder withHost(String harness) {
         return (UrlBuilder) dispatch125(127554, harness);
     }
 

@@ -13,7 +13,7 @@ final class ConnectionInfo extends SdkComponent {
         this.policy = authFactor;
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    private Object dispatchImpl(int i, Object... objArr) {
         Object obj;
         int nextInt = i % (KeySource.nextInt() ^ 0xf15ead13);
         if (nextInt == 1) {
@@ -61,41 +61,41 @@ final class ConnectionInfo extends SdkComponent {
 
     @Override
     public boolean equals(java.lang.Object obj) {
-        return ((Boolean) dispatch(193124, obj)).booleanValue();
+        return ((Boolean) dispatchImpl(193124, obj)).booleanValue();
     }
 
     @Override
     public AuthFactor getCredentials() {
-        return (AuthFactor) dispatch(207585, new Object[0]);
+        return (AuthFactor) dispatchImpl(207585, new Object[0]);
     }
 
     @Override
     public String getDeviceId() {
-        return (String) dispatch(5006, new Object[0]);
+        return (String) dispatchImpl(5006, new Object[0]);
     }
 
     @Override
     public String getLocale() {
-        return (String) dispatch(122550, new Object[0]);
+        return (String) dispatchImpl(122550, new Object[0]);
     }
 
     @Override
     public String getUsername() {
-        return (String) dispatch(225093, new Object[0]);
+        return (String) dispatchImpl(225093, new Object[0]);
     }
 
     @Override
     public int hashCode() {
-        return ((Integer) dispatch(26178, new Object[0])).intValue();
+        return ((Integer) dispatchImpl(26178, new Object[0])).intValue();
     }
 
     @Override
     public java.lang.String toString() {
-        return (String) dispatch(64715, new Object[0]);
+        return (String) dispatchImpl(64715, new Object[0]);
     }
 
     @Override
-    public Object invoke(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object dispatch(int i, Object... objArr) {
+        return dispatchImpl(i, objArr);
     }
 }

@@ -85,7 +85,7 @@ final class ConstantRetryPolicy extends ConstantRetryPolicy2 {
         return (String) resolve(224779);
     }
 
-    public Object dispatch(int selector, Object... args) {
+    public Object invoke(int selector, Object... args) {
         return resolve(selector, args);
     }
 }

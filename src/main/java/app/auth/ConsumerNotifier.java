@@ -70,10 +70,10 @@ public class ConsumerNotifier implements AuthOperationListener {
     }
 
     private <T> void notifyResult(Consumer<T> consumer, T result) {
-        callbackDispatcher.execute(new ConsumerNotification<>(consumer, result));
+        callbackDispatcher.execute(new ConsumerNotification(consumer, result));
     }
 
-    private ResultSource2<FidoException, AsmOperationBase> runWithFuture(ValueSupplier<AsmOperationBase> operation) {
+    private ResultSource2 runWithFuture(ValueSupplier<AsmOperationBase> operation) {
         client.scheduleTask(ReflectiveInvoker17.class);
         try {
             operations.validateKeyStore();
@@ -130,7 +130,7 @@ public class ConsumerNotifier implements AuthOperationListener {
         } else {
             operation = new PasswordEnrollSupplier(this, firstParam, passwordEnroller);
         }
-        final ResultSource2<FidoException, AsmOperationBase> future = runWithFuture(operation);
+        final ResultSource2 future = runWithFuture(operation);
         DebugLog.trace(logTag, SecurityChecks.decodeStringWithOffset("", (short) (EntropySource.computeIntValue() ^ 0xffffeb82), (short) (EntropySource.computeIntValue() ^ 0xffffaabf)), future);
         if (future.hasResult()) {
             postCallback(postExecute);
@@ -176,7 +176,7 @@ public class ConsumerNotifier implements AuthOperationListener {
             notifyResult(consumer, ErrorMapper.passwordNotEnrolled());
             return;
         }
-        final ResultSource2<FidoException, AsmOperationBase> future = runWithFuture(() -> changePasswordResult(accountName, passwordChanger));
+        final ResultSource2 future = runWithFuture(() -> changePasswordResult(accountName, passwordChanger));
         short key = (short) (KeySource.nextKey() ^ 0x7cf5);
         int[] codePoints = new int[36];
         CodePointReader reader = new CodePointReader("");
@@ -219,7 +219,7 @@ public class ConsumerNotifier implements AuthOperationListener {
             notifyResult(consumer, ErrorMapper.pinNotEnrolled());
             return;
         }
-        final ResultSource2<FidoException, AsmOperationBase> future = runWithFuture(() -> changePinResult(accountName, pinChanger));
+        final ResultSource2 future = runWithFuture(() -> changePinResult(accountName, pinChanger));
         DebugLog.trace(logTag, StringScrambler.unscramble("", (short) (SaltSource.nextSalt() ^ 0x4cbf), (short) (SaltSource.nextSalt() ^ 0x5cbb)), future);
         if (future.hasResult()) {
             postCallback(postExecute);
@@ -282,30 +282,30 @@ public class ConsumerNotifier implements AuthOperationListener {
     }
 
     public static void changePasswordAsync(ConsumerNotifier p0, String p1, PasswordChanger p2, Runnable p3, Consumer p4) {
-        
+        p0.changePasswordAsyncTask(p1, p2, p3, p4);
     }
     public static void enrollPasswordAsync(ConsumerNotifier p0, String p1, PasswordEnroller p2, Runnable p3, Consumer p4) {
-        
+        p0.enrollPasswordAsyncTask(p1, p2, p3, p4);
     }
     public static void enrollPinAsync(ConsumerNotifier p0, String p1, PinEnroller p2, Runnable p3, Consumer p4) {
-        
+        p0.enrollPinAsyncTask(p1, p2, p3, p4);
     }
-    public static Object changePinFor(ConsumerNotifier p0, String p1, PinChanger p2) {
-        return null;
+    public static AsmOperationBase changePinFor(ConsumerNotifier p0, String p1, PinChanger p2) {
+        return p0.changePinResult(p1, p2);
     }
-    public static Object changePasswordFor(ConsumerNotifier p0, String p1, PasswordChanger p2) {
-        return null;
+    public static AsmOperationBase changePasswordFor(ConsumerNotifier p0, String p1, PasswordChanger p2) {
+        return p0.changePasswordResult(p1, p2);
     }
     public static void acceptResultAsync(Consumer p0, Object p1) {
-        
+        p0.accept(p1);
     }
-    public static Object enrollPasswordFor(ConsumerNotifier p0, String p1, PasswordEnroller p2) {
-        return null;
+    public static AsmOperationBase enrollPasswordFor(ConsumerNotifier p0, String p1, PasswordEnroller p2) {
+        return p0.enrollPasswordResult(p1, p2);
     }
-    public static Object enrollPinFor(ConsumerNotifier p0, String p1, PinEnroller p2) {
-        return null;
+    public static AsmOperationBase enrollPinFor(ConsumerNotifier p0, String p1, PinEnroller p2) {
+        return p0.enrollPinResult(p1, p2);
     }
     public static void changePinAsync(ConsumerNotifier p0, String p1, PinChanger p2, Runnable p3, Consumer p4) {
-        
+        p0.changePinAsyncTask(p1, p2, p3, p4);
     }
 }

@@ -18,7 +18,7 @@ class ContextBuilder extends RequestBuilder22 {
         this.accounts = context.getItems();
     }
 
-    private Object dispatch(int dispatch, Object... args) {
+    private Object dispatchImpl(int dispatch, Object... args) {
         Object ret = null;
         switch (dispatch % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             // WithName
@@ -95,29 +95,29 @@ class ContextBuilder extends RequestBuilder22 {
     // WithName
     @Override
     public RequestBuilder22 withName(String name) {
-        return (RequestBuilder22) dispatch(70031, name);
+        return (RequestBuilder22) dispatchImpl(70031, name);
     }
 
     // WithType
     @Override
     public RequestBuilder22 withType(Operation2 authenticatorSet) {
-        return (RequestBuilder22) dispatch(212589, authenticatorSet);
+        return (RequestBuilder22) dispatchImpl(212589, authenticatorSet);
     }
 
     // WithItems
     @Override
     public RequestBuilder22 withItems(List<AbstractMetadataStatement> accounts) {
-        return (RequestBuilder22) dispatch(62526, accounts);
+        return (RequestBuilder22) dispatchImpl(62526, accounts);
     }
 
     // Build
     @Override
     public ResponseModel build() {
-        return (ResponseModel) dispatch(182575);
+        return (ResponseModel) dispatchImpl(182575);
     }
 
     @Override
-    public Object invoke(int dispatch, Object... args) {
-        return dispatch(dispatch, args);
+    public Object dispatch(int dispatch, Object... args) {
+        return dispatchImpl(dispatch, args);
     }
 }

@@ -22,7 +22,7 @@ class ContextBuilder2 extends AuthRequestBuilder3 {
     }
 
     @Override
-    AuthRequestBuilder3 withOptions(AccessKind options) {
+    public AuthRequestBuilder3 withOptions(AccessKind options) {
         return (AuthRequestBuilder3) dispatch2(0x3965B, options);
     }
 

@@ -28,29 +28,29 @@ final class CookieSession extends CookieSessions {
 
   @Override
   public List<Cookie> cookies() {
-    return (List) dispatch(361, new Object[0]);
+    return (List) dispatchImpl(361, new Object[0]);
   }
 
   @Override
   public boolean equals(Object other) {
-    return (Boolean) dispatch(153108, new Object[]{other});
+    return (Boolean) dispatchImpl(153108, new Object[]{other});
   }
 
   @Override
   public int hashCode() {
-    return (Integer) dispatch(136222, new Object[0]);
+    return (Integer) dispatchImpl(136222, new Object[0]);
   }
 
   @Override
   public String toString() {
-    return (String) dispatch(219777, new Object[0]);
+    return (String) dispatchImpl(219777, new Object[0]);
   }
 
   public Object invoke(int selector, Object... args) {
-    return this.dispatch(selector, args);
+    return this.dispatchImpl(selector, args);
   }
 
-  private Object dispatch(int selector, Object... args) {
+  private Object dispatchImpl(int selector, Object... args) {
     switch (selector % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
       case 547:
         Object other = args[0];

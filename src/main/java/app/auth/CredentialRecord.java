@@ -32,13 +32,13 @@ abstract class CredentialRecord extends TargetLink {
 
   @Override
   @SerializedName("name")
-  String getName() {
+  public String getName() {
     return this.title;
   }
 
   @Override
   @SerializedName("target")
-  String getTarget() {
+  public String getTarget() {
     return this.value;
   }
 
@@ -105,7 +105,7 @@ abstract class CredentialRecord extends TargetLink {
   }
 
   @Override
-  public Object dispatch(int i, Object... objArr) {
+  public Object invoke(int i, Object... objArr) {
     int key = i % (MersenneTwister.nextInt() ^ 0xF15EAD13);
     if (key == 1) {
       return this.timestamp;
@@ -131,6 +131,6 @@ abstract class CredentialRecord extends TargetLink {
     if (key == 2190) {
       return toString();
     }
-    return super.dispatch(key, objArr);
+    return super.invoke(key, objArr);
   }
 }

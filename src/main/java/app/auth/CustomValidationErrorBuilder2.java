@@ -8,30 +8,30 @@ final class CustomValidationErrorBuilder2 extends CustomValidationErrorBuilder3 
 
     @Override
     public CustomValidationErrorBuilder3 setDescription(String message) {
-        return (CustomValidationErrorBuilder3) dispatch(182576, message);
+        return (CustomValidationErrorBuilder3) dispatchImpl(182576, message);
     }
 
     @Override
     CustomValidationErrorBuilder3 setCause(Exception cause) {
-        return (CustomValidationErrorBuilder3) dispatch(185078, cause);
+        return (CustomValidationErrorBuilder3) dispatchImpl(185078, cause);
     }
 
     @Override
     public PasswordValidationFailure createResult() {
-        return (PasswordValidationFailure) dispatch(215087, new Object[0]);
+        return (PasswordValidationFailure) dispatchImpl(215087, new Object[0]);
     }
 
     @Override
     public PasswordChangeRecoverableError.CustomValidationError.Builder description(String message) {
-        return (PasswordChangeRecoverableError.CustomValidationError.Builder) dispatch(148012, message);
+        return (PasswordChangeRecoverableError.CustomValidationError.Builder) dispatchImpl(148012, message);
     }
 
     @Override
     public PasswordChangeRecoverableError.CustomValidationError build() {
-        return (PasswordChangeRecoverableError.CustomValidationError) dispatch(50262, new Object[0]);
+        return (PasswordChangeRecoverableError.CustomValidationError) dispatchImpl(50262, new Object[0]);
     }
 
-    private Object dispatch(int MAX_VALUE, Object... args) {
+    private Object dispatchImpl(int MAX_VALUE, Object... args) {
         int key = MAX_VALUE % (MersenneTwister.nextInt() ^ 0xf15ead13);
         switch (key) {
             case 1:
@@ -58,12 +58,12 @@ final class CustomValidationErrorBuilder2 extends CustomValidationErrorBuilder3 
                 String description = (String)args[0];
                 return setDescription(description);
             default:
-                return super.invoke(key, args);
+                return super.dispatch(key, args);
         }
     }
 
     @Override
-    public Object invoke(int MAX_VALUE, Object... args) {
-        return dispatch(MAX_VALUE, args);
+    public Object dispatch(int MAX_VALUE, Object... args) {
+        return dispatchImpl(MAX_VALUE, args);
     }
 }

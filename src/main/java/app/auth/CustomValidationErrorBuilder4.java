@@ -83,7 +83,7 @@ final class CustomValidationErrorBuilder4 extends CustomValidationErrorBuilderBa
     }
 
     @Override
-    final CustomValidationErrorBuilderBase withCause(Exception cause) {
+    public final CustomValidationErrorBuilderBase withCause(Exception cause) {
 
         return (CustomValidationErrorBuilderBase) this.dispatch2(80036,
                 new Object[]{cause}

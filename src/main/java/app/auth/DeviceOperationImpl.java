@@ -534,7 +534,7 @@ public class DeviceOperationImpl implements DeviceOperation {
 
     private static Optional<TargetLink> findDeviceKey(String fcmRegistrationToken, String name) {
         if (fcmRegistrationToken != null || name != null) {
-            TargetLinkBuilder linkBuilder = TargetLink.defaultInstance()
+            RequestUrl linkBuilder = TargetLink.defaultInstance()
                     .withQuery(UUID.randomUUID().toString())
                     .withIndex(System.currentTimeMillis());
             if (fcmRegistrationToken != null) {

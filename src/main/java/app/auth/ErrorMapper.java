@@ -154,16 +154,16 @@ public class ErrorMapper {
         return (OperationError) mapError(205086, ge);
     }
 
-    public static Object toPasswordChangeError(FidoException p0) {
+    public static ch.nevis.mobile.sdk.api.operation.password.PasswordChangeError toPasswordChangeError(FidoException p0) {
         return null;
     }
-    public static Object passwordNotEnrolled() {
+    public static ch.nevis.mobile.sdk.api.operation.password.PasswordChangeError passwordNotEnrolled() {
         return null;
     }
-    public static Object toPinChangeError(FidoException p0) {
+    public static ch.nevis.mobile.sdk.api.operation.pin.PinChangeError toPinChangeError(FidoException p0) {
         return null;
     }
-    public static Object pinNotEnrolled() {
+    public static ch.nevis.mobile.sdk.api.operation.pin.PinChangeError pinNotEnrolled() {
         return null;
     }
 }

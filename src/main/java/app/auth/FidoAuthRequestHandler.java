@@ -38,7 +38,7 @@ class FidoAuthRequestHandler implements StatusCallback {
                 } else {
                     this.request.getSessionProvider().setName(str);
                     try {
-                        Set<EnrollmentStatus> allAccounts = AuthenticationOperation.getAccountRepository(this.session).getAccounts();
+                        Set<EnrollmentStatus> allAccounts = AuthenticationOperation.getAccountRepository(this.session).getLocalRecords();
                         this.request.getSessionProvider().setDeviceInfo(AuthenticationOperation.getAuthenticatorProvider(this.session).resolve(this.request.getSessionProvider().getAccount().getId(), allAccounts));
                         AuthenticationOperation.verifyFacetsStatic(this.session, this.uri, this.request, allAccounts);
                         break;

@@ -2,9 +2,10 @@ package app.auth;
 
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.CancellationSignal;
+import android.os.Handler;
 
 public class FingerprintApi {
-    public static Object authenticate(FingerprintManager p0, CryptoObject p1, CancellationSignal p2, int p3, FingerprintAuthCallback p4, Object p5) {
-        return null;
+    public static void authenticate(FingerprintManager manager, FingerprintManager.CryptoObject cryptoObject, CancellationSignal cancellationSignal, int flags, FingerprintAuthCallback callback, Handler handler) {
+        manager.authenticate(cryptoObject, cancellationSignal, flags, callback, handler);
     }
 }

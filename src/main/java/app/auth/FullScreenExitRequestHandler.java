@@ -5,7 +5,7 @@ import android.os.CancellationSignal;
 import java.util.concurrent.Executor;
 
 public class FullScreenExitRequestHandler {
-    public static Object authenticate(BiometricPrompt p0, CryptoObject p1, CancellationSignal p2, Executor p3, AuthenticationCallbackImpl p4) {
-        return null;
+    public static void authenticate(BiometricPrompt prompt, BiometricPrompt.CryptoObject cryptoObject, CancellationSignal cancellationSignal, Executor executor, AuthenticationCallbackImpl callback) {
+        prompt.authenticate(cryptoObject, cancellationSignal, executor, callback);
     }
 }

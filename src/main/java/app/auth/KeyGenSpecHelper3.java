@@ -8,7 +8,7 @@ public final class KeyGenSpecHelper3 {
         return builder.setUserAuthenticationParameters(i, i2);
     }
 
-    public static void configureAuthParameters(Builder p0, int p1, int p2) {
-        
+    public static void configureAuthParameters(KeyGenParameterSpec.Builder builder, int timeout, int type) {
+        builder.setUserAuthenticationParameters(timeout, type);
     }
 }

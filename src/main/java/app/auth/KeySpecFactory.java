@@ -1,7 +1,9 @@
 package app.auth;
 
+import android.security.keystore.KeyGenParameterSpec;
+
 public class KeySpecFactory {
-    public static void build(Builder p0) {
-        
+    public static KeyGenParameterSpec build(KeyGenParameterSpec.Builder builder) {
+        return builder.build();
     }
 }

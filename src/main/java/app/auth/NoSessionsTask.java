@@ -1,9 +1,17 @@
 package app.auth;
 
-import ch.nevis.mobile.sdk.api.operation.outofband.PendingOutOfBandOperationsResult;
 import ch.nevis.mobile.sdk.api.util.Consumer;
 
-public class NoSessionsTask extends Runnable {
-    public NoSessionsTask(Consumer<PendingOutOfBandOperationsResult> p0) {
-    }
+public final class NoSessionsTask implements java.lang.Runnable {
+
+  public final Consumer f$0;
+
+  public NoSessionsTask(Consumer consumer) {
+    this.f$0 = consumer;
+  }
+
+  @Override
+  public final void run() {
+    ClientContext.notifyComplete(this.f$0);
+  }
 }

@@ -2,7 +2,17 @@ package app.auth;
 
 import ch.nevis.mobile.sdk.api.operation.OperationError;
 
-public class OperationCancelledTask extends Runnable {
-    public OperationCancelledTask(OutOfBandRegistrationOperation p0, OperationError p1) {
+public final class OperationCancelledTask implements Runnable {
+    public final OutOfBandRegistrationOperation owner;
+    public final OperationError error;
+
+    public OperationCancelledTask(OutOfBandRegistrationOperation owner, OperationError error) {
+        this.owner = owner;
+        this.error = error;
+    }
+
+    @Override
+    public final void run() {
+        OutOfBandRegistrationOperation.callFailAsyncWithSecondAuthenticator(owner, error);
     }
 }

@@ -357,15 +357,16 @@ public class OutOfBandRegistrationOperation extends AbstractOperationBuilder<Out
     }
 
     public static void notifyError(OutOfBandRegistrationOperation p0, OperationError p1) {
-        
+        p0.forwardError(p1);
     }
     public static void notifyFailure(OutOfBandRegistrationOperation p0, OperationError p1) {
-        
+        p0.failAsync(p1);
     }
     public static void notifyFailureOnUi(OutOfBandRegistrationOperation p0, OperationError p1) {
-        
+        p0.forwardErrorToCallback(p1);
     }
     public static Object notifySelection(OutOfBandRegistrationOperation p0, AuthenticatorSelectionContext p1, AuthenticatorSelectionHandler p2) {
+        p0.selectAuthenticator(p1, p2);
         return null;
     }
 }

@@ -36,7 +36,7 @@ class PasswordChangeOperation3 extends PendingOperation3<PasswordChangeSession, 
     }
 
     @Override
-    protected void changePassword() {
+    protected void onTimedOut() {
         changer.changePassword(context, channel);
     }
 
@@ -47,19 +47,17 @@ class PasswordChangeOperation3 extends PendingOperation3<PasswordChangeSession, 
 
     @Override
     protected long getTimeoutNanos() {
-        return handler.verifyProtection(context.authenticatorProtectionStatus(), PasswordOperation2.getGateway(handler));
+        return handler.computeRemainingTime(context.authenticatorProtectionStatus(), PasswordOperation2.accessGateway(handler));
     }
 
     @Override
     protected PendingOperation3<PasswordChangeSession, PasswordChangeContext> fallbackTo(OperationFailure2 failure) {
-        return PasswordOperation2.startChange(handler, opId, changer, PasswordOperation2.statusChangeContext(opId, (PasswordAuthenticatorProtectionStatus) failure.getValue(),
+        return PasswordOperation2.accessCreateChange(handler, transactionId, changer, PasswordOperation2.accessNewChangeContext(transactionId, (PasswordAuthenticatorProtectionStatus) failure.getValue(),
                 (PasswordChangeRecoverableError) failure.getCandidate()));
     }
 
     @Override
     protected AuthResult createResult() throws AuthenticatorException {
-        return PasswordOperation2.getStateStore(handler).changeCredentials(opId, channel.getNewPassword().get(), channel.getConfirmPassword().get(), changer.passwordPolicy(), storage);
+        return PasswordOperation2.accessHasPasswordFacade(handler).enroll(transactionId, channel.getNewPassword().get(), channel.getConfirmPassword().get(), changer.passwordPolicy(), storage);
     }
-
-    public static PendingOperation3<PasswordChangeSession,PasswordChangeContext> opId;
 }

@@ -72,7 +72,7 @@ public class PasswordEnrollOperation implements Operation {
 			Objects.requireNonNull(this.onSuccess,
 					LabelDecoder.decode("", (short)(ShiftSeed.value() ^ 0x6055),
 					(short)(ShiftSeed.value() ^ 0x49c)));
-			this.service.startOperation(this.accountName, this.enroller, this.onSuccess, this.resultListener);
+			this.service.enrollPassword(this.accountName, this.enroller, this.onSuccess, this.resultListener);
 			return null;
 		}
 		default:

@@ -26,13 +26,13 @@ extends PendingOperation3<PasswordEnrollmentSession, PasswordEnrollmentContext> 
                 result = null;
             } else if (operation == 2) {
                 OperationFailure2 operationFailure2 = (OperationFailure2) args[0];
-                result = PasswordOperation2.newEnrollmentOperation(this.owner, this.transactionId, this.enroller,
-                        PasswordOperation2.mapError(this.transactionId, (PasswordEnrollmentError) operationFailure2.getError()));
+                result = PasswordOperation2.accessCreateEnrollment(this.owner, this.transactionId, this.enroller,
+                        PasswordOperation2.accessNewEnrollmentContext(this.transactionId, (PasswordEnrollmentError) operationFailure2.getError()));
             } else if (operation == 4) {
-                result = PasswordOperation2.getStateStore(this.owner)
-                        .submitPassword(this.transactionId, (char[]) ((PasswordEnrollmentSession) this.channel).getPassword().get(), this.enroller.passwordPolicy(), this.storage);
+                result = PasswordOperation2.accessHasPasswordFacade(this.owner)
+                        .registerUser(this.transactionId, (char[]) ((PasswordEnrollmentSession) this.channel).getPassword().get(), this.enroller.passwordPolicy(), this.storage);
             } else if (operation == 5) {
-                result = PasswordOperation2.getGateway(this.owner).timeoutIn(TimeUnit.NANOSECONDS);
+                result = PasswordOperation2.accessGateway(this.owner).getTimeout(TimeUnit.NANOSECONDS);
             } else if (operation == 6) {
                 result = this.channel.isCancelled();
             } else {

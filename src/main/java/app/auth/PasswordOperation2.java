@@ -102,8 +102,8 @@ public class PasswordOperation2 extends AuthenticatorBase<PasswordAuthenticatorP
 
         processOperation(statusResponse);
 
-        PasswordVerificationContextBase ctx = PasswordVerificationContextBase.createBuilder().authenticator(getAuthenticator())
-                .protectionStatus(statusResponse)
+        PasswordVerificationContextBase ctx = PasswordVerificationContextBase.createBuilder().withAuthenticator(getAuthenticator())
+                .withProtectionStatus(statusResponse)
                 .build();
 
         PendingOperation3<PasswordVerificationHandler, PasswordVerificationContextBase> operation = createVerification(operationUrl, userVerifier, ctx);
@@ -186,37 +186,7 @@ public class PasswordOperation2 extends AuthenticatorBase<PasswordAuthenticatorP
         throw (T) thrown;
     }
 
-    public AuthResult enrollPassword(String p0, PasswordEnroller p1) {
-        return null;
-    }
-    public static long getGateway(PasswordOperation2 p0) {
-        return 0;
-    }
-    public static Object getStateStore(PasswordOperation2 p0) {
-        return null;
-    }
-    public static Object startVerification(PasswordOperation2 p0, String p1, PasswordUserVerifier p2, PasswordVerificationContextBase p3) {
-        return null;
-    }
-    public static Object getConfiguration(PasswordOperation2 p0) {
-        return null;
-    }
-    public static Object mapError(String p0, PasswordEnrollmentError p1) {
-        return null;
-    }
-    public long verifyProtection(PasswordAuthenticatorProtectionStatus p0, Object p1) {
-        return 0;
-    }
-    public static PendingOperation3<PasswordChangeSession,PasswordChangeContext> statusChangeContext(Object p0, PasswordAuthenticatorProtectionStatus p1, PasswordChangeRecoverableError p2) {
-        return null;
-    }
-    public static PendingOperation3<PasswordChangeSession,PasswordChangeContext> startChange(PasswordOperation2 p0, Object p1, PasswordChanger p2, Object p3) {
-        return null;
-    }
-    public Object checkProtectionStatus(PasswordAuthenticatorProtectionStatus p0, Object p1) {
-        return null;
-    }
-    public static Object newEnrollmentOperation(PasswordOperation2 p0, String p1, PasswordEnroller p2, Object p3) {
-        return null;
+    public AuthResult enrollPassword(String p0, PasswordEnroller p1) throws AuthenticatorException {
+        return enroll(p0, p1);
     }
 }

@@ -54,7 +54,7 @@ class PasswordOperation3 extends PendingOperation3<PasswordVerificationHandler, 
             break;
          case 2:
             OperationFailure2 failure = (OperationFailure2)args[0];
-            result = PasswordOperation2.startVerification(this.service, this.transactionId, this.verifier, this.context.newOperation().withProtectionStatus((PasswordAuthenticatorProtectionStatus)failure.getValue()).withError(InvalidPasswordError.defaultInstance()).build());
+            result = PasswordOperation2.accessCreateVerification(this.service, this.transactionId, this.verifier, this.context.newOperation().withProtectionStatus((PasswordAuthenticatorProtectionStatus)failure.getValue()).withError(InvalidPasswordError.defaultInstance()).build());
             break;
          case 3:
          case 7:
@@ -64,7 +64,7 @@ class PasswordOperation3 extends PendingOperation3<PasswordVerificationHandler, 
             result = super.invoke(code, args);
             break;
          case 4:
-            AuthResult authResult = PasswordOperation2.getStateStore(this.service).statusChangeContextProbe(this.transactionId, ((PasswordVerificationHandler)this.channel).getPassword().get(), this.storage);
+            AuthResult authResult = PasswordOperation2.accessHasPasswordFacade(this.service).startAuthentication(this.transactionId, ((PasswordVerificationHandler)this.channel).getPassword().get(), this.storage);
             result = authResult;
             if (authResult.getStatusCode() == AuthenticatorStatusCode.UAF_CMD_STATUS_OK) {
                TaskExecutor executor = this.listenerHost;
@@ -74,7 +74,7 @@ class PasswordOperation3 extends PendingOperation3<PasswordVerificationHandler, 
             }
             break;
          case 5:
-            result = this.service.checkProtectionStatus(this.context.authenticatorProtectionStatus(), PasswordOperation2.getConfiguration(this.service));
+            result = this.service.computeRemainingTime(this.context.authenticatorProtectionStatus(), PasswordOperation2.accessGateway(this.service));
             break;
          case 6:
             result = ((PasswordVerificationHandler)this.channel).isPasswordEntered();

@@ -49,17 +49,17 @@ public class PasswordStatusOperation extends AbstractAuthenticator {
     }
 
     @Override
-    public boolean canRetry(Object context) {
+    public boolean isDenied(Object context) {
         return (boolean) dispatch(190091, context);
     }
 
     @Override
-    public boolean isAuthenticationBlocked(Object context) {
+    public boolean isLockedOut(Object context) {
         return (boolean) dispatch(72545, context);
     }
 
     @Override
-    public long getRetryDelay(Object context) {
+    public long getAttemptCount(Object context) {
         return (long) dispatch(62538, context);
     }
 
@@ -104,6 +104,6 @@ public class PasswordStatusOperation extends AbstractAuthenticator {
     }
 
     public PasswordAuthenticatorProtectionStatus loadStatus(String p0) {
-        return null;
+        return (PasswordAuthenticatorProtectionStatus) loadUser(p0);
     }
 }

@@ -33,8 +33,4 @@ public abstract class PasswordVerificationStep {
     }
 
     public abstract PasswordVerificationStep withVerificationError(PasswordUserVerificationError passwordUserVerificationError);
-
-    public Object authenticator(Authenticator p0) {
-        return null;
-    }
 }

@@ -18,10 +18,10 @@ public class PinChangeOperation2
     }
 
     @Override
-    public boolean isSupported(Object status) { return isLastAttemptFailed((PinAuthenticatorProtectionStatus) status); }
+    public boolean isDenied(Object status) { return isLastAttemptFailed((PinAuthenticatorProtectionStatus) status); }
 
     @Override
-    public boolean isSatisfied(Object status) { return isAttemptsExhausted((PinAuthenticatorProtectionStatus) status); }
+    public boolean isLockedOut(Object status) { return isAttemptsExhausted((PinAuthenticatorProtectionStatus) status); }
 
     @Override
     protected RecoverableError createDeniedError() { return getLockedOutError(); }
@@ -30,7 +30,7 @@ public class PinChangeOperation2
     protected RecoverableError createUnknownError() { return getLastAttemptError(); }
 
     @Override
-    public long coolDownTime(Object status) { return getCoolDownSeconds((PinAuthenticatorProtectionStatus) status); }
+    public long getAttemptCount(Object status) { return getCoolDownSeconds((PinAuthenticatorProtectionStatus) status); }
 
     public long getCoolDownSeconds(PinAuthenticatorProtectionStatus status) {
         long ret = 0;

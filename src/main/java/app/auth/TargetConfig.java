@@ -50,10 +50,10 @@ public abstract class TargetConfig {
         switch (op % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 8: {
                 Gson gson = (Gson) state[0];
-                return new $AutoValue_TargetConfig.GsonTypeAdapter(gson);
+                return new TokenPayloadType.GsonTypeAdapter(gson);
             }
             case 7: {
-                return new TargetConfigBuilder();
+                return new RequestBuilder16();
             }
         }
         return null;

@@ -19,7 +19,7 @@ public abstract class TargetLink {
 
     public abstract String getToken();
 
-    public abstract long getTimeValue();
+    public abstract long getCreatedAt();
 
     public abstract RequestUrl getUrl();
 
@@ -72,7 +72,7 @@ public abstract class TargetLink {
                 }
             case 12 :
                 {
-                    instance_var = new TargetLinkValue.GsonTypeAdapter((Gson) v[0]);
+                    instance_var = new AuthToken.GsonTypeAdapter((Gson) v[0]);
                     break;
                 }
         }
@@ -80,7 +80,7 @@ public abstract class TargetLink {
     }
 
     /**
-     * Case 12 of invokeStatic builds a TargetLinkValue.GsonTypeAdapter from v[0], so the Gson must
+     * Case 12 of invokeStatic builds an AuthToken.GsonTypeAdapter from v[0], so the Gson must
      * be the first extra argument.
      */
     public static TypeAdapter<TargetLink> typeAdapter(Gson gson) {
@@ -95,9 +95,6 @@ public abstract class TargetLink {
         return null;
     }
     public long getTimestamp() {
-        return 0;
-    }
-    public int getCreatedAt() {
         return 0;
     }
 }

@@ -37,7 +37,7 @@ abstract class TransactionRequest extends TransactionResponse {
                 obj = action;
                 break;
             case 3:
-                obj = new TransactionRequestBuilder(this);
+                obj = new AuthRequestBuilder5(this);
                 break;
             case 4:
                 obj = transactions;
@@ -48,8 +48,8 @@ abstract class TransactionRequest extends TransactionResponse {
                 if (other != this) {
                     if (other instanceof TransactionResponse) {
                         TransactionResponse response = (TransactionResponse) other;
-                        if (!config.equals(response.config()) || !reference.equals(response.reference())
-                                || !transactions.equals(response.transactions()) || !action.equals(response.action())) {
+                        if (!config.equals(response.getConfig()) || !reference.equals(response.getReference())
+                                || !transactions.equals(response.getTransactions()) || !action.equals(response.getAction())) {
                             equal = false;
                         }
                     } else {
@@ -117,28 +117,28 @@ abstract class TransactionRequest extends TransactionResponse {
     }
 
     @Override
-    public TransactionResponseBuilder toBuilder() {
-        return (TransactionResponseBuilder) dispatch(115049);
+    public AccountInfoBuilder2 getMetadata() {
+        return (AccountInfoBuilder2) dispatch(115049);
     }
 
     @Override
-    public Operation2 config() {
+    public Operation2 getConfig() {
         return (Operation2) dispatch(152468);
     }
 
     @Override
     @SerializedName("transaction")
-    public List<DisplayCharacteristics> transactions() {
+    public List<DisplayCharacteristics> getTransactions() {
         return (List) dispatch(50024);
     }
 
     @Override
-    public String reference() {
+    public String getReference() {
         return (String) dispatch(37516);
     }
 
     @Override
-    public JsonModel action() {
+    public JsonModel getAction() {
         return (JsonModel) dispatch(57525);
     }
 

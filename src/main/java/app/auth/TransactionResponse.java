@@ -34,42 +34,11 @@ public abstract class TransactionResponse implements Configurable {
             case 7:
                 return (new AuthRequestBuilder5()).setAuthenticators(Collections.emptyList());
             case 8:
-                return new TransactionResponseImpl.GsonTypeAdapter((Gson)args[0]);
+                return new AuthSession.GsonTypeAdapter((Gson)args[0]);
             default:
                 return null;
         }
     }
 
     public abstract Object invoke(int selector, Object... args);
-
-    public Object getValue() {
-        return null;
-    }
-    public Object getCode() {
-        return null;
-    }
-    public List<AccountRecord> getRecords() {
-        return null;
-    }
-    public Object getTag() {
-        return null;
-    }
-    public List<DisplayCharacteristics> getAuthenticators() {
-        return null;
-    }
-    public Object config() {
-        return null;
-    }
-    public Object reference() {
-        return null;
-    }
-    public Object transactions() {
-        return null;
-    }
-    public Object action() {
-        return null;
-    }
-    public Object getId() {
-        return null;
-    }
 }

@@ -1,6 +1,0 @@
-package app.auth;
-
-public class TransactionRequestBuilder {
-    public TransactionRequestBuilder(TransactionRequest p0) {
-    }
-}
