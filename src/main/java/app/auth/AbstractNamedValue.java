@@ -43,12 +43,12 @@ abstract class AbstractNamedValue extends JsonValue {
   }
 
   @Override
-  public Object invoke(int i, Object... args) {
-    return dispatch(i, args);
+  public Object dispatch(int i, Object... args) {
+    return dispatchImpl(i, args);
   }
 
   // Routes a call by the reduced selector.
-  private Object dispatch(int i, Object... args) {
+  private Object dispatchImpl(int i, Object... args) {
     switch (i % (0xf15ead13 ^ MersenneTwister.nextInt())) {
       default:
         return null;

@@ -62,7 +62,7 @@ abstract class AbstractUafMessage2 extends UafRequest {
           + SecurityChecks.decodeStringWithOffset("", (short) (SeedState.getKey() ^ 0x4555), (short) (SeedState.getKey() ^ 0x1595)) + uafRequest
           + ObfuscatedStrings.decode("", (short) (RandomSource4.nextRandomInt() ^ 0xffffc3a4));
     }
-    return super.dispatch(selector, args);
+    return super.invoke(selector, args);
   }
 
   @Override
@@ -72,13 +72,13 @@ abstract class AbstractUafMessage2 extends UafRequest {
 
   @SerializedName("op")
   @Override
-  ClientRequest getOperation() {
+  public ClientRequest getOperation() {
     return (ClientRequest) handle(52522);
   }
 
   @SerializedName("uafRequest")
   @Override
-  String getUafRequest() {
+  public String getUafRequest() {
     return (String) handle(135056);
   }
 
@@ -98,7 +98,7 @@ abstract class AbstractUafMessage2 extends UafRequest {
   }
 
   @Override
-  public Object dispatch(int index, Object... args) {
+  public Object invoke(int index, Object... args) {
     return handle(index, args);
   }
 

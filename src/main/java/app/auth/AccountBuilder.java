@@ -7,7 +7,7 @@ class AccountBuilder extends AccountBuilder2 {
     private String identifier;
 
     /** Routes a selector to the member it stands for. */
-    private Object dispatch(int selector, Object... args) {
+    private Object dispatchImpl(int selector, Object... args) {
         switch (selector % (DispatchKey.value() ^ 0xf15ead13)) {
             case 1: {
                 Account account = (Account) args[0];
@@ -84,7 +84,7 @@ class AccountBuilder extends AccountBuilder2 {
     }
 
     @Override
-    public Object invoke(int selector, Object... args) {
-        return dispatch(selector, args);
+    public Object dispatch(int selector, Object... args) {
+        return dispatchImpl(selector, args);
     }
 }

@@ -57,7 +57,7 @@ extends Dependency {
     }
 
     // Selector-based dispatch for the members of this class.
-    private Object dispatch(int code, Object ... args) {
+    private Object dispatchImpl(int code, Object ... args) {
         int selector = code % (KeyProvider.nextInt() ^ 0xF15EAD13);
         Object object = null;
         switch (selector) {
@@ -119,11 +119,11 @@ extends Dependency {
                 return object;
             }
         }
-        return super.invoke(selector, args);
+        return super.dispatch(selector, args);
     }
 
     @Override
-    public Object invoke(int code, Object ... args) {
-        return this.dispatch(code, args);
+    public Object dispatch(int code, Object ... args) {
+        return this.dispatchImpl(code, args);
     }
 }

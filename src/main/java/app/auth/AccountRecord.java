@@ -15,7 +15,7 @@ final class AccountRecord extends SessionContext {
     this.enabled = enabled;
   }
 
-  private Object dispatch(int n, Object... args) {
+  private Object dispatchImpl(int n, Object... args) {
     switch (n % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
       case 1: return account;
       case 2: return enabled;
@@ -86,7 +86,7 @@ final class AccountRecord extends SessionContext {
   public boolean isLoggedIn() { return (Boolean) invoke(167569); }
 
   @Override
-  public Object invoke(int n, Object... args) { return dispatch(n, args); }
+  public Object invoke(int n, Object... args) { return dispatchImpl(n, args); }
 
   @Override
   public AuthRequestBuilder2 getConfig() {

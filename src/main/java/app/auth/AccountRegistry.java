@@ -16,7 +16,7 @@ public abstract class AccountRegistry implements RegistrationInfo {
             case 4:
                 Set set = (Set) args[0];
                 Set<Account> linkedHashSet = new LinkedHashSet<>(set.size());
-                for (PolicyRef ref : (Set<PolicyRef>) set) {
+                for (SessionContext ref : (Set<SessionContext>) set) {
                     linkedHashSet.add(ref.getAccount());
                 }
                 return new AccountSnapshot(linkedHashSet, set);
@@ -42,7 +42,7 @@ public abstract class AccountRegistry implements RegistrationInfo {
         }
     }
 
-    public static AccountRegistry of(Set<PolicyRef> refs) {
+    public static AccountRegistry of(Set<SessionContext> refs) {
         return (AccountRegistry) dispatch(67531, refs);
     }
 
@@ -50,7 +50,7 @@ public abstract class AccountRegistry implements RegistrationInfo {
         return ((Boolean) dispatch2(101370, str)).booleanValue();
     }
 
-    public abstract Set<PolicyRef> getAccounts();
+    public abstract Set<SessionContext> getAccounts();
 
     public Object dispatch3(int code, Object... args) {
         return dispatch2(code, args);

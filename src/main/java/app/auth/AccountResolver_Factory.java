@@ -1,24 +1,10 @@
 package app.auth;
 
-import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import javax.inject.Provider;
-
-public final class AccountResolver_Factory implements Factory<AccountResolver> {
-    private final Provider<OperationResolver> operationResolverProvider;
-    private final Provider<?> secureStorageProvider;
-
-    public AccountResolver_Factory(Provider<OperationResolver> operationResolverProvider, Provider<?> secureStorageProvider) {
-        this.operationResolverProvider = operationResolverProvider;
-        this.secureStorageProvider = secureStorageProvider;
-    }
-
-    @Override
-    public AccountResolver get() {
-        return new AccountResolver(operationResolverProvider.get(), secureStorageProvider.get());
-    }
-
-    public static AccountResolver_Factory create(Provider<OperationResolver> operationResolverProvider, Provider<?> secureStorageProvider) {
-        return new AccountResolver_Factory(operationResolverProvider, secureStorageProvider);
+/** The graph's name for AuthFactorSetFactory: hands the providers on to it. */
+public final class AccountResolver_Factory {
+    public static AuthFactorSetFactory create(Provider p0, Provider p1) {
+        return AuthFactorSetFactory.create(p0, p1);
     }
 }

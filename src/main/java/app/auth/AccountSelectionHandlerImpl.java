@@ -10,7 +10,7 @@ public class AccountSelectionHandlerImpl extends CountDownGate implements Accoun
 
   private volatile String selectedAccount;
 
-  private Object dispatch(int selector, Object... args) {
+  private Object dispatchImpl(int selector, Object... args) {
     int id = selector % (MersenneTwister.nextInt() ^ 0xF15EAD13);
     switch (id) {
       case 2259:
@@ -76,7 +76,7 @@ public class AccountSelectionHandlerImpl extends CountDownGate implements Accoun
       runOnce(new CallbackTask2(this));
       return null;
       default:
-      return super.dispatch2(id, args);
+      return super.dispatch(id, args);
     }
   }
 
@@ -134,7 +134,7 @@ public class AccountSelectionHandlerImpl extends CountDownGate implements Accoun
   }
 
   @Override
-  public Object dispatch2(int selector, Object... args) {
-    return dispatch(selector, args);
+  public Object dispatch(int selector, Object... args) {
+    return dispatchImpl(selector, args);
   }
 }

@@ -6,9 +6,9 @@ import java.util.Set;
 
 final class AccountSnapshot extends AccountRegistry {
     private final Set<Account> accounts;
-    private final Set<PolicyRef> policies;
+    private final Set<SessionContext> policies;
 
-    AccountSnapshot(Set<Account> accounts, Set<PolicyRef> policies) {
+    AccountSnapshot(Set<Account> accounts, Set<SessionContext> policies) {
         if (accounts != null) {
             this.accounts = accounts;
             if (policies != null) {
@@ -110,7 +110,7 @@ final class AccountSnapshot extends AccountRegistry {
     }
 
     @Override
-    public Set<PolicyRef> getAccounts() {
+    public Set<SessionContext> getAccounts() {
         return (Set) dispatch94(55023, new Object[0]);
     }
 

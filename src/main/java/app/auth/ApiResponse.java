@@ -59,7 +59,7 @@ public abstract class ApiResponse {
     }
 
     // Maps the operation code through the runtime key and runs the matching member.
-    private Object invoke(int code, Object... args) {
+    Object invoke(int code, Object... args) {
         if (code % (MersenneTwister.nextInt() ^ 0xf15ead13) != 1) {
             return null;
         }

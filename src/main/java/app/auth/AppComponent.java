@@ -70,17 +70,17 @@ final class AppComponent implements ClientSubcomponent {
 
   private Provider<ClientRegistry> challengeFactory;
 
-  private Provider<ClientFactory13> uuidProvider;
+  private Provider<ClientContext> uuidProvider;
 
   private Provider<OperationResolver> accountStore;
 
   private Provider<ContextHolder> contextHolder;
 
-  private Provider<ClientFactory12> cryptoFactory;
+  private Provider<CryptographyValidator> cryptoFactory;
 
   private Provider<ServiceFactory23> flowFactory;
 
-  private Provider<SessionFactory12> sessionHandler;
+  private Provider<RemoteOperations> sessionHandler;
 
   private Provider<AuthenticationGateway> tokenRepository;
 
@@ -88,7 +88,7 @@ final class AppComponent implements ClientSubcomponent {
 
   private Provider<PushHandler> pushHandler;
 
-  private Provider<Notifier> notifier;
+  private Provider<AuthenticationOperation> notifier;
 
   private Provider<TimeSource> timeSource;
 
@@ -98,7 +98,7 @@ final class AppComponent implements ClientSubcomponent {
 
   private Provider<JsonMapper> jsonMapper;
 
-  private Provider<StateMachine> stateMachine;
+  private Provider<LocalDataImpl> stateMachine;
 
   private Provider<CredentialStore> credentialStore;
 
@@ -114,15 +114,15 @@ final class AppComponent implements ClientSubcomponent {
 
   private Provider<SigningService> signingService;
 
-  private Provider<TokenCache> tokenCache;
+  private Provider<MobileAuthClient> tokenCache;
 
   private Provider<AppInfoProvider> appInfo;
 
   private Provider<OperationCoordinator> operationCoordinator;
 
-  private Provider<SetupCoordinator> setupCoordinator;
+  private Provider<ClientEventNotifier> setupCoordinator;
 
-  private Provider<SessionCoordinator> sessionCoordinator;
+  private Provider<VerificationTaskRunner> sessionCoordinator;
 
   private Provider<ContextSource> contextSource;
 
@@ -144,7 +144,7 @@ final class AppComponent implements ClientSubcomponent {
 
   private Provider callbackDispatcher;
 
-  private Provider<DeviceRegistry> deviceRegistry;
+  private Provider<PrivateKeyCipher> deviceRegistry;
 
   private Provider<ResultMapper> resultMapper;
 
@@ -154,7 +154,7 @@ final class AppComponent implements ClientSubcomponent {
 
   private Provider<PinOperations> contextFactory;
 
-  private Provider<CryptoService> cryptoService;
+  private Provider<AuthenticationRequestFactory> cryptoService;
 
   private Provider<StoreReader> storeReader;
 
@@ -198,7 +198,7 @@ final class AppComponent implements ClientSubcomponent {
 
   private Provider accountSynchronizer;
 
-  private Provider<AuthenticatorMatcher> authenticatorMatcher;
+  private Provider<AccountManager> authenticatorMatcher;
 
   private final AppComponent component = this;
 
@@ -476,7 +476,7 @@ final class AppComponent implements ClientSubcomponent {
             ClientDependencies.getSchedulerProvider(this.parentComponent)
         ));
         // The delegate can only be set here, once sessionCoordinator exists. It is wrapped in
-        // DoubleCheck, so every holder of cryptoFactory shares one ClientFactory12 instance.
+        // DoubleCheck, so every holder of cryptoFactory shares one CryptographyValidator instance.
         DelegateFactory.setDelegate(this.cryptoFactory, DoubleCheck.provider(ClientFactory12_Factory.create(
             this.secretStore,
             this.serverConnector,
@@ -739,15 +739,15 @@ final class AppComponent implements ClientSubcomponent {
         // Building the client resolves each singleton on first use, so the first call here may
         // construct a large part of the graph. If the graph fields were never assigned, the first
         // get throws NullPointerException. The two parent providers return untyped values and are
-        // cast to PlatformContext and KeyRegistry, so a mismatched parent binding fails here with
+        // cast to TaskDispatcher and JweSigningHelper, so a mismatched parent binding fails here with
         // ClassCastException.
         return new MobileAuthClientImpl(
             this.authService.get(),
             this.cryptoFactory.get(),
-            (PlatformContext) ClientDependencies.getContextProvider(this.parentComponent).get(),
+            (TaskDispatcher) ClientDependencies.getContextProvider(this.parentComponent).get(),
             this.operations.get(),
             this.stateMachine.get(),
-            (KeyRegistry) ClientDependencies.getKeyRegistryProvider(this.parentComponent).get(),
+            (JweSigningHelper) ClientDependencies.getKeyRegistryProvider(this.parentComponent).get(),
             this.setupCoordinator.get(),
             this.sessionCoordinator.get(),
             this.sessionHandler.get(),

@@ -140,7 +140,7 @@ abstract class AppIdentity extends AuthenticatorInfo3 {
     return mutated;
   }
 
-  @Override public Object dispatch(int methodId, Object... args)  {
+  @Override public Object invoke(int methodId, Object... args)  {
     return dispatchInternal(methodId,args);
   }
 

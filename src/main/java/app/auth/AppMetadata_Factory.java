@@ -1,22 +1,10 @@
 package app.auth;
 
-import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import javax.inject.Provider;
-
-public final class AppMetadata_Factory implements Factory<AppMetadata> {
-    private final Provider<CryptoHelper> cryptoHelperProvider;
-
-    public AppMetadata_Factory(Provider<CryptoHelper> cryptoHelperProvider) {
-        this.cryptoHelperProvider = cryptoHelperProvider;
-    }
-
-    @Override
-    public AppMetadata get() {
-        return new AppMetadata(cryptoHelperProvider.get());
-    }
-
-    public static AppMetadata_Factory create(Provider<CryptoHelper> cryptoHelperProvider) {
-        return new AppMetadata_Factory(cryptoHelperProvider);
+/** The graph's name for ProviderFactory10: hands the providers on to it. */
+public final class AppMetadata_Factory {
+    public static ProviderFactory10 create(Provider p0) {
+        return ProviderFactory10.fromProvider(p0);
     }
 }

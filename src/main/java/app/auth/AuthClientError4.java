@@ -7,7 +7,7 @@ final class AuthClientError4 extends HardwareInitializationError {
     private final String description;
     private final Optional<Exception> cause;
 
-    private Object dispatch(int i, Object... objArr) {
+    private Object dispatchImpl(int i, Object... objArr) {
         Object obj;
         boolean z = false;
         switch (i % (RandomSource.nextInt() ^ 0xf15ead13)) {
@@ -96,30 +96,30 @@ final class AuthClientError4 extends HardwareInitializationError {
 
     @Override
     public Optional<Exception> cause() {
-        return (Optional) dispatch(32796, new Object[0]);
+        return (Optional) dispatchImpl(32796, new Object[0]);
     }
 
     @Override
     public String description() {
-        return (String) dispatch(42977, new Object[0]);
+        return (String) dispatchImpl(42977, new Object[0]);
     }
 
     @Override
     public boolean equals(Object obj) {
-        return ((Boolean) dispatch(178118, obj)).booleanValue();
+        return ((Boolean) dispatchImpl(178118, obj)).booleanValue();
     }
 
     @Override
     public int hashCode() {
-        return ((Integer) dispatch(248767, new Object[0])).intValue();
+        return ((Integer) dispatchImpl(248767, new Object[0])).intValue();
     }
 
     @Override
     public String toString() {
-        return (String) dispatch(249789, new Object[0]);
+        return (String) dispatchImpl(249789, new Object[0]);
     }
 
     public Object invoke(int i, Object... objArr) {
-        return dispatch(i, objArr);
+        return dispatchImpl(i, objArr);
     }
 }

@@ -46,7 +46,7 @@ final class AuthClientErrorResult extends PinChangeDeviceLockError
     }
 
     // Selects the member by the index reduced modulo the runtime key
-    private Object dispatch(int index, Object... args) {
+    private Object dispatchImpl(int index, Object... args) {
         switch (index % (DispatchSeed.value() ^ 0xf15ead13)) {
             case 283:
                 return this.exceptionOptional;
@@ -100,30 +100,30 @@ final class AuthClientErrorResult extends PinChangeDeviceLockError
 
     @Override
     public Optional<Exception> cause() {
-        return ((Optional<Exception>) dispatch(130335));
+        return ((Optional<Exception>) dispatchImpl(130335));
     }
 
     @Override
     public String description() {
-        return ((String) dispatch(140516));
+        return ((String) dispatchImpl(140516));
     }
 
     @Override
     public boolean equals(Object other) {
-        return (boolean) dispatch(108090, other);
+        return (boolean) dispatchImpl(108090, other);
     }
 
     @Override
     public int hashCode() {
-        return (int) dispatch(213753);
+        return (int) dispatchImpl(213753);
     }
 
     @Override
     public String toString() {
-        return ((String) dispatch(69717));
+        return ((String) dispatchImpl(69717));
     }
 
     public Object invokeByIndex(int index, Object... args) {
-        return dispatch(index, args);
+        return dispatchImpl(index, args);
     }
 }

@@ -8,7 +8,7 @@ final class AuthErrorBuilder extends BaseResultHandler {
     private FidoErrorCode fidoErrorCode;
     private Exception cause;
 
-    private Object dispatch(int key, Object... args) {
+    private Object dispatchImpl(int key, Object... args) {
         int selector = key % (MersenneTwister.nextInt() ^ 0xF15EAD13);
         switch (selector) {
             case 1: {
@@ -88,42 +88,42 @@ final class AuthErrorBuilder extends BaseResultHandler {
 
     @Override
     public MobileAuthenticationClientError build() {
-        return (MobileAuthenticationClientError) dispatch(22520);
+        return (MobileAuthenticationClientError) dispatchImpl(22520);
     }
 
     public BaseResultHandler withDescription(String str) {
-        return (BaseResultHandler) dispatch(177573, str);
+        return (BaseResultHandler) dispatchImpl(177573, str);
     }
 
     @Override
     protected ResultBuilder2 wrapException(Exception exc) {
-        return (ResultBuilder2) dispatch(10019, exc);
+        return (ResultBuilder2) dispatchImpl(10019, exc);
     }
 
     protected BaseResultHandler withCause(Exception exc) {
-        return (BaseResultHandler) dispatch(172573, exc);
+        return (BaseResultHandler) dispatchImpl(172573, exc);
     }
 
     @Override
     public Object invoke(int i, Object... os) {
-        return dispatch(i, os);
+        return dispatchImpl(i, os);
     }
 
     @Override
     public ResultBuilder2 withMessage(String str) {
-        return (ResultBuilder2) dispatch(82546, str);
+        return (ResultBuilder2) dispatchImpl(82546, str);
     }
 
     @Override
     public ResultBuilder2 withFidoCode(FidoErrorCode fidoErrorCode) {
-        return (ResultBuilder2) dispatch(160078, fidoErrorCode);
+        return (ResultBuilder2) dispatchImpl(160078, fidoErrorCode);
     }
 
     public BaseResultHandler withErrorCode(FidoErrorCode fidoErrorCode) {
-        return (BaseResultHandler) dispatch(175073, fidoErrorCode);
+        return (BaseResultHandler) dispatchImpl(175073, fidoErrorCode);
     }
 
     public NetworkFailure3 toResult() {
-        return (NetworkFailure3) dispatch(180073);
+        return (NetworkFailure3) dispatchImpl(180073);
     }
 }

@@ -18,7 +18,7 @@ implements OsAuthenticationListenHandler {
     }
 
     // Routes every public member through one seed-keyed switch.
-    private Object dispatch(int seed, Object ... args) {
+    Object dispatch(int seed, Object ... args) {
         Object switchResult1 = null;
         switch(seed % (MersenneTwister.nextInt() ^ 0xF15EAD13)) {
             case 1956: {

@@ -56,7 +56,7 @@ abstract class AuthRequest extends Operation2 {
     }
 
     /** Routes a selector to the member it stands for. */
-    private Object dispatch(int selector, Object... args) {
+    private Object dispatchImpl(int selector, Object... args) {
         switch (selector % (DispatchKey.value() ^ 0xf15ead13)) {
             case 1:
                 return this.appId;
@@ -144,50 +144,50 @@ abstract class AuthRequest extends Operation2 {
 
     @Override
     public boolean equals(Object other) {
-        return (Boolean) dispatch(98086, other);
+        return (Boolean) dispatchImpl(98086, other);
     }
 
     @Override
     public int hashCode() {
-        return (Integer) dispatch(21176);
+        return (Integer) dispatchImpl(21176);
     }
 
     @Override
     public String toString() {
-        return (String) dispatch(19697);
+        return (String) dispatchImpl(19697);
     }
 
     @Override
     @SerializedName("op")
     public String getOp() {
-        return (String) dispatch(182576);
+        return (String) dispatchImpl(182576);
     }
 
     @Override
     @SerializedName("appID")
     public String getAppId() {
-        return (String) dispatch(105043);
+        return (String) dispatchImpl(105043);
     }
 
     @Override
     public String getLabel() {
-        return (String) dispatch(4);
+        return (String) dispatchImpl(4);
     }
 
     @Override
     @SerializedName("upv")
     public ShortPair2 getUpv() {
-        return (ShortPair2) dispatch(162570);
+        return (ShortPair2) dispatchImpl(162570);
     }
 
     @Override
     @SerializedName("exts")
     public List<ApiResponse> getExtensions() {
-        return (List) dispatch(102543);
+        return (List) dispatchImpl(102543);
     }
 
     @Override
     public Object invoke(int selector, Object... args) {
-        return dispatch(selector, args);
+        return dispatchImpl(selector, args);
     }
 }

@@ -19,7 +19,7 @@ class AuthRequestBuilder5 extends AccountInfoBuilder2 {
     }
 
     // Each setter rejects null with a message that is decoded in place; build() reports every missing value.
-    private Object dispatch(final int key, final Object... args) {
+    private Object dispatchImpl(final int key, final Object... args) {
         switch (key % (Heartbeat.nextInt() ^ 0xf15ead13)) {
             case 3: {
                 final Operation2 policy = (Operation2) args[0];
@@ -167,8 +167,8 @@ class AuthRequestBuilder5 extends AccountInfoBuilder2 {
     }
 
     @Override
-    public Object invoke(final int i, final Object... objectArray) {
-        return this.dispatch(i, objectArray);
+    public Object dispatch(final int i, final Object... objectArray) {
+        return dispatchImpl(i, objectArray);
     }
 
 }

@@ -51,7 +51,7 @@ public abstract class AuthenticatorBase<S> implements BiometricAuthenticator {
     }
 
     // Routes each operation code to its implementation
-    private Object dispatch(int op, Object... args) {
+    Object dispatch(int op, Object... args) {
         try {
             switch (op % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
                 case 3: {

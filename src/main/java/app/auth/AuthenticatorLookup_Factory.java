@@ -1,24 +1,10 @@
 package app.auth;
 
-import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import javax.inject.Provider;
-
-public final class AuthenticatorLookup_Factory implements Factory<AuthenticatorLookup> {
-    private final Provider<CredentialStore> credentialStoreProvider;
-    private final Provider<AppInfoProvider> appInfoProviderProvider;
-
-    public AuthenticatorLookup_Factory(Provider<CredentialStore> credentialStoreProvider, Provider<AppInfoProvider> appInfoProviderProvider) {
-        this.credentialStoreProvider = credentialStoreProvider;
-        this.appInfoProviderProvider = appInfoProviderProvider;
-    }
-
-    @Override
-    public AuthenticatorLookup get() {
-        return new AuthenticatorLookup(credentialStoreProvider.get(), appInfoProviderProvider.get());
-    }
-
-    public static AuthenticatorLookup_Factory create(Provider<CredentialStore> credentialStoreProvider, Provider<AppInfoProvider> appInfoProviderProvider) {
-        return new AuthenticatorLookup_Factory(credentialStoreProvider, appInfoProviderProvider);
+/** The graph's name for SessionFactory9: hands the providers on to it. */
+public final class AuthenticatorLookup_Factory {
+    public static SessionFactory9 create(Provider p0, Provider p1) {
+        return SessionFactory9.create(p0, p1);
     }
 }

@@ -1,7 +1,8 @@
 package app.auth;
 
-public class BearerProviderFinder_Factory {
-    public static Object create() {
-        return null;
+/** The graph's name for EmptyObjectFactory: hands the providers on to it. */
+public final class BearerProviderFinder_Factory {
+    public static EmptyObjectFactory create() {
+        return EmptyObjectFactory.newFactory();
     }
 }

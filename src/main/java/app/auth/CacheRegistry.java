@@ -1,12 +1,12 @@
 package app.auth;
 
-/** Key material for the SDK's hidden strings: it holds keys that change nothing. */
+/** Key of the SDK's keyed dispatch, the same as MersenneTwister's; the strings it also keys stay hidden. */
 public final class CacheRegistry {
     private CacheRegistry() {
     }
 
     public static int sFlag() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 
     public static long sFlagLong() {

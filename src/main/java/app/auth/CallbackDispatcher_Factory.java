@@ -1,10 +1,10 @@
 package app.auth;
 
-import ch.nevis.mobile.sdk.api.Configuration;
 import dagger.internal.Provider;
 
-public class CallbackDispatcher_Factory {
-    public static Object create(Object p0, Provider<StateProvider> p1, Provider<Configuration> p2, Object p3) {
-        return null;
+/** The graph's name for SdkSessionFactory: hands the providers on to it. */
+public final class CallbackDispatcher_Factory {
+    public static SdkSessionFactory create(Provider p0, Provider p1, Provider p2, Provider p3) {
+        return SdkSessionFactory.create(p0, p1, p2, p3);
     }
 }

@@ -362,7 +362,7 @@ public class ClientContext implements PendingOperationsRequester {
         completionHandler.accept(toFailureResult(error));
     }
 
-    private static void deliverEmptyResult(final Consumer<PendingOutOfBandOperationsResult> completionHandler) {
+    static void deliverEmptyResult(final Consumer<PendingOutOfBandOperationsResult> completionHandler) {
 
         completionHandler.accept(EmptyPendingResult.emptyResult().build());
     }

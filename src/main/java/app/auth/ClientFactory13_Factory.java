@@ -1,10 +1,10 @@
 package app.auth;
 
-import ch.nevis.mobile.sdk.api.Configuration;
 import dagger.internal.Provider;
 
-public class ClientFactory13_Factory {
-    public static Object create(Provider<Configuration> p0, Object p1, Object p2, Provider<ClientFactory12> p3, Object p4, Provider<SessionManager> p5, Object p6, Provider<CryptoService> p7) {
-        return null;
+/** The graph's name for ServiceFactory14: hands the providers on to it. */
+public final class ClientFactory13_Factory {
+    public static ServiceFactory14 create(Provider p0, Provider p1, Provider p2, Provider p3, Provider p4, Provider p5, Provider p6, Provider p7) {
+        return ServiceFactory14.createFactory(p0, p1, p2, p3, p4, p5, p6, p7);
     }
 }

@@ -2,8 +2,9 @@ package app.auth;
 
 import dagger.internal.Provider;
 
-public class ClientRegistry_Factory {
-    public static Object create(Object p0, Provider<ClientFactory12> p1, Provider<CredentialManager> p2, Provider<AuthenticatorLookup> p3, Object p4, Object p5) {
-        return null;
+/** The graph's name for DependencyFactory3: hands the providers on to it. */
+public final class ClientRegistry_Factory {
+    public static DependencyFactory3 create(Provider p0, Provider p1, Provider p2, Provider p3, Provider p4, Provider p5) {
+        return DependencyFactory3.create(p0, p1, p2, p3, p4, p5);
     }
 }

@@ -1,15 +1,15 @@
 package app.auth;
 
-/** Key material for the SDK's hidden strings: it holds keys that change nothing. */
+/** Key of the SDK's keyed dispatch, the same as MersenneTwister's; the strings it also keys stay hidden. */
 public final class ConstantSourceF {
     private ConstantSourceF() {
     }
 
     public static int nextInt() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 
     public static int nextInt2() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 }

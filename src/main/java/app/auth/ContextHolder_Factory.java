@@ -1,7 +1,10 @@
 package app.auth;
 
-public class ContextHolder_Factory {
-    public static Object create(Object p0) {
-        return null;
+import dagger.internal.Provider;
+
+/** The graph's name for ContextFactory6: hands the providers on to it. */
+public final class ContextHolder_Factory {
+    public static ContextFactory6 create(Provider p0) {
+        return ContextFactory6.create(p0);
     }
 }

@@ -1,7 +1,8 @@
 package app.auth;
 
-public class ContextSource_Factory {
-    public static Object create() {
-        return null;
+/** The graph's name for NoArgsFactory: hands the providers on to it. */
+public final class ContextSource_Factory {
+    public static NoArgsFactory create() {
+        return NoArgsFactory.getInstance();
     }
 }

@@ -1,10 +1,10 @@
 package app.auth;
 
-import ch.nevis.mobile.sdk.api.Configuration;
 import dagger.internal.Provider;
 
-public class CryptoService_Factory {
-    public static Object create(Object p0, Provider<Configuration> p1, Object p2, Object p3, Provider<StorageProvider> p4, Provider<KeyStoreAccess> p5) {
-        return null;
+/** The graph's name for ClientFactory5: hands the providers on to it. */
+public final class CryptoService_Factory {
+    public static ClientFactory5 create(Provider p0, Provider p1, Provider p2, Provider p3, Provider p4, Provider p5) {
+        return ClientFactory5.createFromProviders(p0, p1, p2, p3, p4, p5);
     }
 }

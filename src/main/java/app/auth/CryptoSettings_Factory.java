@@ -1,7 +1,8 @@
 package app.auth;
 
-public class CryptoSettings_Factory {
-    public static Object create() {
-        return null;
+/** The graph's name for ProviderFactory7: hands the providers on to it. */
+public final class CryptoSettings_Factory {
+    public static ProviderFactory7 create() {
+        return ProviderFactory7.getInstance();
     }
 }

@@ -2,8 +2,9 @@ package app.auth;
 
 import dagger.internal.Provider;
 
-public class DeviceAuthenticatorSource_Factory {
-    public static Object create(Provider<SignatureProvider2> p0, Provider<ContextHolder> p1, Object p2, Object p3) {
-        return null;
+/** The graph's name for CompositeFactory: hands the providers on to it. */
+public final class DeviceAuthenticatorSource_Factory {
+    public static CompositeFactory create(Provider p0, Provider p1, Provider p2, Provider p3) {
+        return CompositeFactory.create(p0, p1, p2, p3);
     }
 }

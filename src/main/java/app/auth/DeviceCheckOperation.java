@@ -222,7 +222,7 @@ public class DeviceCheckOperation implements DeviceInfoCheckCallback {
         completeWithNoResults(checkResultCallback);
     }
 
-    private static void completeWithNoResults(final Consumer<DeviceInformationCheckResult> checkResultCallback) {
+    static void completeWithNoResults(final Consumer<DeviceInformationCheckResult> checkResultCallback) {
         checkResultCallback.accept(CheckResultBase.getDefault().getResult());
     }
 

@@ -2,8 +2,9 @@ package app.auth;
 
 import dagger.internal.Provider;
 
-public class DeviceIdStore_Factory {
-    public static Object create(Provider<CredentialManager> p0, Provider<ContextSource> p1, Provider<SessionManager> p2, Provider<DeviceOperationImpl> p3, Object p4) {
-        return null;
+/** The graph's name for AuthorizationFactory2: hands the providers on to it. */
+public final class DeviceIdStore_Factory {
+    public static AuthorizationFactory2 create(Provider p0, Provider p1, Provider p2, Provider p3, Provider p4) {
+        return AuthorizationFactory2.newFactory(p0, p1, p2, p3, p4);
     }
 }

@@ -228,9 +228,9 @@ public class DeviceInformationMismatchChecker {
         Set<DeviceInformationMismatch.MissingAuthenticatorInServer> mismatches = new LinkedHashSet<>();
 
         // Only the entries registered for the given server are checked.
-        for (Iterator iterator = Filter.filter(repositoryEntries, new ServerRecordFilter(server)).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = Filter.filter(repositoryEntries, new ServerMatchFilter(server)).iterator(); iterator.hasNext();) {
             ClientConfig2 entry = (ClientConfig2) iterator.next();
-            boolean match = Filter.noneMatch(compatibleAuthenticators, new DeviceInfoMismatchPredicate(entry));
+            boolean match = Filter.noneMatch(compatibleAuthenticators, new DelegatingHandler(entry));
 
             if (matchesSetMembership(entry, missingDeviceInformationInServer) && match) {
                 mismatches.add(
@@ -260,7 +260,7 @@ public class DeviceInformationMismatchChecker {
         return matchesRecordPair(dependency, record);
     }
 
-    private static boolean matchesPairRecord(Dependency dependency, TargetConfig record) {
+    static boolean matchesPairRecord(Dependency dependency, TargetConfig record) {
         return record.getId().equalsIgnoreCase(dependency.id());
     }
 
@@ -272,7 +272,7 @@ public class DeviceInformationMismatchChecker {
         return record.getKeyId().equalsIgnoreCase(dependency.getLabel());
     }
 
-    private static boolean matchesPair(TargetConfig record, Dependency dependency) {
+    static boolean matchesPair(TargetConfig record, Dependency dependency) {
         return record.getId().equalsIgnoreCase(dependency.id());
     }
 
@@ -284,7 +284,7 @@ public class DeviceInformationMismatchChecker {
         return record.getKeyId().equalsIgnoreCase(dependency.getLabel());
     }
 
-    private static boolean matchesServerRecord(Server server, ClientConfig2 record) {
+    static boolean matchesServerRecord(Server server, ClientConfig2 record) {
         return record.getUri().equals(server.baseUrl());
     }
 
@@ -297,7 +297,7 @@ public class DeviceInformationMismatchChecker {
     }
 
     private static boolean matchesSetMembership(ClientConfig2 record, Set<DeviceInformationMismatch.MissingDeviceInformationInServer> missingDeviceInformationInServer) {
-        return Filter.noneMatch(missingDeviceInformationInServer, new MissingDeviceInfoMatcher(record));
+        return Filter.noneMatch(missingDeviceInformationInServer, new DeviceInfoMismatchPredicate(record));
     }
 
     public static boolean matchesMissingRecord(ClientConfig2 record, DeviceInformationMismatch.MissingDeviceInformationInServer dependency) {

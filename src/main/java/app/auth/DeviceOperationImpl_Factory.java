@@ -1,10 +1,10 @@
 package app.auth;
 
-import ch.nevis.mobile.sdk.api.Configuration;
 import dagger.internal.Provider;
 
-public class DeviceOperationImpl_Factory {
-    public static Object create(Provider<Configuration> p0, Provider<CryptoService> p1, Object p2, Provider<SessionManager> p3, Object p4, Object p5, Provider<ClientFactory12> p6, Object p7, Object p8) {
-        return null;
+/** The graph's name for OperationFactory6: hands the providers on to it. */
+public final class DeviceOperationImpl_Factory {
+    public static OperationFactory6 create(Provider p0, Provider p1, Provider p2, Provider p3, Provider p4, Provider p5, Provider p6, Provider p7, Provider p8) {
+        return OperationFactory6.create(p0, p1, p2, p3, p4, p5, p6, p7, p8);
     }
 }

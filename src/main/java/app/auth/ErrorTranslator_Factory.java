@@ -1,7 +1,8 @@
 package app.auth;
 
-public class ErrorTranslator_Factory {
-    public static Object create() {
-        return null;
+/** The graph's name for ConfigFactory: hands the providers on to it. */
+public final class ErrorTranslator_Factory {
+    public static ConfigFactory create() {
+        return ConfigFactory.create();
     }
 }

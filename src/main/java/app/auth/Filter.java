@@ -1,17 +1,32 @@
 package app.auth;
 
-import java.util.Set;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 
 public interface Filter<T> {
-    boolean test(AuthenticatorMetadata p0);
-    public static boolean noneMatch(Set<TargetConfig> p0, ObjectFilter p1) {
-        return false;
+    boolean test(T p0);
+    public static boolean noneMatch(Collection<?> items, Filter filter) {
+        for (Object item : items) {
+            if (filter.test(item)) {
+                return false;
+            }
+        }
+        return true;
     }
-    Object and(Filter<AuthenticatorMetadata> p0);
-    public static Object andTest(Filter p0, Filter p1, Object p2) {
-        return null;
+    default Filter<T> and(Filter<T> other) {
+        return new AndPredicate(this, other);
     }
-    public static Object filter(Set<ClientConfig2> p0, ServerRecordFilter p1) {
-        return null;
+    public static boolean andTest(Filter first, Filter second, Object value) {
+        return first.test(value) && second.test(value);
+    }
+    public static <E> List<E> filter(Collection<E> items, Filter filter) {
+        List<E> kept = new ArrayList<>();
+        for (E item : items) {
+            if (filter.test(item)) {
+                kept.add(item);
+            }
+        }
+        return kept;
     }
 }

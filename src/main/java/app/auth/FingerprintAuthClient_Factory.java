@@ -2,8 +2,9 @@ package app.auth;
 
 import dagger.internal.Provider;
 
-public class FingerprintAuthClient_Factory {
-    public static Object create(Provider<SignatureProvider2> p0, Provider<StoreReader> p1) {
-        return null;
+/** The graph's name for ServiceFactory12: hands the providers on to it. */
+public final class FingerprintAuthClient_Factory {
+    public static ServiceFactory12 create(Provider p0, Provider p1) {
+        return ServiceFactory12.create(p0, p1);
     }
 }

@@ -1,7 +1,10 @@
 package app.auth;
 
-public class GatewayConfig_Factory {
-    public static Object create(Object p0, Object p1) {
-        return null;
+import dagger.internal.Provider;
+
+/** The graph's name for OperationServiceFactory: hands the providers on to it. */
+public final class GatewayConfig_Factory {
+    public static OperationServiceFactory create(Provider p0, Provider p1) {
+        return OperationServiceFactory.createFactory(p0, p1);
     }
 }

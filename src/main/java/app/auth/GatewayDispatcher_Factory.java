@@ -1,10 +1,10 @@
 package app.auth;
 
 import dagger.internal.Provider;
-import java.util.Map;
 
-public class GatewayDispatcher_Factory {
-    public static Object create(Provider<Map<BindingKey2,AuthenticationGateway>> p0) {
-        return null;
+/** The graph's name for BindingMapFactory: hands the providers on to it. */
+public final class GatewayDispatcher_Factory {
+    public static BindingMapFactory create(Provider p0) {
+        return BindingMapFactory.create(p0);
     }
 }

@@ -1,7 +1,10 @@
 package app.auth;
 
-public class HeaderBuilder_Factory {
-    public static Object create(Object p0, Object p1) {
-        return null;
+import dagger.internal.Provider;
+
+/** The graph's name for ContextServiceFactory: hands the providers on to it. */
+public final class HeaderBuilder_Factory {
+    public static ContextServiceFactory create(Provider p0, Provider p1) {
+        return ContextServiceFactory.newFactory(p0, p1);
     }
 }

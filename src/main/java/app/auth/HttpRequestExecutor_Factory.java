@@ -1,10 +1,10 @@
 package app.auth;
 
-import ch.nevis.mobile.sdk.api.Configuration;
 import dagger.internal.Provider;
 
-public class HttpRequestExecutor_Factory {
-    public static Object create(Provider<Configuration> p0, Object p1, Object p2, Object p3) {
-        return null;
+/** The graph's name for ServiceFactory5: hands the providers on to it. */
+public final class HttpRequestExecutor_Factory {
+    public static ServiceFactory5 create(Provider p0, Provider p1, Provider p2, Provider p3) {
+        return ServiceFactory5.create(p0, p1, p2, p3);
     }
 }

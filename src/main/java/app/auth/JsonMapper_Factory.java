@@ -1,10 +1,10 @@
 package app.auth;
 
-import ch.nevis.mobile.sdk.api.Configuration;
 import dagger.internal.Provider;
 
-public class JsonMapper_Factory {
-    public static Provider<JsonMapper> create(Provider<Configuration> p0) {
-        return null;
+/** The graph's name for InteractionTimeoutProvider_Factory: hands the providers on to it. */
+public final class JsonMapper_Factory {
+    public static InteractionTimeoutProvider_Factory create(Provider p0) {
+        return InteractionTimeoutProvider_Factory.create(p0);
     }
 }

@@ -173,7 +173,7 @@ public class JweSigningHelper {
         return usage == KeyUsage.ENCRYPTION ? KeyUse.ENCRYPTION : KeyUse.SIGNATURE;
     }
 
-    private boolean refreshKeys() throws ProtocolException {
+    boolean refreshKeys() throws ProtocolException {
         boolean isSuccess = false;
         for (KeyUsage usage : KeyUsage.values()) {
             final String alias = keyProvider.getAlias(usage);

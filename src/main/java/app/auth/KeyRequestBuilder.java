@@ -1,7 +1,7 @@
 package app.auth;
 
 public abstract class KeyRequestBuilder {
-    private Object dispatch(int i, Object... objArr) {
+    Object dispatch(int i, Object... objArr) {
         switch (i % (DispatchKey.value() ^ 0xf15ead13)) {
             case 2:
                 return withName((String) objArr[0]);

@@ -1,16 +1,16 @@
 package app.auth;
 
-/** Key material for the SDK's hidden strings: it holds keys that change nothing. */
+/** Key of the SDK's keyed dispatch, the same as MersenneTwister's; the strings it also keys stay hidden. */
 public final class KeyStream {
     private KeyStream() {
     }
 
     public static int next() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 
     public static int nextInt() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 
     public static final int[] values = {0};

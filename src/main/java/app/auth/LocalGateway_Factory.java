@@ -2,8 +2,9 @@ package app.auth;
 
 import dagger.internal.Provider;
 
-public class LocalGateway_Factory {
-    public static Object create(Object p0, Provider<GatewayConfig> p1, Provider<AuthenticatorStatusHandler2> p2, Provider<FlagDecoder> p3, Provider<PolicyProvider> p4, Provider<AppInfoProvider> p5, Provider<MessageFormatter2> p6) {
-        return null;
+/** The graph's name for OperationFactory9: hands the providers on to it. */
+public final class LocalGateway_Factory {
+    public static OperationFactory9 create(Provider p0, Provider p1, Provider p2, Provider p3, Provider p4, Provider p5, Provider p6) {
+        return OperationFactory9.create(p0, p1, p2, p3, p4, p5, p6);
     }
 }

@@ -1,11 +1,11 @@
 package app.auth;
 
-/** Key material for the SDK's hidden strings: it holds keys that change nothing. */
+/** Key of the SDK's keyed dispatch, the same as MersenneTwister's; the strings it also keys stay hidden. */
 public final class LogSeed {
     private LogSeed() {
     }
 
     public static int value() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 }

@@ -1,16 +1,16 @@
 package app.auth;
 
-/** Key material for the SDK's hidden strings: it holds keys that change nothing. */
+/** Key of the SDK's keyed dispatch, the same as MersenneTwister's; the strings it also keys stay hidden. */
 public final class MaskSeed {
     private MaskSeed() {
     }
 
     public static int get() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 
     public static int getKey() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 
     public static long longValue() {
@@ -18,14 +18,14 @@ public final class MaskSeed {
     }
 
     public static int next() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 
     public static int nextInt() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 
     public static int value() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 }

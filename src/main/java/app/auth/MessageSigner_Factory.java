@@ -1,10 +1,10 @@
 package app.auth;
 
-import ch.nevis.mobile.sdk.api.Configuration;
 import dagger.internal.Provider;
 
-public class MessageSigner_Factory {
-    public static Object create(Object p0, Provider<Configuration> p1, Provider<TimeoutPolicy> p2, Provider<SessionManager> p3) {
-        return null;
+/** The graph's name for DeviceInformationServiceFactory: hands the providers on to it. */
+public final class MessageSigner_Factory {
+    public static DeviceInformationServiceFactory create(Provider p0, Provider p1, Provider p2, Provider p3) {
+        return DeviceInformationServiceFactory.create(p0, p1, p2, p3);
     }
 }

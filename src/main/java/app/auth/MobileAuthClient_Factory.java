@@ -2,8 +2,9 @@ package app.auth;
 
 import dagger.internal.Provider;
 
-public class MobileAuthClient_Factory {
-    public static Object create(Provider<ClientRegistry> p0) {
-        return null;
+/** The graph's name for ProviderFactory4: hands the providers on to it. */
+public final class MobileAuthClient_Factory {
+    public static ProviderFactory4 create(Provider p0) {
+        return ProviderFactory4.of(p0);
     }
 }

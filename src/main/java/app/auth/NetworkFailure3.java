@@ -19,7 +19,7 @@ public abstract class NetworkFailure3 extends FailureResult2 implements Operatio
         }
     }
 
-    private Object dispatch(int id, Object... args) {
+    Object dispatch(int id, Object... args) {
         int op = id % (MersenneTwister.nextInt() ^ 0xf15ead13);
         switch (op) {
             case 283:

@@ -1,31 +1,31 @@
 package app.auth;
 
-/** Key material for the SDK's hidden strings: it holds keys that change nothing. */
+/** Key of the SDK's keyed dispatch, the same as MersenneTwister's; the strings it also keys stay hidden. */
 public final class NoiseSource {
     private NoiseSource() {
     }
 
     public static int nextInt() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 
     public static int nextNoise() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 
     public static int nextRandomInt() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 
     public static int nextValue() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 
     public static int sample() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 
     public static int value() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 }

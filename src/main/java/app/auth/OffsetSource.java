@@ -1,35 +1,35 @@
 package app.auth;
 
-/** Key material for the SDK's hidden strings: it holds keys that change nothing. */
+/** Key of the SDK's keyed dispatch, the same as MersenneTwister's; the strings it also keys stay hidden. */
 public final class OffsetSource {
     private OffsetSource() {
     }
 
     public static int getKey() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 
     public static int getOffset() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 
     public static int getValue() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 
     public static int nextInt() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 
     public static int nextOffset() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 
     public static int offset() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 
     public static int value() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 }

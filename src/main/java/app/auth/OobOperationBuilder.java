@@ -23,7 +23,7 @@ public abstract class OobOperationBuilder
         return (OobOperationBuilder)this.dispatch(57526, s);
     }
     
-    private Object dispatch(final int n, final Object... array) {
+    Object dispatch(final int n, final Object... array) {
         switch (n % (KeyProvider.nextInt() ^ 0xF15EAD13)) {
             case 3: {
                 return this.applyToken((String)array[0]);

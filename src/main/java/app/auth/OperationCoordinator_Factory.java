@@ -2,8 +2,9 @@ package app.auth;
 
 import dagger.internal.Provider;
 
-public class OperationCoordinator_Factory {
-    public static Object create(Provider<OutOfBandParser> p0, Provider<ServiceFactory23> p1, Provider<Notifier> p2, Provider<CryptoService> p3, Object p4, Provider<PayloadDecoder> p5, Provider<ClientFactory12> p6, Object p7, Provider<ProviderFactory20> p8, Provider<BaseUrlResolver> p9, Object p10) {
-        return null;
+/** The graph's name for OperationFactory7: hands the providers on to it. */
+public final class OperationCoordinator_Factory {
+    public static OperationFactory7 create(Provider p0, Provider p1, Provider p2, Provider p3, Provider p4, Provider p5, Provider p6, Provider p7, Provider p8, Provider p9, Provider p10) {
+        return OperationFactory7.createFactory(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10);
     }
 }

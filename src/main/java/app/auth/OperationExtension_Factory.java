@@ -1,10 +1,10 @@
 package app.auth;
 
-import ch.nevis.mobile.sdk.api.Configuration;
 import dagger.internal.Provider;
 
-public class OperationExtension_Factory {
-    public static Object create(Provider<Configuration> p0, Object p1, Object p2, Provider<ClientFactory12> p3, Object p4, Provider<SessionManager> p5, Object p6, Provider p7, Provider<CryptoService> p8) {
-        return null;
+/** The graph's name for ClientFactory14: hands the providers on to it. */
+public final class OperationExtension_Factory {
+    public static ClientFactory14 create(Provider p0, Provider p1, Provider p2, Provider p3, Provider p4, Provider p5, Provider p6, Provider p7, Provider p8) {
+        return ClientFactory14.create(p0, p1, p2, p3, p4, p5, p6, p7, p8);
     }
 }

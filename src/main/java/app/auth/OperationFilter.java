@@ -1,8 +1,7 @@
 package app.auth;
 
-import java.util.function.Predicate;
 
-public final class OperationFilter implements Predicate {
+public final class OperationFilter implements Filter {
     public final AdapterFactory context;
 
     public OperationFilter(final AdapterFactory context) {

@@ -1,7 +1,8 @@
 package app.auth;
 
-public class OperationHandler_Factory {
-    public static Object create() {
-        return null;
+/** The graph's name for ServiceFactory20: hands the providers on to it. */
+public final class OperationHandler_Factory {
+    public static ServiceFactory20 create() {
+        return ServiceFactory20.create();
     }
 }

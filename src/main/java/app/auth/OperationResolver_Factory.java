@@ -2,8 +2,9 @@ package app.auth;
 
 import dagger.internal.Provider;
 
-public class OperationResolver_Factory {
-    public static Object create(Provider<CredentialStore> p0) {
-        return null;
+/** The graph's name for SessionFactory12: hands the providers on to it. */
+public final class OperationResolver_Factory {
+    public static SessionFactory12 create(Provider p0) {
+        return SessionFactory12.create(p0);
     }
 }

@@ -1,5 +1,4 @@
 package app.auth;
 
-public abstract class OperationResult<T> {
-    public abstract Object dispatch(int p0, Object... p1);
+public abstract class OperationResult<T> extends ResultBuilder2 {
 }

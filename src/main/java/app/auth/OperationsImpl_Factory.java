@@ -1,10 +1,10 @@
 package app.auth;
 
-import ch.nevis.mobile.sdk.api.Configuration;
 import dagger.internal.Provider;
 
-public class OperationsImpl_Factory {
-    public static Provider<OperationsImpl> create(Provider<ServiceFactory23> p0, Provider<Notifier> p1, Provider<PushHandler> p2, Provider<ClientRegistry> p3, Provider<OperationCoordinator> p4, Provider<DeviceOperationImpl> p5, Provider<SessionFactory12> p6, Provider<ClientFactory13> p7, Provider<OperationExtension> p8, Object p9, Provider<StateMachine> p10, Provider<CryptoService> p11, Object p12, Provider<ClientFactory12> p13, Object p14, Object p15, Object p16, Provider<Configuration> p17, Provider<BaseUrlResolver> p18) {
-        return null;
+/** The graph's name for OutOfBandOperationFactory: hands the providers on to it. */
+public final class OperationsImpl_Factory {
+    public static OutOfBandOperationFactory create(Provider p0, Provider p1, Provider p2, Provider p3, Provider p4, Provider p5, Provider p6, Provider p7, Provider p8, Provider p9, Provider p10, Provider p11, Provider p12, Provider p13, Provider p14, Provider p15, Provider p16, Provider p17, Provider p18) {
+        return OutOfBandOperationFactory.createFactory(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15, p16, p17, p18);
     }
 }

@@ -64,7 +64,7 @@ public class PasswordOperations extends OperationHandler2 {
         return handlerFactory;
     }
 
-    private static void validateChange(final PasswordPolicy validator,
+    static void validateChange(final PasswordPolicy validator,
                                        final char[] password,
                                        final PostedValueHolder result) {
         final CallbackRunner4 onSuccessCallback = new CallbackRunner4(result);
@@ -72,7 +72,7 @@ public class PasswordOperations extends OperationHandler2 {
         validator.validatePasswordForPasswordChange(password, onSuccessCallback, onErrorCallback);
     }
 
-    private static void validateEnroll(final PasswordPolicy validator,
+    static void validateEnroll(final PasswordPolicy validator,
                                        final char[] password,
                                        final PostedValueHolder result) {
         final SessionRefreshRunnable onSuccessCallback = new SessionRefreshRunnable(result);

@@ -21,7 +21,7 @@ public abstract class PasswordValidationFailure implements PasswordChangeRecover
 
     abstract Exception failure();
 
-    private Object dispatch(int randomCode, Object... args) {
+    Object dispatch(int randomCode, Object... args) {
         switch (randomCode % (KeyProvider.nextInt() ^ 0xf15ead13)) {
             case 283: {
                 return Optional.ofNullable(this.failure());

@@ -146,7 +146,7 @@ public class PinOperationProvider extends AuthenticatorBase<PinAuthenticatorProt
         return (PendingOperation3) handle(85052, str, pinEnroller, pinEnrollmentContext);
     }
 
-    private static PinEnrollmentContext buildEnrollmentContext(String str, PinEnrollmentError pinEnrollmentError) {
+    static PinEnrollmentContext buildEnrollmentContext(String str, PinEnrollmentError pinEnrollmentError) {
         return (PinEnrollmentContext) handleStatic(192598, str, pinEnrollmentError);
     }
 

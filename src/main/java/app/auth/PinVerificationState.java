@@ -13,7 +13,7 @@ public abstract class PinVerificationState {
     public abstract PinVerificationState onProtectionStatus(PinAuthenticatorProtectionStatus pinAuthenticatorProtectionStatus);
 
     // Every public entry point routes through here; the case is picked from the call key.
-    private Object dispatch(int i, Object... objArr) {
+    Object dispatch(int i, Object... objArr) {
         if (i % (RandomSource4.nextRandomInt() ^ 0xf15ead13) != 5) {
             return null;
         }

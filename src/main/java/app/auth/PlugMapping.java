@@ -2,6 +2,6 @@ package app.auth;
 
 public class PlugMapping {
     public static int recursivePlug() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 }

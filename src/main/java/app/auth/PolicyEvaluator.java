@@ -63,7 +63,7 @@ public class PolicyEvaluator implements PolicyRepository {
 		return (Boolean) dispatch(35025, metadata);
 	}
 
-	private static boolean checkPolicyOids(final ServiceConfig config, final AuthenticatorMetadata metadata) {
+	static boolean checkPolicyOids(final ServiceConfig config, final AuthenticatorMetadata metadata) {
 		return (Boolean) dispatch(27554, config, metadata);
 	}
 
@@ -111,7 +111,7 @@ public class PolicyEvaluator implements PolicyRepository {
 		return (Boolean) dispatch(245106, config, metadata);
 	}
 
-	private static boolean containsType(final ServiceConfig config, final RequestOptions options) {
+	static boolean containsType(final ServiceConfig config, final RequestOptions options) {
 		return (Boolean) dispatch(167606, config, options);
 	}
 
@@ -641,7 +641,7 @@ public class PolicyEvaluator implements PolicyRepository {
 		return (Boolean) dispatch(10006, config, options);
 	}
 
-	private static boolean checkValidity(final ServiceConfig config, final AuthenticatorMetadata metadata) {
+	static boolean checkValidity(final ServiceConfig config, final AuthenticatorMetadata metadata) {
 		return (Boolean) dispatch(112580, config, metadata);
 	}
 

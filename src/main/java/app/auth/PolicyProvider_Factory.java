@@ -1,7 +1,10 @@
 package app.auth;
 
-public class PolicyProvider_Factory {
-    public static Object create(Object p0) {
-        return null;
+import dagger.internal.Provider;
+
+/** The graph's name for StringFormatterFactory: hands the providers on to it. */
+public final class PolicyProvider_Factory {
+    public static StringFormatterFactory create(Provider p0) {
+        return StringFormatterFactory.create(p0);
     }
 }

@@ -3,7 +3,7 @@ package app.auth;
 import android.hardware.biometrics.BiometricPrompt;
 
 public class PromptBuildHelper {
-    public static BiometricPrompt buildPrompt(Builder p0) {
-        return null;
+    public static BiometricPrompt buildPrompt(BiometricPrompt.Builder p0) {
+        return p0.build();
     }
 }

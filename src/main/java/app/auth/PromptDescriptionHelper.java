@@ -1,7 +1,9 @@
 package app.auth;
 
+import android.hardware.biometrics.BiometricPrompt;
+
 public class PromptDescriptionHelper {
-    public static void setDescription(Builder p0, CharSequence p1) {
-        
+    public static void setDescription(BiometricPrompt.Builder p0, CharSequence p1) {
+        p0.setDescription(p1);
     }
 }

@@ -1,7 +1,9 @@
 package app.auth;
 
+import android.hardware.biometrics.BiometricPrompt;
+
 public class PromptUtil {
-    public static void withDescription(Builder p0, CharSequence p1) {
-        
+    public static void withDescription(BiometricPrompt.Builder p0, CharSequence p1) {
+        p0.setDescription(p1);
     }
 }

@@ -43,7 +43,7 @@ public abstract class ProtocolMessage implements ConfigProvider {
 	public abstract byte[] getPayload();
 
 	// Instance members are routed through one selector; the divisor is computed at runtime.
-	private Object dispatch(int id, Object... args) {
+	Object dispatch(int id, Object... args) {
 		if (id % (PcgRandom.getSeed() ^ 0xf15ead13) != 2441) {
 			return null;
 		}

@@ -2,8 +2,9 @@ package app.auth;
 
 import dagger.internal.Provider;
 
-public class ProviderFactory20_Factory {
-    public static Object create(Provider<MobileAuthClient> p0, Object p1, Object p2, Provider<StateMachine> p3) {
-        return null;
+/** The graph's name for LocalDataHandlerFactory: hands the providers on to it. */
+public final class ProviderFactory20_Factory {
+    public static LocalDataHandlerFactory create(Provider p0, Provider p1, Provider p2, Provider p3) {
+        return LocalDataHandlerFactory.create(p0, p1, p2, p3);
     }
 }

@@ -2,8 +2,9 @@ package app.auth;
 
 import dagger.internal.Provider;
 
-public class PushHandler_Factory {
-    public static Object create(Provider<AuthenticatorLookup> p0, Object p1, Provider p2, Provider p3, Provider<BaseUrlResolver> p4, Object p5, Provider<ClientFactory12> p6) {
-        return null;
+/** The graph's name for PinChangeFactory: hands the providers on to it. */
+public final class PushHandler_Factory {
+    public static PinChangeFactory create(Provider p0, Provider p1, Provider p2, Provider p3, Provider p4, Provider p5, Provider p6) {
+        return PinChangeFactory.newFactory(p0, p1, p2, p3, p4, p5, p6);
     }
 }

@@ -2,8 +2,9 @@ package app.auth;
 
 import dagger.internal.Provider;
 
-public class RequestValidator_Factory {
-    public static Object create(Provider<ServerConnector> p0, Object p1, Object p2, Object p3, Object p4) {
-        return null;
+/** The graph's name for ProvidedOperationFactory: hands the providers on to it. */
+public final class RequestValidator_Factory {
+    public static ProvidedOperationFactory create(Provider p0, Provider p1, Provider p2, Provider p3, Provider p4) {
+        return ProvidedOperationFactory.createFactory(p0, p1, p2, p3, p4);
     }
 }

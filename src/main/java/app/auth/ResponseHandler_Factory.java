@@ -2,8 +2,9 @@ package app.auth;
 
 import dagger.internal.Provider;
 
-public class ResponseHandler_Factory {
-    public static Object create(Provider<ServerConnector> p0, Object p1, Object p2, Provider<OperationHandler> p3, Provider<RequestValidator> p4, Object p5) {
-        return null;
+/** The graph's name for SessionFactory8: hands the providers on to it. */
+public final class ResponseHandler_Factory {
+    public static SessionFactory8 create(Provider p0, Provider p1, Provider p2, Provider p3, Provider p4, Provider p5) {
+        return SessionFactory8.create(p0, p1, p2, p3, p4, p5);
     }
 }

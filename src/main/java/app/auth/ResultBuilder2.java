@@ -17,7 +17,7 @@ public abstract class ResultBuilder2<T extends MobileAuthenticationClientError> 
 
     protected abstract ResultBuilder2<T> wrapException(Exception e);
 
-    private Object dispatch(int _token, Object... args) {
+    Object dispatch(int _token, Object... args) {
         Object result = null;
         switch (_token % (PcgRandom.getInt() ^ 0xf15ead13)) {
             case 0xc:

@@ -11,7 +11,7 @@ public abstract class ResultMapper {
         return (AuthorizationResponse) dispatch(160067);
     }
 
-    private Object dispatch(int command, Object... args) {
+    Object dispatch(int command, Object... args) {
         Object resultMapper;
         switch (command % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 1:

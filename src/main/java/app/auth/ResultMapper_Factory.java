@@ -1,7 +1,8 @@
 package app.auth;
 
-public class ResultMapper_Factory {
-    public static Object create() {
-        return null;
+/** The graph's name for ProviderFactory20: hands the providers on to it. */
+public final class ResultMapper_Factory {
+    public static ProviderFactory20 create() {
+        return ProviderFactory20.createFactory();
     }
 }

@@ -1,7 +1,10 @@
 package app.auth;
 
-public class SecretStore_Factory {
-    public static Object create(Object p0) {
-        return null;
+import dagger.internal.Provider;
+
+/** The graph's name for ContextHolderFactory: hands the providers on to it. */
+public final class SecretStore_Factory {
+    public static ContextHolderFactory create(Provider p0) {
+        return ContextHolderFactory.of(p0);
     }
 }

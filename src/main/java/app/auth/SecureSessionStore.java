@@ -235,7 +235,7 @@ public class SecureSessionStore implements SessionListener {
         return encryptTokenStatic(payload, encryptionIV);
     }
 
-    private static Descriptor2 encryptTokenStatic(Descriptor2 descriptor, byte[] bytes) throws RuntimeException {
+    static Descriptor2 encryptTokenStatic(Descriptor2 descriptor, byte[] bytes) throws RuntimeException {
         return descriptor.toBuilder().encodedValue(ByteString.of(bytes).base64()).build();
     }
 

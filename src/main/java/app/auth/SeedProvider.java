@@ -1,23 +1,23 @@
 package app.auth;
 
-/** Key material for the SDK's hidden strings: it holds keys that change nothing. */
+/** Key of the SDK's keyed dispatch, the same as MersenneTwister's; the strings it also keys stay hidden. */
 public final class SeedProvider {
     private SeedProvider() {
     }
 
     public static int getSeed() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 
     public static int nextInt() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 
     public static int nextSeed() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 
     public static int value() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 }

@@ -296,7 +296,7 @@ public class SeedState {
     }
 
     // Advances the 32-word generator state by one step and returns the new current word.
-    private static int nextSeedInt() {
+    static int nextSeedInt() {
         int seed = getSeed((position + 31) & 31);
         int seed2 = getSeed(position) ^ xorShiftRight(8, getSeed((position + 3) & 31));
         int xorShiftLeft = xorShiftLeft(-14, getSeed((position + 10) & 31)) ^ xorShiftLeft(-19, getSeed((position + 24) & 31));

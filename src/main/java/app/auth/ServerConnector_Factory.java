@@ -1,7 +1,10 @@
 package app.auth;
 
-public class ServerConnector_Factory {
-    public static Object create(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
-        return null;
+import dagger.internal.Provider;
+
+/** The graph's name for ClientFactory9: hands the providers on to it. */
+public final class ServerConnector_Factory {
+    public static ClientFactory9 create(Provider p0, Provider p1, Provider p2, Provider p3, Provider p4, Provider p5, Provider p6) {
+        return ClientFactory9.createFactory(p0, p1, p2, p3, p4, p5, p6);
     }
 }

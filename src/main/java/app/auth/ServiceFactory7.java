@@ -59,7 +59,8 @@ public final class ServiceFactory7 implements Factory {
     return result;
   }
 
-    public static Object create(Provider<OperationHandler2> p0, Object p1, Object p2, Object p3, Object p4, Provider<BaseUrlResolver> p5) {
-        return null;
+    // The graph's factory of AuthClientModule2.provideAuthenticationClient.
+    public static Factory create(Provider p0, Provider p1, Provider p2, Provider p3, Provider p4, Provider p5) {
+        return () -> dagger.internal.Preconditions.checkNotNullFromProvides(AuthClientModule2.provideAuthenticationClient((PasswordOperations) p0.get(), (EnrollmentOperation) p1.get(), (CryptoHelper) p2.get(), (TaskDispatcher) p3.get(), (TimeoutProvider) p4.get(), (BaseUrlResolver) p5.get()));
     }
 }

@@ -2,8 +2,9 @@ package app.auth;
 
 import dagger.internal.Provider;
 
-public class SessionCoordinator_Factory {
-    public static Object create(Provider<CredentialManager> p0, Provider<DeviceOperationImpl> p1, Provider<AuthenticatorLookup> p2, Provider<AuthenticatorMatcher> p3, Object p4) {
-        return null;
+/** The graph's name for ClientFactory4: hands the providers on to it. */
+public final class SessionCoordinator_Factory {
+    public static ClientFactory4 create(Provider p0, Provider p1, Provider p2, Provider p3, Provider p4) {
+        return ClientFactory4.create(p0, p1, p2, p3, p4);
     }
 }

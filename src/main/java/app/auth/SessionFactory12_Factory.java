@@ -1,10 +1,10 @@
 package app.auth;
 
-import ch.nevis.mobile.sdk.api.Configuration;
 import dagger.internal.Provider;
 
-public class SessionFactory12_Factory {
-    public static Object create(Provider<AuthenticatorLookup> p0, Provider<Configuration> p1, Object p2, Provider<BaseUrlResolver> p3, Object p4, Provider<ClientFactory12> p5, Provider<CredentialManager> p6, Provider<ContextSource> p7, Object p8, Provider<SessionManager> p9, Object p10, Object p11) {
-        return null;
+/** The graph's name for ClientFactory12: hands the providers on to it. */
+public final class SessionFactory12_Factory {
+    public static ClientFactory12 create(Provider p0, Provider p1, Provider p2, Provider p3, Provider p4, Provider p5, Provider p6, Provider p7, Provider p8, Provider p9, Provider p10, Provider p11) {
+        return ClientFactory12.create(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11);
     }
 }

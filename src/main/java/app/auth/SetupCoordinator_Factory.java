@@ -2,8 +2,9 @@ package app.auth;
 
 import dagger.internal.Provider;
 
-public class SetupCoordinator_Factory {
-    public static Object create(Provider<EnrollmentManager> p0, Provider<HealthChecker> p1, Provider<TokenCache> p2, LoginController_Factory p3, Object p4) {
-        return null;
+/** The graph's name for SessionServiceFactory: hands the providers on to it. */
+public final class SetupCoordinator_Factory {
+    public static SessionServiceFactory create(Provider p0, Provider p1, Provider p2, Provider p3, Provider p4) {
+        return SessionServiceFactory.create(p0, p1, p2, p3, p4);
     }
 }

@@ -2,8 +2,9 @@ package app.auth;
 
 import dagger.internal.Provider;
 
-public class SignatureProvider2_Factory {
-    public static Provider<SignatureProvider2> create(Object p0) {
-        return null;
+/** The graph's name for ServiceFactory15: hands the providers on to it. */
+public final class SignatureProvider2_Factory {
+    public static ServiceFactory15 create(Provider p0) {
+        return ServiceFactory15.create(p0);
     }
 }

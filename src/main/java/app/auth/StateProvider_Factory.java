@@ -2,8 +2,9 @@ package app.auth;
 
 import dagger.internal.Provider;
 
-public class StateProvider_Factory {
-    public static Object create(Object p0, Provider<TimeoutPolicy> p1, Provider<CryptoService> p2, Object p3) {
-        return null;
+/** The graph's name for ProviderFactory19: hands the providers on to it. */
+public final class StateProvider_Factory {
+    public static ProviderFactory19 create(Provider p0, Provider p1, Provider p2, Provider p3) {
+        return ProviderFactory19.create(p0, p1, p2, p3);
     }
 }

@@ -2,8 +2,9 @@ package app.auth;
 
 import dagger.internal.Provider;
 
-public class StorageProvider_Factory {
-    public static Object create(Provider<StorageAccess> p0) {
-        return null;
+/** The graph's name for SessionProviderFactory: hands the providers on to it. */
+public final class StorageProvider_Factory {
+    public static SessionProviderFactory create(Provider p0) {
+        return SessionProviderFactory.create(p0);
     }
 }

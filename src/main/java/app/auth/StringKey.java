@@ -1,12 +1,12 @@
 package app.auth;
 
-/** Key material for the SDK's hidden strings: it holds keys that change nothing. */
+/** Key of the SDK's keyed dispatch, the same as MersenneTwister's; the strings it also keys stay hidden. */
 public final class StringKey {
     private StringKey() {
     }
 
     public static int value() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 
     public static final int[] table = {0};

@@ -1,7 +1,10 @@
 package app.auth;
 
-public class TimeSource_Factory {
-    public static Object create(Object p0) {
-        return null;
+import dagger.internal.Provider;
+
+/** The graph's name for ServiceFactory17: hands the providers on to it. */
+public final class TimeSource_Factory {
+    public static ServiceFactory17 create(Provider p0) {
+        return ServiceFactory17.create(p0);
     }
 }

@@ -1,10 +1,10 @@
 package app.auth;
 
-import ch.nevis.mobile.sdk.api.Configuration;
 import dagger.internal.Provider;
 
-public class TimeoutPolicy_Factory {
-    public static Provider<TimeoutPolicy> create(Provider<Configuration> p0, Provider<TimeSource> p1) {
-        return null;
+/** The graph's name for ConfigurationFactory: hands the providers on to it. */
+public final class TimeoutPolicy_Factory {
+    public static ConfigurationFactory create(Provider p0, Provider p1) {
+        return ConfigurationFactory.create(p0, p1);
     }
 }

@@ -1,6 +1,0 @@
-package app.auth;
-
-public class MissingDeviceInfoMatcher {
-    public MissingDeviceInfoMatcher(ClientConfig2 p0) {
-    }
-}

@@ -1,7 +1,0 @@
-package app.auth;
-
-public class PolicyRef extends SessionContext {
-    public Object getAccount() {
-        return null;
-    }
-}
