@@ -45,7 +45,7 @@ public abstract class AbstractAuthenticationOperation<O> extends BaseClientOpera
     }
 
     @Override // app.auth.BaseClientOperation
-    public Object dispatch(int i, Object... args) {
+    public Object dispatch2(int i, Object... args) {
         return dispatch55(i, args);
     }
 
@@ -99,7 +99,7 @@ public abstract class AbstractAuthenticationOperation<O> extends BaseClientOpera
                     String message = ZipScanner.decodeLabel("", (short) (RandomSource.nextInt() ^ 0x82c));
                     throw new IllegalStateException(message);
                 }
-                return super.dispatch(op, args);
+                return super.dispatch2(op, args);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -130,12 +130,12 @@ public abstract class AbstractUafOperation extends AsmStatusResolver {
             }
             Logger.trace(TAG, decoded.toString());
             throw new AsmBaseException(AsmStatusCode.UAF_ASM_STATUS_USER_NOT_ENROLLED,
-                StatusDetails.DEFAULT_DETAILS);
+                ErrorCode.DEFAULT_DETAILS);
         } catch (AsmCommandException e) {
             Logger.fatalWithThrowable(TAG, e, TextDecoder.decodeWithKeys("",
                 (short) (Codes.nextInt() ^ 0x745b), (short) (Codes.nextInt() ^ 0x5c92)));
             throw new AsmBaseException(AsmStatusCode.UAF_ASM_STATUS_AUTHENTICATOR_DISCONNECTED,
-                StatusDetails.DEFAULT_DETAILS, e);
+                ErrorCode.DEFAULT_DETAILS, e);
         }
     }
 
@@ -161,7 +161,7 @@ public abstract class AbstractUafOperation extends AsmStatusResolver {
                         + shift));
             }
             Logger.fatalWithThrowable(TAG, e, decoded.toString());
-            throw new AsmBaseException(AsmStatusCode.UAF_ASM_STATUS_ERROR, StatusDetails.AUTH_FAILURE, e);
+            throw new AsmBaseException(AsmStatusCode.UAF_ASM_STATUS_ERROR, ErrorCode.AUTH_FAILURE, e);
         }
     }
 
@@ -210,7 +210,7 @@ public abstract class AbstractUafOperation extends AsmStatusResolver {
             try {
                 authenticatorResponse = AuthenticatorResponse.fromResponse(callback);
             } catch (ProtocolException2 e) {
-                if (StatusDetails.CANCELLED.equals(e.getError())) {
+                if (ErrorCode.CANCELLED.equals(e.getError())) {
                     short key = (short) (SeedState.getKey() ^ 0x5248);
                     short shift = (short) (SeedState.getKey() ^ 0x79be);
                     StringBuilder decoded = new StringBuilder();
@@ -230,7 +230,7 @@ public abstract class AbstractUafOperation extends AsmStatusResolver {
                     Logger.debugWithThrowable(TAG, e, decoded.toString());
                     return resolveStatus(AsmStatusCode.UAF_ASM_STATUS_USER_CANCELLED);
                 } else {
-                    Logger.fatalWithThrowable(TAG, e, StatusDetails.AUTH_FAILURE.describe());
+                    Logger.fatalWithThrowable(TAG, e, ErrorCode.AUTH_FAILURE.describe());
                 }
                 finalStatus = AsmStatusCode.UAF_ASM_STATUS_ERROR;
                 return resolveStatus(finalStatus);
@@ -283,7 +283,7 @@ public abstract class AbstractUafOperation extends AsmStatusResolver {
                 return getSessionManager().process(authenticatorResponse,
                     getKeyRegistry().getAuthenticatorConfig((Integer) checkResult.findCode().get()));
             } catch (Exception ex) {
-                Logger.fatalWithThrowable(TAG, ex, StatusDetails.NETWORK.describe());
+                Logger.fatalWithThrowable(TAG, ex, ErrorCode.NETWORK.describe());
             }
         }
         finalStatus = AsmStatusCode.UAF_ASM_STATUS_ERROR;

@@ -47,7 +47,7 @@ public abstract class AbstractUafOperation2 implements VerificationCallbacks {
         dispatchInternal(92551, sig);
     }
 
-    private void onTimeout() {
+    public void onTimeout() {
         dispatchInternal(37530);
     }
 
@@ -55,7 +55,7 @@ public abstract class AbstractUafOperation2 implements VerificationCallbacks {
         dispatchInternal(190087);
     }
 
-    private void onLockout() {
+    public void onLockout() {
         dispatchInternal(245111);
     }
 

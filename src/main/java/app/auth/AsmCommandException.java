@@ -2,7 +2,7 @@ package app.auth;
 
 import ch.nevis.mobile.sdk.asm.AsmStatusCode;
 
-public class AsmCommandException extends Throwable {
+public class AsmCommandException extends Exception {
     public Object getDetails() {
         return null;
     }

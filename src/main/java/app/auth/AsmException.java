@@ -6,22 +6,22 @@ import java.util.Objects;
 
 public class AsmException extends Exception {
 
-    private final StatusDetails details;
+    private final ErrorCode details;
     private final AsmStatusCode statusCode;
 
-    public AsmException(AsmStatusCode statusCode, StatusDetails details) {
+    public AsmException(AsmStatusCode statusCode, ErrorCode details) {
         super(buildMessage(statusCode, details));
         this.details = details;
         this.statusCode = statusCode;
     }
 
-    public AsmException(AsmStatusCode statusCode, StatusDetails details, Throwable cause) {
+    public AsmException(AsmStatusCode statusCode, ErrorCode details, Throwable cause) {
         super(buildCausedMessage(statusCode, details), cause);
         this.details = details;
         this.statusCode = statusCode;
     }
 
-    private static String buildMessage(AsmStatusCode statusCode, StatusDetails details) {
+    private static String buildMessage(AsmStatusCode statusCode, ErrorCode details) {
         StringBuilder builder = new StringBuilder();
         short key = (short) (CipherSeed.getKey() ^ 0x30f6);
         short offset = (short) (CipherSeed.getKey() ^ 0x4313);
@@ -48,7 +48,7 @@ public class AsmException extends Exception {
         return withCode.append(new String(suffixChars, 0, suffixIndex)).append(details.getMessage()).toString();
     }
 
-    private static String buildCausedMessage(AsmStatusCode statusCode, StatusDetails details) {
+    private static String buildCausedMessage(AsmStatusCode statusCode, ErrorCode details) {
         StringBuilder builder = new StringBuilder()
                 .append(ProbeUtils.decodeString("", (short) (SeedState.getKey() ^ 0x825),
                 (short) (SeedState.getKey() ^ 0x4c60))).append(statusCode);
@@ -70,7 +70,7 @@ public class AsmException extends Exception {
         return statusCode;
     }
 
-    public StatusDetails getDetails() {
+    public ErrorCode getDetails() {
         return details;
     }
 

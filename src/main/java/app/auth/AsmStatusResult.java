@@ -29,7 +29,7 @@ final class AsmStatusResult extends AsmOperationBase
     }
     
     @Override
-    OperationResult2 getDetails() {
+    public OperationResult2 getDetails() {
         return (OperationResult2)this.dispatch(187579, new Object[0]);
     }
     

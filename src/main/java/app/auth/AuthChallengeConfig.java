@@ -6,7 +6,7 @@ public abstract class AuthChallengeConfig {
     public abstract AuthChallengeConfig withSource(BindingKey2 p0);
     public abstract AuthChallengeConfig withItems(List<ApiResponse> p0);
     public abstract CheckResult build();
-    public abstract AuthChallengeConfig withCode(Integer p0);
-    public abstract AuthChallengeConfig withDescriptor(ResultMarker p0);
+    abstract AuthChallengeConfig withCode(Integer p0);
+    abstract AuthChallengeConfig withDescriptor(ResultMarker p0);
     public abstract Object dispatch(int p0, Object... p1);
 }

@@ -116,7 +116,7 @@ final class AuthErrorFactory extends BaseDelegate {
   public BaseDelegate withName(String name) { return (BaseDelegate) route(0xF43F, name); }
 
   @Override
-  public MobileAuthenticationClientError build() { return (MobileAuthenticationClientError) route(0x284D5); }
+  public DeviceLockError build() { return (DeviceLockError) route(0x284D5); }
 
   @Override
   protected ResultBuilder2 wrapException(Exception e) { return (ResultBuilder2) route(0x303DA, e); }

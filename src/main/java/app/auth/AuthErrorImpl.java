@@ -54,5 +54,5 @@ final class AuthErrorImpl extends NoDeviceLockErrorBase2 {
     return null;
 }
 
-    public Object dispatch(final int k, final Object... rest) { return this.invoke(k, rest); }
+    public Object dispatchByKey(final int k, final Object... rest) { return this.invoke(k, rest); }
 }

@@ -8,7 +8,7 @@ import java.net.URI;
 public interface AuthErrorListener
 {
     
-    void onAuthErrorWithFlow(FidoErrorCode code, URI uri, RequestHeaders headers, FlowState flowState, HttpCookieTransport cookieTransport, HttpCallback2 callback);
+    void onFailure(FidoErrorCode code, URI uri, RequestHeaders headers, FlowState flowState, HttpCookieTransport cookieTransport, HttpCallback2 callback);
 
     
     void onAuthError(FidoErrorCode code, URI uri, RequestHeaders headers, SessionState sessionState, HttpCookieTransport cookieTransport);

@@ -197,7 +197,7 @@ class AuthRequestBuilder6 extends RequestBuilder17 {
     }
 
     @Override
-    RequestBuilder17 withOptions(final AccessKind accessKind) {
+    public RequestBuilder17 withOptions(final AccessKind accessKind) {
         return (RequestBuilder17)this.handle(147565, accessKind);
     }
 

@@ -24,8 +24,8 @@ final class AuthResultBuilder extends DispatchingResult {
     }
 
     @Override
-    public MobileAuthenticationClientError build() {
-        return (MobileAuthenticationClientError) dispatch(35025);
+    public OperationErrorBase build() {
+        return (OperationErrorBase) dispatch(35025);
     }
 
     protected DispatchingResult withCause(final Exception cause) {
@@ -36,7 +36,7 @@ final class AuthResultBuilder extends DispatchingResult {
         return (OperationErrorBase) dispatch(102542);
     }
 
-    private Object dispatch(int opcode, Object... args) {
+    public Object dispatch(int opcode, Object... args) {
         int reduced = opcode % (MersenneTwister.nextInt() ^ 0xf15ead13);
         switch (reduced) {
             case 1: {

@@ -15,7 +15,7 @@ class AuthenticationCallback implements SessionCallback {
     }
 
     @Override
-    public void onSessionProvided(FidoException error, SessionProvider sessionProvider) {
+    public void onSession(FidoException error, SessionProvider sessionProvider) {
         dispatch(162484, error, sessionProvider);
     }
 

@@ -64,8 +64,8 @@ final class AuthenticationErrorBuilder extends ResponseBase {
     }
 
     @Override
-    public MobileAuthenticationClientError build() {
-        return (MobileAuthenticationClientError) dispatchInstance(67538);
+    public UserAlreadyRegisteredFailure build() {
+        return (UserAlreadyRegisteredFailure) dispatchInstance(67538);
     }
 
     protected ResponseBase fromException3(Exception exc) {

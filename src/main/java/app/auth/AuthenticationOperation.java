@@ -440,15 +440,15 @@ public class AuthenticationOperation implements DeviceCallback {
     }
 
     private HttpCallback2 buildRequestContext(URI resourceServerBaseUrl, AuthenticationOperationConfig data) {
-        return new AuthenticationRequestCallback(this, data, resourceServerBaseUrl);
+        return new HttpCallback4(this, data, resourceServerBaseUrl);
     }
 
     private HttpCallback2 buildResponseCallback(URI resourceServerBaseUrl, AuthenticationOperationConfig data) {
-        return new AuthenticationResponseCallback(this, resourceServerBaseUrl, data);
+        return new HttpCallbackHandler(this, resourceServerBaseUrl, data);
     }
 
     private HttpCallback2 buildErrorCallback(URI resourceServerBaseUrl, AuthenticationOperationConfig data, FidoException error) {
-        return new ErrorResponseCallback(this, error, resourceServerBaseUrl, data);
+        return new ResponseCallback(this, error, resourceServerBaseUrl, data);
     }
 
     private void checkAccounts(String selectedUsername, PermissionSet permissionSet, URI resourceServerBaseUrl) throws FidoException {

@@ -4,13 +4,13 @@ public abstract class AuthenticationRequest2 {
     public int getFlags() {
         return 0;
     }
-    public Object getOp() {
+    Object getOp() {
         return null;
     }
-    public Object getLifetimeMillis() {
+    Object getLifetimeMillis() {
         return null;
     }
-    public Object getUafRequest() {
+    Object getUafRequest() {
         return null;
     }
     public abstract Object invokeDispatch(int p0, Object... p1);

@@ -218,7 +218,7 @@ abstract class AuthenticatorInfo extends AuthenticatorMetadata {
 
     @Override
     @SerializedName("keyProtection")
-    Integer getKeyProtection() {
+    public Integer getKeyProtection() {
         return this.keyProtection;
     }
 
@@ -229,7 +229,7 @@ abstract class AuthenticatorInfo extends AuthenticatorMetadata {
 
     @Override
     @SerializedName("matcherProtection")
-    Integer getMatcherProtection() {
+    public Integer getMatcherProtection() {
         return this.matcherProtection;
     }
 
@@ -240,7 +240,7 @@ abstract class AuthenticatorInfo extends AuthenticatorMetadata {
 
     @Override
     @SerializedName("attachmentHint")
-    Integer getAttachmentHint() {
+    public Integer getAttachmentHint() {
         return this.attachmentHint;
     }
 
@@ -251,7 +251,7 @@ abstract class AuthenticatorInfo extends AuthenticatorMetadata {
 
     @Override
     @SerializedName("tcDisplay")
-    Integer getTcDisplay() {
+    public Integer getTcDisplay() {
         return this.tcDisplay;
     }
 
@@ -283,13 +283,13 @@ abstract class AuthenticatorInfo extends AuthenticatorMetadata {
 
     @Override
     @SerializedName("userVerification")
-    AuthFactorSet getUserVerification() {
+    public AuthFactorSet getUserVerification() {
         return this.userVerification;
     }
 
     @Override
     @SerializedName("authenticatorVersion")
-    Integer getAuthenticatorVersion() {
+    public Integer getAuthenticatorVersion() {
         return this.authenticatorVersion;
     }
 

@@ -108,7 +108,7 @@ abstract class AuthenticatorList extends JsonModel2 {
     }
 
     @Override // app.auth.JsonModel2
-    public Object dispatch(int i, Object... args) {
+    public Object invoke(int i, Object... args) {
         return dispatch41(i, args);
     }
 }

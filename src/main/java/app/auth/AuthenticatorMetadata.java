@@ -69,7 +69,7 @@ public abstract class AuthenticatorMetadata {
     }
 
     public static TypeAdapter<AuthenticatorMetadata> typeAdapter(Gson gson) {
-        return new AuthenticatorMetadataImpl.GsonTypeAdapter(gson);
+        return new SettingsRecord.GsonTypeAdapter(gson);
     }
 
     public static RequestBuilder23 builder() {

@@ -1,4 +1,4 @@
 package app.auth;
 
-public class AuthenticatorStateException extends Throwable {
+public class AuthenticatorStateException extends Exception {
 }

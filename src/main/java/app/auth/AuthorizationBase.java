@@ -47,7 +47,7 @@ abstract class AuthorizationBase extends OperationTarget {
 
     @Override // app.auth.OperationTarget
     @SerializedName("target")
-    String getTarget() {
+    public String getTarget() {
         return (String) dispatch(30014);
     }
 
@@ -71,7 +71,7 @@ abstract class AuthorizationBase extends OperationTarget {
         return ((Boolean) dispatch(75577, obj)).booleanValue();
     }
 
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         int op = i % (MersenneTwister.nextInt() ^ 0xF15EAD13);
         switch (op) {
             case 1:

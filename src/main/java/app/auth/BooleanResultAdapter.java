@@ -1,9 +1,9 @@
 package app.auth;
 
 public final class BooleanResultAdapter implements Filter{
-    public final PolicySubject subject;
+    public final ServiceConfig subject;
 
-    public BooleanResultAdapter(PolicySubject subject) {
+    public BooleanResultAdapter(ServiceConfig subject) {
         this.subject = subject;
     }
 
@@ -11,9 +11,9 @@ public final class BooleanResultAdapter implements Filter{
         if((code) % (MersenneTwister.nextInt()^0xf15ead13) != 2492)
             return null;
 
-        PolicyStep chain = (PolicyStep)args[0];
+        AuthenticatorMetadata chain = (AuthenticatorMetadata)args[0];
 
-        return PolicyEvaluator.checkRevocation(subject, chain);
+        return PolicyEvaluator.matchesAttestationTypes(subject, chain);
     }
 
     public Object invoke(int code, Object... args) {

@@ -27,7 +27,7 @@ public abstract class ChainBuilder {
       return this.dispatchCase(key, args);
    }
 
-    public Object withDependencies(Set<Dependency> p0) {
-        return null;
+    public ChainBuilder withDependencies(Set<Dependency> p0) {
+        return withTags(p0);
     }
 }

@@ -148,7 +148,7 @@ class ChainedResponseHandler implements HttpCallback2 {
     }
 
     @Override
-    public void onResponseReceived(String url, int statusCode, Headers headers2) {
+    public void onErrorResponse(String url, int statusCode, Headers headers2) {
         dispatch(197506, url, Integer.valueOf(statusCode), headers2);
     }
 

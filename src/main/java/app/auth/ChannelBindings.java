@@ -41,7 +41,7 @@ public abstract class ChannelBindings {
                 break;
             case 11: {
                 Gson gson = (Gson) args[0];
-                result = new AutoValue_ChannelBindings.GsonTypeAdapter(gson);
+                result = new AuthPayload.GsonTypeAdapter(gson);
                 break;
             }
             default:

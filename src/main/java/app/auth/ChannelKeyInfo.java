@@ -21,7 +21,7 @@ public abstract class ChannelKeyInfo {
                 break;
             case 6: {
                 Gson gson = (Gson) args[0];
-                result = new AutoValue_ChannelKeyInfo.GsonTypeAdapter(gson);
+                result = new TokenJsonCodec.GsonTypeAdapter(gson);
                 break;
             }
             default:

@@ -1,9 +1,9 @@
 package app.auth;
 
 public final class CheckAdapter implements Filter {
-    public final PolicySubject source;
+    public final ServiceConfig source;
 
-    public CheckAdapter(PolicySubject source) {
+    public CheckAdapter(ServiceConfig source) {
         this.source = source;
     }
 

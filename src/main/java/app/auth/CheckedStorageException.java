@@ -1,4 +1,4 @@
 package app.auth;
 
-public class CheckedStorageException extends Throwable {
+public class CheckedStorageException extends Exception {
 }

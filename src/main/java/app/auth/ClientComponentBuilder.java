@@ -67,7 +67,7 @@ public final class ClientComponentBuilder implements ConfigurationComponent {
     }
 
     @Override 
-    public ClientSubcomponent clientService() {
+    public ClientSubcomponent clientSubcomponent() {
         return (ClientSubcomponent) dispatch(220068);
     }
 }

@@ -3,6 +3,8 @@ package app.auth;
 import okhttp3.OkHttpClient;
 
 public interface ClientProvider {
-    Object clientBuilder();
+    default OkHttpClient.Builder clientBuilder() {
+        return createClientBuilder();
+    }
     OkHttpClient.Builder createClientBuilder();
 }

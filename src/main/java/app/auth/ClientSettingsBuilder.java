@@ -26,7 +26,7 @@ final class ClientSettingsBuilder extends BinaryDecoder {
     }
 
     @Override
-    BinaryDecoder parseChunk(byte[] secretKey) {
+    BinaryDecoder parseStrict(byte[] secretKey) {
         return (BinaryDecoder) dispatchInternal(157570, new Object[]{secretKey});
     }
 

@@ -64,7 +64,7 @@ public abstract class ConfigBuilder8 {
 
     public abstract ConfigBuilder8 withRoles(Set<DeviceHandle> set);
 
-    public abstract ClientConfiguration build();
+    public abstract ServiceConfig build();
 
     public abstract ConfigBuilder8 withScopes(Set<ExtractableResult> set);
 

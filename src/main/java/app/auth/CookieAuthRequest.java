@@ -74,7 +74,7 @@ class CookieAuthRequest implements HttpCallback2 {
     }
 
     @Override
-    public void onCookieResponse(String responseUrl, int responseStatusCode, Headers headers) {
+    public void onErrorResponse(String responseUrl, int responseStatusCode, Headers headers) {
         StringValue authResponse;
         try {
             fetchResponse(responseUrl, responseStatusCode);

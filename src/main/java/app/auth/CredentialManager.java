@@ -203,7 +203,7 @@ public class CredentialManager implements CredentialOperations {
     }
 
     @Override
-    public void initializeStore() {
+    public void finish() {
         this.enrollmentStore.ensureToken();
     }
 

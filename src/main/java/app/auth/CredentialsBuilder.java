@@ -20,6 +20,16 @@ class CredentialsBuilder extends DispatchBase {
    }
 
    @Override
+   public DispatchBase withLabel(String label) {
+      return this.withName(label);
+   }
+
+   @Override
+   public Object dispatch(int selector, Object... args) {
+      return this.dispatch30(selector, args);
+   }
+
+   @Override
    public Object invoke(int selector, Object... args) {
       return this.dispatch30(selector, args);
    }

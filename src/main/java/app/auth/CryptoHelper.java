@@ -81,7 +81,7 @@ public class CryptoHelper {
         }
         final String algorithm = new String(codePoints, 0, index);
         try {
-            return messageDigestProvider.getMessageDigest(algorithm, PROVIDER_NAME).digest(bytes);
+            return messageDigestProvider.getInstanceWithProvider(algorithm, PROVIDER_NAME).digest(bytes);
         } catch (final NoSuchAlgorithmException | NoSuchProviderException ex) {
             throw new IllegalStateException(ex);
         }

@@ -1,4 +1,4 @@
 package app.auth;
 
-public class CryptographyException extends Throwable {
+public class CryptographyException extends Exception {
 }

@@ -1,4 +1,4 @@
 package app.auth;
 
-public class CryptographyValidationException extends Throwable {
+public class CryptographyValidationException extends Exception {
 }

@@ -7,7 +7,7 @@ public final class DelegatingWrapper implements Filter {
     private Object dispatch(int proxyParam, Object ... args) {
         switch (proxyParam%(MersenneTwister.nextInt() ^ 0xf15ead13)){
             case 2492:
-                return PolicyEvaluator.checkOcsp(delegate,(AuthenticatorMetadata) args[0]);
+                return PolicyEvaluator.matchesVendorIds(delegate,(AuthenticatorMetadata) args[0]);
 
         }
         return null;

@@ -37,7 +37,7 @@ public abstract class DeviceInformationModel implements DeviceInformation {
                 return new DeviceInfoBuilderImpl().setAlias("").setIdUsernamePairs(Collections.emptySet());
             case 6:
                 Gson gson = (Gson) objArr[0];
-                return new AutoValueDeviceRecord.GsonTypeAdapter(gson);
+                return new AutoValue_AutoValueDeviceRecord.GsonTypeAdapter(gson);
             default:
                 return null;
         }

@@ -1,6 +1,6 @@
 package app.auth;
 
-public class DeviceIntegrityException extends Throwable {
+public class DeviceIntegrityException extends Exception {
     public DeviceIntegrityException(CryptographyValidationException p0) {
     }
 }

@@ -86,7 +86,7 @@ class DeviceUpdateTask {
     }
 
     private HttpCallback2 createAttempt(OperationTarget pages, HttpCookieTransport cookieJar) {
-        return new AttemptCallback(this, cookieJar, pages);
+        return new ResponseHandler(this, cookieJar, pages);
     }
 
     static void handleResponse(DeviceUpdateTask task, HttpCookieTransport cookieJar, int responseCode,
@@ -254,7 +254,7 @@ class DeviceUpdateTask {
 
     private void abortRemaining(HttpCookieTransport cookieJar, List<Dependency> listToUnregister) {
         for (Dependency page : listToUnregister) {
-            UnregisterCallback httpCallback = new UnregisterCallback(this, page);
+            RequestCallback httpCallback = new RequestCallback(this, page);
             TargetLink requestBuilder = TargetLink.defaultInstance()
                     .withAudience((String) config.findTarget().orElse(null))
                     .withSubject(config.getName())

@@ -9,4 +9,8 @@ public abstract class DispatchBase {
     public abstract DispatchBase withLabel(String label);
 
     public abstract DispatchBase withValue(String value);
+
+    public abstract DispatchBase withName(String name);
+
+    public abstract Object invoke(int op, Object... args);
 }

@@ -12,7 +12,7 @@ public final class ElementFilter implements Filter<AuthenticatorMetadata> {
         if (i % (SeedState.getKey() ^ 0xf15ead13) != 2492) {
             return null;
         }
-        return PolicyEvaluator.checkSignatureAlgorithm(source, (AuthenticatorMetadata) os[0]);
+        return PolicyEvaluator.matchesKeyUsage(source, (AuthenticatorMetadata) os[0]);
     }
 
     public Object dispatch(int i, Object... os) {

@@ -47,7 +47,7 @@ final class EncryptedRecord extends AttestationRecord {
     }
 
     @Override
-    byte[] getIv() {
+    public byte[] getIv() {
         return (byte[])this.dispatchInternal(240101, new Object[0]);
     }
 
@@ -72,7 +72,7 @@ final class EncryptedRecord extends AttestationRecord {
     }
 
     @Override
-    byte[] getPayload() {
+    public byte[] getPayload() {
         return (byte[])this.dispatchInternal(145064, new Object[0]);
     }
 

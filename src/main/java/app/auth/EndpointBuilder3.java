@@ -71,7 +71,7 @@ class EndpointBuilder3 extends OptionsBuilder4 {
     }
 
     @Override
-    OptionsBuilder4 withPrefix(final String prefix) {
+    public OptionsBuilder4 withPrefix(final String prefix) {
         return (OptionsBuilder4) handle(160067, prefix);
     }
 

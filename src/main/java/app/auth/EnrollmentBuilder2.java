@@ -19,10 +19,34 @@ public abstract class EnrollmentBuilder2 {
 
     public abstract Object dispatch(int code, Object... args);
 
-    public Object withUser(String p0) {
-        return null;
+    public EnrollmentBuilder2 withUser(String p0) {
+        return withName(p0);
     }
-    public Object withMode(String p0) {
-        return null;
+    public EnrollmentBuilder2 withMode(String p0) {
+        return withName(p0);
+    }
+
+    public EnrollmentBuilder2 withHardware(boolean z) {
+        return withFirstFlag(z);
+    }
+
+    public EnrollmentBuilder2 withHardwareSupport(boolean z) {
+        return withFirstFlag(z);
+    }
+
+    public EnrollmentBuilder2 withOs(boolean z) {
+        return withSecondFlag(z);
+    }
+
+    public EnrollmentBuilder2 withOsSupport(boolean z) {
+        return withSecondFlag(z);
+    }
+
+    public EnrollmentBuilder2 withUserEnrollment(UserEnrollment e) {
+        return withEnrollment(e);
+    }
+
+    public EnrollmentBuilder2 withRegistration(RegistrationInfo r) {
+        return withRegistrationInfo(r);
     }
 }

@@ -5,7 +5,7 @@ public enum Environment {
     public Object getProvider() {
         return null;
     }
-    public static Object settings;
+    public static Environment settings;
     public boolean shouldStore() {
         return false;
     }
@@ -17,6 +17,12 @@ public enum Environment {
         return null;
     }
     public String getKeyStoreType() {
+        return null;
+    }
+    public String getKeyStoreProvider() {
+        return null;
+    }
+    public char[] getKeyStorePassword() {
         return null;
     }
 }

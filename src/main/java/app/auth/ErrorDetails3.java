@@ -194,25 +194,25 @@ abstract class ErrorDetails3 extends AuthorizationResponse {
 
   @Override
   @SerializedName("deviceId")
-  String getDeviceId() {
+  public String getDeviceId() {
     return (String) this.compute(152569);
   }
 
   @Override
   @SerializedName("dispatchTargetId")
-  String getDispatchTargetId() {
+  public String getDispatchTargetId() {
     return (String) this.compute(220098);
   }
 
   @Override
   @SerializedName("clientErrorCode")
-  Integer getClientErrorCode() {
+  public Integer getClientErrorCode() {
     return (Integer) this.compute(117554);
   }
 
   @Override
   @SerializedName("dispatchTarget")
-  DeviceRegistration getDispatchTarget() {
+  public DeviceRegistration getDispatchTarget() {
     return (DeviceRegistration) this.compute(150069);
   }
 
@@ -223,7 +223,7 @@ abstract class ErrorDetails3 extends AuthorizationResponse {
 
   @Override
   @SerializedName("asmStatusCode")
-  Integer getAsmStatusCode() {
+  public Integer getAsmStatusCode() {
     return (Integer) this.compute(175076);
   }
 

@@ -1,7 +1,7 @@
 package app.auth;
 
 public class ErrorReporter {
-    public static void report(ClassNotFoundException p0) {
+    public static void report(Throwable p0) {
         
     }
 }

@@ -17,7 +17,7 @@ final class ErrorResultBuilder2 extends WrappedError {
     }
 
     @Override
-    public AuthenticationResult2 withMessage2(final String message) {
+    public AuthenticationResult2 withText(final String message) {
         return (AuthenticationResult2) route(182575, message);
     }
 
@@ -219,7 +219,7 @@ final class ErrorResultBuilder2 extends WrappedError {
     }
 
     @Override
-    protected ResultBuilder2 fromException(final Exception cause) {
+    public ResultBuilder2 fromException(final Exception cause) {
         return (ResultBuilder2) route(5017, cause);
     }
 

@@ -5,5 +5,4 @@ public interface Executor2 {
 
 	void executeDelayed(Runnable work, TimeInterval delay);
 
-    void schedule(ShutdownRunnable p0, TimeInterval p1);
 }

@@ -91,8 +91,8 @@ final class FidoErrorBuilder extends AbstractResultHandler {
    }
 
    @Override
-    public MobileAuthenticationClientError build() {
-      return (MobileAuthenticationClientError)this.dispatch126(237606);
+    public UserNotRegisteredError build() {
+      return (UserNotRegisteredError)this.dispatch126(237606);
    }
 
     protected AbstractResultHandler setException(Exception exception) {

@@ -116,8 +116,8 @@ extends ApiCallbackBase {
     }
 
     @Override
-    public MobileAuthenticationClientError build() {
-        return (MobileAuthenticationClientError)this.dispatch113(227602, new Object[0]);
+    public ClockSkewFailure build() {
+        return (ClockSkewFailure)this.dispatch113(227602, new Object[0]);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.auth;
 
-public class FidoProtocolException extends Throwable {
+public class FidoProtocolException extends Exception {
     public FidoProtocolException(WrappedException p0) {
     }
     public FidoProtocolException() {

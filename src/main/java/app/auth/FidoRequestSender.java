@@ -145,7 +145,7 @@ public class FidoRequestSender implements AuthErrorListener {
     }
 
     @Override
-    public void onAuthenticationError(FidoErrorCode error, URI endpoint, RequestHeaders headers, FlowState state, HttpCookieTransport cookieJar, HttpCallback2 callback) {
+    public void onFailure(FidoErrorCode error, URI endpoint, RequestHeaders headers, FlowState state, HttpCookieTransport cookieJar, HttpCallback2 callback) {
         AbstractAuthResult existing = state.getProfile();
         List<AbstractAuthResult> operations = existing == null ? buildAuthenticationList(state)
                 : Collections.singletonList(existing.getExtra().withEntries(Collections.emptyList()).build());
@@ -197,7 +197,7 @@ public class FidoRequestSender implements AuthErrorListener {
             case 7:
                 return encodeChallenge((String) args[0]);
             case 2424:
-                onAuthenticationError((FidoErrorCode) args[0], (URI) args[1], (RequestHeaders) args[2], (FlowState) args[3], (HttpCookieTransport) args[4], (HttpCallback2) args[5]);
+                onFailure((FidoErrorCode) args[0], (URI) args[1], (RequestHeaders) args[2], (FlowState) args[3], (HttpCookieTransport) args[4], (HttpCallback2) args[5]);
                 return null;
             case 2450:
                 onAuthError((FidoErrorCode) args[0], (URI) args[1], (RequestHeaders) args[2], (SessionState) args[3], (HttpCookieTransport) args[4]);

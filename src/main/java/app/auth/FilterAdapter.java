@@ -10,6 +10,6 @@ public final class FilterAdapter implements Filter {
 
   @Override
   public final boolean test(Object p0) {
-    return PolicyEvaluator.checkNameConstraints(source, (AuthenticatorMetadata) p0);
+    return PolicyEvaluator.matchesAuthenticationAlgorithms(source, (AuthenticatorMetadata) p0);
   }
 }

@@ -307,7 +307,7 @@ class FingerprintAuthCallback extends FingerprintManager.AuthenticationCallback 
     }
 
     @Override
-    public void stopListening() {
+    public void release() {
         listening = false;
         cancel();
     }

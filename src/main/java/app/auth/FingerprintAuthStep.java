@@ -4,7 +4,7 @@ import ch.nevis.mobile.sdk.api.localdata.Authenticator;
 import ch.nevis.mobile.sdk.api.operation.userverification.FingerprintUserVerificationError;
 
 public abstract class FingerprintAuthStep {
-    public abstract FingerprintAuthStep applyFingerprintError(FingerprintUserVerificationError p0);
+    abstract FingerprintAuthStep applyFingerprintError(FingerprintUserVerificationError p0);
     public abstract FingerprintAuthStep withAuthenticator(Authenticator p0);
     public abstract AbstractFingerprintVerification getResult();
     public abstract Object dispatchCall(int p0, Object... p1);

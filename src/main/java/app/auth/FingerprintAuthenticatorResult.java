@@ -131,7 +131,7 @@ final class FingerprintAuthenticatorResult extends AbstractFingerprintVerificati
     }
 
     @Override
-    public FingerprintAuthStep getAuthStep()
+    public FingerprintAuthStep authStep()
     {
         return (FingerprintAuthStep) dispatch(200082);
     }

@@ -74,7 +74,7 @@ final class FlagValue2 extends SdkComponent2 {
 
 
     @Override
-    public Object invoke(int methodId, Object... args) {
+    public Object dispatch(int methodId, Object... args) {
         return buildResources(methodId, args);
     }
 }

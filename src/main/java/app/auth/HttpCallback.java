@@ -41,7 +41,7 @@ class HttpCallback implements HttpCallback2 {
     }
 
     @Override
-    public final void onResponseBody(String str, int i, Headers headers) {
+    public final void onResponse(String str, int i, Headers headers) {
         DebugLog.trace(DeviceOperationImpl.getClientVersion(), SecurityChecks.decodeString("",
                 (short) (SeedState.getKey() ^ 0x72c5)), new Object[0]);
         succeeded.set(true);
@@ -49,7 +49,7 @@ class HttpCallback implements HttpCallback2 {
     }
 
     @Override
-    public final void onFailure(String str, int i, Headers headers) {
+    public final void onErrorResponse(String str, int i, Headers headers) {
         String clientVersion = DeviceOperationImpl.getClientVersion();
         short key = (short) (EntropySource.computeIntValue() ^ 0xffff8942);
         short step = (short) (EntropySource.computeIntValue() ^ 0xffffeffd);

@@ -90,7 +90,7 @@ implements HttpCallback2 {
     }
 
     @Override
-    public void onCachedResponse(String string, int n, Headers headers) {
+    public void onErrorResponse(String string, int n, Headers headers) {
         this.handle(240023, string, n, headers);
     }
 

@@ -31,7 +31,7 @@ class HttpCallback4 implements HttpCallback2 {
     }
 
     @Override
-    public void onResponseReceived(String payload, int status, Headers headers) {
+    public void onErrorResponse(String payload, int status, Headers headers) {
         process(0xFDB9, payload, status, headers);
     }
 

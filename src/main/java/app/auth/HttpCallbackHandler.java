@@ -78,7 +78,7 @@ class HttpCallbackHandler implements HttpCallback2 {
     }
 
     @Override
-    public void onResponseAlt(String responseBody, int httpStatusCode, Headers headers) {
+    public void onErrorResponse(String responseBody, int httpStatusCode, Headers headers) {
         dispatch(7430, responseBody, Integer.valueOf(httpStatusCode), headers);
     }
 

@@ -185,7 +185,7 @@ class HttpResponseHandler implements HttpCallback2 {
     }
 
     @Override
-    public void onRetry(String sessionId, int usage, Headers pid) {
+    public void onErrorResponse(String sessionId, int usage, Headers pid) {
         dispatch(137482, sessionId, usage, pid);
     }
 

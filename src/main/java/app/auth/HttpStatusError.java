@@ -17,7 +17,7 @@ final class HttpStatusError extends DefaultNetworkError {
     }
 
     @Override
-    Integer internalHttpStatusCode() {
+    public Integer internalHttpStatusCode() {
         return this.statusCode;
     }
 

@@ -16,7 +16,7 @@ public class InjectedHttpClientFactory extends TlsConfigurator {
     public InjectedHttpClientFactory() {}
 
     @Override
-    public OkHttpClient.Builder getClientBuilder() {
+    public OkHttpClient.Builder clientBuilder() {
         return TlsConfigurator.configureTls(super.getClientBuilder());
     }
 

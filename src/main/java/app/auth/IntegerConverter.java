@@ -16,7 +16,7 @@ public final class IntegerConverter implements Transformer {
   }
 
   @Override
-  public final Object transform(Object obj) {
+  public final Object map(Object obj) {
     return dispatch(37469, obj);
   }
 }

@@ -3,7 +3,7 @@ package app.auth;
 public final class IntegerConverter2 implements Transformer {
 
     @Override
-    public final Object convert(Object source) {
+    public final Object map(Object source) {
         return dispatch2(69982, source);
     }
 

@@ -1,6 +1,6 @@
 package app.auth;
 
-public class InterruptedOperationException extends Throwable {
+public class InterruptedOperationException extends Exception {
     public InterruptedOperationException(String p0, InterruptedException p1) {
     }
 }

@@ -27,7 +27,7 @@ abstract class ItemRecordBase extends InitialAuthRequest {
     }
 
     // routes an operation code to the member it stands for
-    private Object dispatch(int fc, Object... args) {
+    public Object dispatch(int fc, Object... args) {
         int code = fc % (SeedState.getKey() ^ 0xf15ead13);
         switch (code) {
             case 1: return value;
@@ -86,7 +86,7 @@ abstract class ItemRecordBase extends InitialAuthRequest {
     }
 
     @Override
-    String getValue() {
+    public String getValue() {
         return (String) dispatch(30013);
     }
 

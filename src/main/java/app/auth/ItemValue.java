@@ -29,17 +29,17 @@ abstract class ItemValue extends SessionState2 {
     }
 
     @Override
-    long getExpiresAtMillis() {
+    public long getExpiresAtMillis() {
         return (Long) dispatch(40018);
     }
 
     @Override
-    int getRetryCount() {
+    public int getRetryCount() {
         return (Integer) dispatch(30016);
     }
 
     @Override
-    boolean isExpired() {
+    public boolean isExpired() {
         return (Boolean) dispatch(82536);
     }
 

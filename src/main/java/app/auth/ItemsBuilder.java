@@ -17,7 +17,7 @@ class ItemsBuilder extends BuilderBase {
     }
 
     @Override
-    BuilderBase withName(String messageTemplate) {
+    public BuilderBase withName(String messageTemplate) {
         return (BuilderBase) dispatchItems(22511, messageTemplate);
     }
 

@@ -1,4 +1,4 @@
 package app.auth;
 
-public class JwsSigningException extends Throwable {
+public class JwsSigningException extends Exception {
 }

@@ -123,7 +123,7 @@ final class JwtHeaderPayload extends Request2 {
   }
 
   @Override
-  public Object dispatch(int code, Object... args) {
+  public Object invoke(int code, Object... args) {
     return handle(code, args);
   }
 }

@@ -1,4 +1,4 @@
 package app.auth;
 
-public class KeyAccessException extends Throwable {
+public class KeyAccessException extends Exception {
 }

@@ -114,7 +114,7 @@ final class KeyPairBuilder extends BytesTransform
     }
     
     @Override
-    public Object dispatch(final int selector, final Object... args) {
+    public Object invoke(final int selector, final Object... args) {
         return this.process(selector, args);
     }
     

@@ -78,7 +78,7 @@ class KeyRequestDraft extends HeadersBuilder {
     }
 
     @Override
-    public Object callDispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         return dispatchState(i, objArr);
     }
 }

@@ -1,4 +1,4 @@
 package app.auth;
 
-public class KeyStoreAccessException extends Throwable {
+public class KeyStoreAccessException extends Exception {
 }

@@ -340,7 +340,7 @@ public class KeyStoreCipher extends InstallIdStore {
     }
 
     @Override
-    protected String getKeyPrefix() {
+    protected String keyPrefix() {
         return (String) dispatch(192590);
     }
 

@@ -135,7 +135,7 @@ final class KeyedValueImpl extends AuthenticationResult {
     }
 
     @Override
-    String getDisplayLabel() {
+    public String getDisplayLabel() {
         return (String) dispatch(97543);
     }
 

@@ -30,7 +30,7 @@ final class LabelledBuilder extends AuthStepBase {
     }
 
     @Override
-    public AuthStepBase withMandatory(boolean mandatory) {
+    public AuthStepBase setActive(boolean mandatory) {
         critical = mandatory;
         flags |= 1;
         return this;

@@ -1,4 +1,4 @@
 package app.auth;
 
-public class ListenException extends Throwable {
+public class ListenException extends Exception {
 }

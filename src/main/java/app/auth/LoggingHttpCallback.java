@@ -81,7 +81,7 @@ class LoggingHttpCallback implements HttpCallback2 {
     }
 
     @Override
-    public void onResponseStatus(String str, int i, Headers headers) {
+    public void onErrorResponse(String str, int i, Headers headers) {
         dispatch(152488, str, Integer.valueOf(i), headers);
     }
 

@@ -25,7 +25,7 @@ final class LongPairBuilder extends TimeWindowBuilder {
         return dispatch(type, args);
     }
 
-    private Object dispatch(int type, Object... args) {
+    public Object dispatch(int type, Object... args) {
         switch(type % (DispatchKey.value() ^ 0xf15ead13)){
         case 1:
             if (mask == 3) {

@@ -47,8 +47,4 @@ public class MessageDigestProvider {
    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
-
-    public Object getMessageDigest(String p0, String p1) {
-        return null;
-    }
 }

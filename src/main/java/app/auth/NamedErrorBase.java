@@ -100,7 +100,7 @@ abstract class NamedErrorBase extends AdapterFactory {
 	}
 
 	@Override
-	public Object dispatch(int selector, Object... args) {
+	public Object invoke(int selector, Object... args) {
 		return this.dispatch110(selector, args);
 	}
 }

@@ -83,7 +83,7 @@ abstract class NamedIdentifier extends ClientMetadata {
     }
 
     @Override
-    public Object dispatch(int code, Object... args) {
+    public Object invoke(int code, Object... args) {
         return handle(code, args);
     }
 

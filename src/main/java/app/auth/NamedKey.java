@@ -85,7 +85,7 @@ abstract class NamedKey extends TextValue {
     }
 
     @Override
-    public Object dispatch(int i, Object... objArr) {
+    public Object invoke(int i, Object... objArr) {
         return evaluate(i, objArr);
     }
 }

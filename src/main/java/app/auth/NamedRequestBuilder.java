@@ -16,7 +16,7 @@ class NamedRequestBuilder extends StepBuilder {
         return (ClientMetadata) dispatch(1, new Object[0]);
     }
 
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         switch (id % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 1:
                 if (this.name != null) {

@@ -84,7 +84,7 @@ class OperationBuilder extends OperationResultBuilder {
     }
 
     @Override
-    OperationResultBuilder setFilter(ServerOptions entryOptions) {
+    public OperationResultBuilder setFilter(ServerOptions entryOptions) {
         return (OperationResultBuilder) dispatch5(17513, entryOptions);
     }
 

@@ -100,4 +100,9 @@ final class OperationBuilder10 extends ClientBuilder4 {
         this.serviceId = serviceId;
         return this;
     }
+
+    @Override
+    public Object invoke(int i, Object... args) {
+        throw new UnsupportedOperationException();
+    }
 }

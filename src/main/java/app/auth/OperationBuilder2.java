@@ -36,7 +36,7 @@ final class OperationBuilder2 extends SelectionState {
         return dispatch(type, args);
     }
 
-    private Object dispatch(int type, Object... args) {
+    public Object dispatch(int type, Object... args) {
         int index = type % (DispatchKey.value() ^ 0xf15ead13);
         switch(index){
         case 4:

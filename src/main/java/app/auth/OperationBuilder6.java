@@ -350,12 +350,72 @@ final class OperationBuilder6 extends RequestBuilder24 {
     }
 
     @Override
-    public Object dispatch(int n, Object... propertyObject) {
+    public Object invoke(int n, Object... propertyObject) {
         return dispatchBuilder(n, propertyObject);
     }
 
     @Override
     RequestBuilder24 setDeviceInformation(DeviceInformation deviceInfo) {
         return (RequestBuilder24) dispatchBuilder(37519, deviceInfo);
+    }
+
+    @Override
+    RequestBuilder24 withCache(boolean value) {
+        return setSecure(value);
+    }
+
+    @Override
+    RequestBuilder24 withCustomizer(SessionState value) {
+        return setSession(value);
+    }
+
+    @Override
+    RequestBuilder24 withDeviceInfo(DeviceInformation value) {
+        return setDeviceInformation(value);
+    }
+
+    @Override
+    RequestBuilder24 withErrorConsumer(Consumer<OperationError> value) {
+        return setErrorHandler(value);
+    }
+
+    @Override
+    RequestBuilder24 withForce(boolean value) {
+        return setCancelable(value);
+    }
+
+    @Override
+    RequestBuilder24 withHandler(AuthenticatorSelectionFlow value) {
+        return setContext(value);
+    }
+
+    @Override
+    RequestBuilder24 withHeaders(RequestHeaders value) {
+        return setHeaders(value);
+    }
+
+    @Override
+    RequestBuilder24 withOptions(HttpCookieTransport value) {
+        return setCallback(value);
+    }
+
+    @Override
+    RequestBuilder24 withRetry(boolean value) {
+        return setDebug(value);
+    }
+
+    @Override
+    RequestBuilder24 withRunnable(Runnable value) {
+        return setCompletion(value);
+    }
+
+    @Override
+    RequestBuilder24 withSession(UserVerifiers value) {
+        return setPolicy(value);
+    }
+
+    @Override
+    RequestBuilder24 withUri(URI value) {
+        return setEndpoint(value);
     }
 }

@@ -6,10 +6,10 @@ class OperationBuilder7 extends AuthSessionBase {
 
     private List<ChannelKeyInfo> steps;
 
-    private ProfileData config;
+    private Operation2 config;
 
     @Override
-    public AuthSessionBase withDelegate(final ProfileData config) {
+    public AuthSessionBase withDelegate(final Operation2 config) {
         if (config == null) {
             // decode the obfuscated exception message
             short key = (short)(MersenneTwister.nextInt() ^ 0xffff9509);

@@ -58,7 +58,7 @@ final class OperationBundle extends AbstractUafOperation {
   }
 
   @Override
-  protected MessageFormatter2 getHandler() {
+  public MessageFormatter2 getHandler() {
     return handler;
   }
 

@@ -19,31 +19,31 @@ class OperationConfigBuilder extends ResultMapper {
     }
 
     @Override
-    ResultMapper withStatusCode(Integer statusCode) {
+    public ResultMapper withStatusCode(Integer statusCode) {
         this.statusCode = statusCode;
         return this;
     }
 
     @Override
-    ResultMapper withMessage(String message) {
+    public ResultMapper withMessage(String message) {
         this.message = message;
         return this;
     }
 
     @Override
-    ResultMapper withCause(DeviceRegistration deviceRegistration) {
+    public ResultMapper withCause(DeviceRegistration deviceRegistration) {
         this.registration = deviceRegistration;
         return this;
     }
 
     @Override
-    ResultMapper withDescription(String description) {
+    public ResultMapper withDescription(String description) {
         this.description = description;
         return this;
     }
 
     @Override
-    ResultMapper withErrorCode(Integer errorCode) {
+    public ResultMapper withErrorCode(Integer errorCode) {
         this.errorCode = errorCode;
         return this;
     }

@@ -84,12 +84,12 @@ class OperationDraft extends RequestUrl {
     }
 
     @Override // app.auth.RequestUrl
-    RequestUrl withPath(String str) {
+    public RequestUrl withPath(String str) {
         return (RequestUrl) dispatch32(0X1A41A, new Object[]{str});
     }
 
     @Override // app.auth.RequestUrl
-    RequestUrl withFragment(String str) {
+    public RequestUrl withFragment(String str) {
         return (RequestUrl) dispatch32(0X303CF, new Object[]{str});
     }
 

@@ -92,8 +92,8 @@ final class OperationErrorBuilder extends TypedBinding {
     }
 
     @Override
-    public MobileAuthenticationClientError build() {
-        return (MobileAuthenticationClientError) handle(120059);
+    public BackendNotSupportedError build() {
+        return (BackendNotSupportedError) handle(120059);
     }
 
     public TypedBinding setErrorCode(FidoErrorCode errorCode) {

@@ -184,7 +184,7 @@ final class OperationParamsImpl extends AuthenticationOperationConfig {
 
     // Invokes a member by its numeric id.
     @Override
-    public Object dispatch(int id, Object... args) {
+    public Object invoke(int id, Object... args) {
         switch (id % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 1:
                 return accountSelector;

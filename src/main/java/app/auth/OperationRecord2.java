@@ -72,7 +72,7 @@ abstract class OperationRecord2 extends NamedTarget {
 
     @Override
     @SerializedName("name")
-    String getName() {
+    public String getName() {
         return (String) dispatch71(82534);
     }
 
@@ -80,7 +80,7 @@ abstract class OperationRecord2 extends NamedTarget {
 
     @Override
     @SerializedName("target")
-    String getTarget() {
+    public String getTarget() {
         return (String) dispatch71(62527);
     }
 

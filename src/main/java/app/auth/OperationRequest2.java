@@ -63,7 +63,7 @@ final class OperationRequest2 extends AuthClientConfig {
     }
 
     @Override
-    URI getEndpointUri() {
+    public URI getEndpointUri() {
         return (URI) this.route(215097);
     }
 

@@ -1,4 +1,4 @@
 package app.auth;
 
-public class OperationStoreException extends Throwable {
+public class OperationStoreException extends Exception {
 }

@@ -34,7 +34,7 @@ abstract class OperationTarget2 extends TargetConfig {
 
  @Override
  @SerializedName("target")
- String getTarget() {
+ public String getTarget() {
   return target;
  }
 

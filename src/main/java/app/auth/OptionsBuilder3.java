@@ -62,7 +62,7 @@ final class OptionsBuilder3 extends ResultBase {
     }
 
     @Override
-    public Object dispatch(int selector, Object... args) {
+    public Object invoke(int selector, Object... args) {
         return handle(selector, args);
     }
 

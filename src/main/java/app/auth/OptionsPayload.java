@@ -56,7 +56,7 @@ abstract class OptionsPayload extends ApiResponse {
 
     @Override
     @SerializedName("data")
-    String getData() {
+    public String getData() {
         return (String) handle(245102);
     }
 

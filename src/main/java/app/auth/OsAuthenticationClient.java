@@ -75,7 +75,7 @@ public class OsAuthenticationClient implements OsAuthenticator2 {
     }
 
     @Override // app.auth.OsAuthenticator2
-    public OsAuthenticationListenHandler startOsAuthentication(Object obj, VerificationCallbacks verificationCallbacks) throws ProtocolException, AuthenticatorException {
+    public OsAuthenticationListenHandler startListening(Object obj, VerificationCallbacks verificationCallbacks) throws ProtocolException, AuthenticatorException {
         return startListening((PasscodePromptBase) obj, verificationCallbacks);
     }
 }

@@ -104,7 +104,7 @@ final class OutOfBandOperation2 extends OutOfBandRequest {
                             }
                             writer.name(KeyDecoder.decode("", (short) (KeySource.get() ^ 0xffff9ddf),
                                     (short) (KeySource.get() ^ 0xffffb280)));
-                            if (payload.getUrl() == null) {
+                            if (payload.getType() == null) {
                                 writer.nullValue();
                             } else {
                                 TypeAdapter adapter = string_adapter;
@@ -112,11 +112,11 @@ final class OutOfBandOperation2 extends OutOfBandRequest {
                                     adapter = gson.getAdapter(String.class);
                                     string_adapter = adapter;
                                 }
-                                adapter.write(writer, payload.getUrl());
+                                adapter.write(writer, payload.getType());
                             }
                             writer.name(FieldDecoder.decode("", (short) (PcgRandom.getInt() ^ 0x46fd),
                                     (short) (PcgRandom.getInt() ^ 0x7e1f)));
-                            if (payload.getPayload() == null) {
+                            if (payload.getContent() == null) {
                                 writer.nullValue();
                             } else {
                                 TypeAdapter adapter = outOfBandData_adapter;
@@ -124,7 +124,7 @@ final class OutOfBandOperation2 extends OutOfBandRequest {
                                     adapter = gson.getAdapter(OutOfBandData.class);
                                     outOfBandData_adapter = adapter;
                                 }
-                                adapter.write(writer, payload.getPayload());
+                                adapter.write(writer, payload.getContent());
                             }
                             short key = (short) (PcgRandom.getInt() ^ 0x100b);
                             short shift = (short) (PcgRandom.getInt() ^ 0x6d36);
@@ -138,7 +138,7 @@ final class OutOfBandOperation2 extends OutOfBandRequest {
                                 length++;
                             }
                             writer.name(new String(codes, 0, length));
-                            if (payload.getPayloadText() == null) {
+                            if (payload.getLabelValue() == null) {
                                 writer.nullValue();
                             } else {
                                 TypeAdapter adapter = string_adapter;
@@ -146,7 +146,7 @@ final class OutOfBandOperation2 extends OutOfBandRequest {
                                     adapter = gson.getAdapter(String.class);
                                     string_adapter = adapter;
                                 }
-                                adapter.write(writer, payload.getPayloadText());
+                                adapter.write(writer, payload.getLabelValue());
                             }
                             writer.endObject();
                         }

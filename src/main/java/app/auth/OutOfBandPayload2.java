@@ -14,7 +14,7 @@ final class OutOfBandPayload2 extends AuthenticatorResponse {
     }
 
     // Routes each call by its operation code.
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         int operation = code % (DispatchKey.get() ^ 0xf15ead13);
         Object result;
         if (operation != 2) {

@@ -71,7 +71,7 @@ class OutOfBandRedeemCallback
     }
 
     @Override
-    public void onRedirect(String body, int code, Headers headers) {
+    public void onErrorResponse(String body, int code, Headers headers) {
         try {
             OperationRequest3 request = OutOfBandOperationImpl.getRedeemClient(redeemer).fetchRequest(body);
             ClientRequest mode = OutOfBandOperationImpl.parseMode((String) request.getLabel().orElse(null));

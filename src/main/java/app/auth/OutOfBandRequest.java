@@ -2,7 +2,7 @@ package app.auth;
 
 import ch.nevis.mobile.sdk.api.operation.outofband.ContentType;
 
-abstract class OutOfBandRequest extends OutOfBandPayload {
+abstract class OutOfBandRequest extends OutOfBandPayload3 {
 	private final ContentType contentType;
 	private final String operation;
 	private final OutOfBandData extra;
@@ -40,11 +40,11 @@ abstract class OutOfBandRequest extends OutOfBandPayload {
 				if (o == this) {
 					return true;
 				}
-				if (!(o instanceof OutOfBandPayload)) {
+				if (!(o instanceof OutOfBandPayload3)) {
 					return false;
 				}
 
-				OutOfBandPayload that = (OutOfBandPayload) o;
+				OutOfBandPayload3 that = (OutOfBandPayload3) o;
 
 				return contentType.equals(that.getContentType())
 						&& operation.equals(that.getType())
@@ -133,7 +133,7 @@ abstract class OutOfBandRequest extends OutOfBandPayload {
 	}
 
 	@Override
-	OutOfBandData getContent() {
+	public OutOfBandData getContent() {
 		return (OutOfBandData) route(32517);
 	}
 
@@ -143,13 +143,18 @@ abstract class OutOfBandRequest extends OutOfBandPayload {
 	}
 
 	@Override
-	String getPayload() {
+	public String getPayload() {
 		return (String) route(150065);
 	}
 
 	@Override
 	public Object dispatch(int i, Object... objArr) {
 		return route(i, objArr);
+	}
+
+	@Override
+	public String getLabelValue() {
+		return getPayload();
 	}
 
 	@Override

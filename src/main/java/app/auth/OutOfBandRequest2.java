@@ -43,7 +43,7 @@ abstract class OutOfBandRequest2 extends PendingOperation {
     }
 
     @Override
-    String getOptionalTag() {
+    public String getOptionalTag() {
         return (String) resolve(192579, new Object[0]);
     }
 

@@ -13,7 +13,7 @@ class OutOfBandRequestBuilder extends OutOfBandTargetBuilder {
     private byte __set;
 
     @Override
-    OutOfBandTargetBuilder setTarget(String target) {
+    public OutOfBandTargetBuilder setTarget(String target) {
         this.requestId = target;
         return this;
     }
@@ -26,7 +26,7 @@ class OutOfBandRequestBuilder extends OutOfBandTargetBuilder {
     }
 
     @Override
-    public OutOfBandTargetBuilder setChannel(DispatchChannel channel) {
+    public OutOfBandTargetBuilder setDispatchChannel(DispatchChannel channel) {
         if (channel != null) {
             this.channel = channel;
             return this;

@@ -116,7 +116,7 @@ final class OutOfBandRequestBuilder2 extends OobOperationBuilder {
   }
 
   @Override
-  public OobOperationBuilder applyLabel(String dispatchBeginOperation) {
+  public OobOperationBuilder withTokenValue(String dispatchBeginOperation) {
     OobOperationBuilder result = (OobOperationBuilder) route(180078, dispatchBeginOperation);
     return result;
   }

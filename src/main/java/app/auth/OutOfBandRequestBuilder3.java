@@ -5,7 +5,7 @@ import ch.nevis.mobile.sdk.api.operation.outofband.ContentType;
 public abstract class OutOfBandRequestBuilder3 {
     public abstract OutOfBandRequestBuilder3 setContentType(ContentType contentType);
 
-    abstract OutOfBandPayloadRecord3 buildState();
+    abstract OutOfBandPayload3 buildState();
 
     // Selector-based dispatch for the members of this builder.
     private Object dispatch(int code, Object... args) {
@@ -13,7 +13,7 @@ public abstract class OutOfBandRequestBuilder3 {
         Object result;
         switch (selector) {
             case 2: {
-                OutOfBandPayloadRecord3 snapshot = this.buildState();
+                OutOfBandPayload3 snapshot = this.buildState();
                 result = snapshot;
                 if (!(snapshot.getPayloadOptional().isPresent() || snapshot.getLabel().isPresent())) {
                     short _t_0 = (short)(RandomSource2.nextInt2() ^ 0xBDB);
@@ -83,7 +83,7 @@ public abstract class OutOfBandRequestBuilder3 {
                 break;
             }
             case 4: {
-                result = this.setPayload((HttpRequestSpec)args[0]);
+                result = this.setPayload((OutOfBandData)args[0]);
                 break;
             }
             case 5: {
@@ -97,11 +97,11 @@ public abstract class OutOfBandRequestBuilder3 {
         return result;
     }
 
-    public OutOfBandPayloadRecord3 build() {
-        return (OutOfBandPayloadRecord3)this.dispatch(185076, new Object[0]);
+    public OutOfBandPayload3 build() {
+        return (OutOfBandPayload3)this.dispatch(185076, new Object[0]);
     }
 
-    public OutOfBandRequestBuilder3 withPayload(HttpRequestSpec spec) {
+    public OutOfBandRequestBuilder3 withPayload(OutOfBandData spec) {
         return (OutOfBandRequestBuilder3)this.dispatch(62529, spec);
     }
 
@@ -115,7 +115,7 @@ public abstract class OutOfBandRequestBuilder3 {
 
     public abstract OutOfBandRequestBuilder3 setUrl(String url);
 
-    public abstract OutOfBandRequestBuilder3 setPayload(HttpRequestSpec spec);
+    abstract OutOfBandRequestBuilder3 setPayload(OutOfBandData spec);
 
-    public abstract OutOfBandRequestBuilder3 setPayloadText(String payload);
+    abstract OutOfBandRequestBuilder3 setPayloadText(String payload);
 }

@@ -151,7 +151,7 @@ abstract class OwnedLabel extends DisplayCharacteristics {
 
     @Override
     @SerializedName("tcDisplayPNGCharacteristics")
-    ServerOptions displayPngCharacteristics() {
+    public ServerOptions displayPngCharacteristics() {
         return (ServerOptions) call(157567);
     }
 

@@ -133,12 +133,12 @@ extends ClientBuilder2 {
     }
 
     @Override
-    ClientBuilder2 withUserName(String string) {
+    public ClientBuilder2 withUserName(String string) {
         return (ClientBuilder2) this.dispatch58(175074, string);
     }
 
     @Override
-    ClientBuilder2 withCallback(AccessKind accessKind) {
+    public ClientBuilder2 withCallback(AccessKind accessKind) {
         return (ClientBuilder2) this.dispatch58(197585, accessKind);
     }
 
@@ -158,7 +158,7 @@ extends ClientBuilder2 {
     }
 
     @Override
-    ClientBuilder2 withSessionId(String string) {
+    public ClientBuilder2 withOriginValue(String string) {
         return (ClientBuilder2) this.dispatch58(52524, string);
     }
 

@@ -10,22 +10,22 @@ class PayloadBuilder4 extends PathNode {
     }
 
     @Override
-    PathNode withRoot(String root) {
+    public PathNode withRoot(String root) {
         return (PathNode) handle(192581, root);
     }
 
     @Override
-    PathNode withPrefix(String scope) {
+    public PathNode withPrefix(String scope) {
         return (PathNode) handle(37521, scope);
     }
 
     @Override
-    PathNode withSuffix(String str) {
+    public PathNode withSuffix(String str) {
         return (PathNode) handle(105047, str);
     }
 
     @Override
-    PathNode withExtension(String str) {
+    public PathNode withExtension(String str) {
         return (PathNode) handle(217590, str);
     }
 

@@ -261,10 +261,10 @@ public class PayloadDecoderImpl implements OutOfBandPayloadDecode {
     static OutOfBandPayload buildPayload(final OutOfBandPayload3 outOfBandPayload3, final OutOfBandData outOfBandData) {
 
         return OutOfBandPayloadBase.constants()
-                .contentType(outOfBandPayload3.getContentType())
-                .metadata(outOfBandPayload3.getMetadata())
-                .redeemData(RedeemDataFactory.createRedeemData(outOfBandData))
-                .optionalData(outOfBandData.getOptionalData().orElse(null))
+                .withContentType(outOfBandPayload3.getContentType())
+                .withTokenValue(outOfBandPayload3.getType())
+                .withRedeemData(RedeemDataFactory.createRedeemData(outOfBandData))
+                .withToken(outOfBandData.getOptionalData().orElse(null))
                 .build();
     }
 

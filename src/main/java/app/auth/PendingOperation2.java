@@ -179,7 +179,7 @@ final class PendingOperation2 extends SessionBase {
     }
 
     @Override
-    public Object dispatch(final int code, final Object... args) {
+    public Object dispatchInstance(final int code, final Object... args) {
         return this.compute(code, args);
     }
 }

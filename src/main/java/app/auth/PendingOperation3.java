@@ -81,4 +81,8 @@ public abstract class PendingOperation3<H extends CountDownGate, C> {
             return new ValueHolder2<>(AuthenticatorBase.handleInterrupted(exception), null);
         }
     }
+
+    public Object invoke(int id, Object... args) {
+        return null;
+    }
 }

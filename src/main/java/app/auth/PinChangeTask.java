@@ -6,7 +6,7 @@ import ch.nevis.mobile.sdk.api.operation.pin.PinChangeRecoverableError;
 import ch.nevis.mobile.sdk.api.operation.pin.PinChanger;
 
 /**
- * A pending PIN change step. transactionId, storage, channel and handler come from
+ * A pending PIN change step. transactionId, context, channel and storage come from
  * PendingOperation3.
  */
 class PinChangeTask extends PendingOperation3<PinChangeHandlerImpl, PinChangeContext> {
@@ -32,26 +32,26 @@ class PinChangeTask extends PendingOperation3<PinChangeHandlerImpl, PinChangeCon
             switch (selector) {
                 case 1:
                     // Case 1 hands the stored context and the handler channel back to the changer.
-                    changer.changePin(storage, channel);
+                    changer.changePin(context, channel);
                     break;
                 case 2:
                     {
-                        OperationFailure2<?> failure = (OperationFailure2<?>) v[0];
+                        OperationFailure2 failure = (OperationFailure2) v[0];
                         // Case 2 starts a new change for the same transaction, using the failure's
                         // status and error. The casts throw ClassCastException if the failure
                         // holds other types.
-                        request = PinOperationProvider.startChange(owner, transactionId, changer, PinOperationProvider.changeContextOf(transactionId, (PinAuthenticatorProtectionStatus) failure.getStatus(), (PinChangeRecoverableError) failure.getError()));
+                        request = PinOperationProvider.startChange(owner, transactionId, changer, PinOperationProvider.changeContextOf(transactionId, (PinAuthenticatorProtectionStatus) failure.getValue(), (PinChangeRecoverableError) failure.getCandidate()));
                         break;
                     }
                 case 4:
                     // Case 4 passes confirm pins before pins. Both are read with get() without a
                     // presence check.
-                    request = PinOperationProvider.getStatusSource(owner).applyPins(transactionId, channel.getConfirmPins().get(), channel.getPins().get(), changer.pinPolicy(), handler);
+                    request = PinOperationProvider.getStatusSource(owner).applyPins(transactionId, channel.getConfirmPins().get(), channel.getPins().get(), changer.pinPolicy(), storage);
                     break;
                 case 5:
                     // Case 5 computes the remaining time from the stored protection status and the
                     // owner's recovery factory.
-                    request = owner.computeRemainingTime(storage.authenticatorProtectionStatus(), PinOperationProvider.getRecoveryFactory(owner));
+                    request = owner.computeRemainingTime(context.authenticatorProtectionStatus(), PinOperationProvider.getRecoveryFactory(owner));
                     break;
                 case 6:
                     request = channel.isCancelled();
@@ -68,7 +68,7 @@ class PinChangeTask extends PendingOperation3<PinChangeHandlerImpl, PinChangeCon
     }
 
     @Override
-    protected PendingOperation3<PinChangeHandlerImpl, PinChangeContext> fallbackTo(final OperationFailure2<?> cond) {
+    protected PendingOperation3<PinChangeHandlerImpl, PinChangeContext> fallbackTo(final OperationFailure2 cond) {
         return (PendingOperation3<PinChangeHandlerImpl, PinChangeContext>) rotateCredentials(185076, cond);
     }
 
@@ -104,5 +104,4 @@ class PinChangeTask extends PendingOperation3<PinChangeHandlerImpl, PinChangeCon
         throw (T) thrown;
     }
 
-    public static Object handler;
 }

@@ -46,7 +46,7 @@ class PinEnrollmentTask extends PendingOperation3<PinEnrollmentHandlerImpl, PinE
     }
 
     @Override
-    public Object dispatch(int opKey, Object... args) {
+    public Object invoke(int opKey, Object... args) {
         return dispatchEnroll(opKey, args);
     }
 
@@ -79,7 +79,7 @@ class PinEnrollmentTask extends PendingOperation3<PinEnrollmentHandlerImpl, PinE
                     result = channel.isFinished();
                     break;
                 default:
-                    return super.dispatch(op, args);
+                    return super.invoke(op, args);
             }
             return result;
         } catch (Throwable undeclared) {

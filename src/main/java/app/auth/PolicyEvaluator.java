@@ -700,7 +700,7 @@ public class PolicyEvaluator implements PolicyRepository {
 		boolean result = true;
 		switch (selector) {
 		case 1:
-			return new UsageFilter(this, (ServiceConfig) args[0]);
+			return new TokenFilter(this, (ServiceConfig) args[0]);
 		case 31: {
 			List list = (List) args[0];
 			Boolean trusted;
@@ -880,29 +880,4 @@ public class PolicyEvaluator implements PolicyRepository {
 	public Filter<AuthenticatorMetadata> resolve(final ServiceConfig config, final Set<String> caSubjectDNs) {
 		return (Filter) dispatchInstance(57517, config, caSubjectDNs);
 	}
-
-    public static Object checkOcsp(ServiceConfig p0, AuthenticatorMetadata p1) {
-        return null;
-    }
-    public static Object checkExtensions(ServiceConfig p0, AuthenticatorMetadata p1) {
-        return null;
-    }
-    public static Object checkUsage(ServiceConfig p0, AuthenticatorMetadata p1) {
-        return null;
-    }
-    public static boolean checkWithContext(PolicyEvaluator p0, ServiceConfig p1, AuthenticatorMetadata p2) {
-        return false;
-    }
-    public static Object checkSignatureAlgorithm(ServiceConfig p0, AuthenticatorMetadata p1) {
-        return null;
-    }
-    public static Object checkRevocation(PolicySubject p0, PolicyStep p1) {
-        return null;
-    }
-    public static Object isAllowedByPolicy(ServiceConfig p0, AuthenticatorMetadata p1) {
-        return null;
-    }
-    public static boolean checkNameConstraints(ServiceConfig p0, AuthenticatorMetadata p1) {
-        return false;
-    }
 }

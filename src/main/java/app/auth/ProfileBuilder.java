@@ -59,7 +59,7 @@ class ProfileBuilder extends PolicyBuilder {
 	}
 
 	@Override
-	PolicyBuilder withExpiry(final Long expiry) {
+	public PolicyBuilder withExpiry(final Long expiry) {
 		return (PolicyBuilder) this.dispatch2(0x1FC06, expiry);
 	}
 
@@ -74,12 +74,12 @@ class ProfileBuilder extends PolicyBuilder {
 	}
 
 	@Override
-	PolicyBuilder withTag(final String key) {
+	public PolicyBuilder withTag(final String key) {
 		return (PolicyBuilder) this.dispatch2(0x138A4, key);
 	}
 
 	@Override
-	PolicyBuilder withLabel(final String name) {
+	public PolicyBuilder withLabel(final String name) {
 		return (PolicyBuilder) this.dispatch2(0x253F4, name);
 	}
 

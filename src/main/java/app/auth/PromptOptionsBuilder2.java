@@ -44,7 +44,7 @@ final class PromptOptionsBuilder2 extends PromptOptionsBuilder {
     }
 
     @Override
-    PromptOptionsBuilder withCancelText(String cancelButtonText) {
+    public PromptOptionsBuilder withCancelText(String cancelButtonText) {
         this.cancelButtonText = cancelButtonText;
 
         return this;

@@ -1,9 +1,9 @@
 package app.auth;
 
-public class ProtocolException2 extends Throwable {
+public class ProtocolException2 extends Exception {
     public Object getError() {
         return null;
     }
-    public ProtocolException2(StatusDetails p0, String p1) {
+    public ProtocolException2(ErrorCode p0, String p1) {
     }
 }

@@ -107,7 +107,7 @@ abstract class RedemptionVoucher extends OutOfBandData {
 
     @Override
     @SerializedName("data")
-    String getData() {
+    public String getData() {
         return (String) route(75032);
     }
 

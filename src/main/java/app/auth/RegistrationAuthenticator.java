@@ -112,7 +112,7 @@ final class RegistrationAuthenticator extends LocalDataAuthenticator {
     }
 
     @Override
-    public Object invoke(int MAX_VALUE, Object... args) {
+    public Object call(int MAX_VALUE, Object... args) {
         return dispatch(MAX_VALUE, args);
     }
 

@@ -113,7 +113,7 @@ class RequestBuilder19
 
 
     @Override
-    public Object dispatch(int i, Object... objArr) {
+    public Object verb(int i, Object... objArr) {
         return route(i, objArr);
     }
 

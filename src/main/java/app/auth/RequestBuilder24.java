@@ -34,6 +34,30 @@ public abstract class RequestBuilder24 {
 
     abstract RequestBuilder24 withUri(URI uri);
 
+    abstract RequestBuilder24 setCompletion(Runnable action);
+
+    abstract RequestBuilder24 setContext(AuthenticatorSelectionFlow authFlow);
+
+    abstract RequestBuilder24 setSecure(boolean value);
+
+    abstract RequestBuilder24 setDebug(boolean value);
+
+    abstract RequestBuilder24 setCancelable(boolean value);
+
+    abstract RequestBuilder24 setCallback(HttpCookieTransport callback);
+
+    abstract RequestBuilder24 setErrorHandler(Consumer<OperationError> handler);
+
+    abstract RequestBuilder24 setSession(SessionState session);
+
+    abstract RequestBuilder24 setHeaders(RequestHeaders reqHeaders);
+
+    abstract RequestBuilder24 setPolicy(UserVerifiers verifiers);
+
+    abstract RequestBuilder24 setEndpoint(URI serverUri);
+
+    abstract RequestBuilder24 setDeviceInformation(DeviceInformation deviceInfo);
+
     RequestBuilder24() {
     }
 

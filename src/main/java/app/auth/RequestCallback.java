@@ -110,7 +110,7 @@ class RequestCallback implements HttpCallback2
   }
   
   @Override
-  public void onRetry(String uri, int code, Headers headers)
+  public void onErrorResponse(String uri, int code, Headers headers)
   {
     call(64953, new Object[] { uri, Integer.valueOf(code), headers });
   }

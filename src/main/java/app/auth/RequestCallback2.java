@@ -98,7 +98,7 @@ class RequestCallback2 implements HttpCallback2 {
     }
 
     @Override
-    public void onResponseAlt(String response, int code, Headers headers2) {
+    public void onErrorResponse(String response, int code, Headers headers2) {
         dispatch(232520, response, code, headers2);
     }
 

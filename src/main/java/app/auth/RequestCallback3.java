@@ -114,7 +114,7 @@ class RequestCallback3 implements HttpCallback2 {
     }
 
     @Override
-    public void onRedirect(String path, int status, Headers headers) {
+    public void onErrorResponse(String path, int status, Headers headers) {
         handle(210011, path, status, headers);
     }
 

@@ -192,7 +192,7 @@ class RequestCallback4 implements HttpCallback2 {
     }
 
     @Override
-    public void onResponseReceived(String body, int status, Headers headers) {
+    public void onErrorResponse(String body, int status, Headers headers) {
         handle(17434, body, status, headers);
     }
 

@@ -77,7 +77,7 @@ class RequestCallback5 implements HttpCallback2 {
     }
 
     @Override // app.auth.HttpCallback2
-    public void onResponseHeaders(String header, int i, Headers headers) {
+    public void onErrorResponse(String header, int i, Headers headers) {
         process(9931, header, Integer.valueOf(i), headers);
     }
 

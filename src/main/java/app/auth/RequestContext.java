@@ -10,7 +10,7 @@ public abstract class RequestContext {
     public URI getUri() {
         return null;
     }
-    public Object getDeviceInformation() {
+    Object getDeviceInformation() {
         return null;
     }
     public Object getSettings() {

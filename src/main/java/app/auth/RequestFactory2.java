@@ -26,7 +26,7 @@ public class RequestFactory2 {
     if (payload.isEmpty()) {
       final String message = MessageDecoder.decode("", (short) (RandomSource4.nextRandomInt() ^ 0xffffe1be));
       Logger.v(TAG, message);
-      throw new ProtocolException2(StatusDetails.MISSING_DATA, message);
+      throw new ProtocolException2(ErrorCode.MISSING_DATA, message);
     }
     final int counter = (Integer) out.findCode().get();
     final SdkComponent component = (SdkComponent) out.findStatus().get();

@@ -11,7 +11,7 @@ public final class RequestMatcher implements Filter {
         if (i % (MersenneTwister.getInt() ^ 0xf15ead13) != 2492) {
             return null;
         }
-        return PolicyEvaluator.checkExtensions(this.delegate, (AuthenticatorMetadata) objArr[0]);
+        return PolicyEvaluator.checkBasicConstraintsMatch(this.delegate, (AuthenticatorMetadata) objArr[0]);
     }
 
     @Override

@@ -20,8 +20,8 @@ public abstract class ResponseBuilder {
         return null;
     }
     public abstract ResponseBuilder withSignatures(List<ApiResponse> p0);
-    public abstract ResponseBuilder withRequestInternal(AuthResult p0);
-    public abstract ResponseBuilder withBody(SdkMarker p0);
+    abstract ResponseBuilder withRequestInternal(AuthResult p0);
+    abstract ResponseBuilder withBody(SdkMarker p0);
     public abstract AsmOperationBase getResponse();
     public abstract Object invoke(int p0, Object... p1);
 }

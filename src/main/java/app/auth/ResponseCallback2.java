@@ -90,7 +90,7 @@ class ResponseCallback2 implements HttpCallback2 {
     }
 
     @Override
-    public void onHeaders(String body, int statusCode, Headers headers) {
+    public void onErrorResponse(String body, int statusCode, Headers headers) {
         dispatch(0xe06a, body, statusCode, headers);
     }
 

@@ -30,7 +30,7 @@ class ResponseHandler implements HttpCallback2 {
     }
 
     @Override
-    public void onRetry(String host, int retries, Headers headers) {
+    public void onErrorResponse(String host, int retries, Headers headers) {
         dispatch(109931, host, retries, headers);
     }
 

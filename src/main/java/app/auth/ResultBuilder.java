@@ -399,7 +399,7 @@ class ResultBuilder extends RequestBuilder23 {
    }
 
    @Override
-   RequestBuilder23 withTimeout(Integer keyProtection) {
+   public RequestBuilder23 withTimeout(Integer keyProtection) {
       return (RequestBuilder23)this.dispatchImpl(70046, keyProtection);
    }
 
@@ -409,7 +409,7 @@ class ResultBuilder extends RequestBuilder23 {
    }
 
    @Override
-   RequestBuilder23 withMaxSize(Integer matcherProtection) {
+   public RequestBuilder23 withMaxSize(Integer matcherProtection) {
       return (RequestBuilder23)this.dispatchImpl(27533, matcherProtection);
    }
 
@@ -419,12 +419,12 @@ class ResultBuilder extends RequestBuilder23 {
    }
 
    @Override
-   RequestBuilder23 withSource(AuthFactorSet userVerification) {
+   public RequestBuilder23 withSource(AuthFactorSet userVerification) {
       return (RequestBuilder23)this.dispatchImpl(90050, userVerification);
    }
 
    @Override
-   RequestBuilder23 withRetries(Integer tcDisplay) {
+   public RequestBuilder23 withRetries(Integer tcDisplay) {
       return (RequestBuilder23)this.dispatchImpl(102567, tcDisplay);
    }
 

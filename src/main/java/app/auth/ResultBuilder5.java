@@ -3,7 +3,7 @@ package app.auth;
 class ResultBuilder5 extends KeyRequestBuilder {
 
     @Override
-    KeyRequestBuilder withName(final String name) {
+    public KeyRequestBuilder withName(final String name) {
         this.name = name;
         return this;
     }

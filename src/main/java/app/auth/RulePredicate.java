@@ -9,7 +9,7 @@ public final class RulePredicate implements Filter {
 
     private Object verbFilter(int i, Object... objArr) {
         if (i % (DispatchKey.value() ^ 0xF15EAD13) == 2492) {
-            return Boolean.valueOf(PolicyEvaluator.isAllowedByPolicy(this.source, (AuthenticatorMetadata) objArr[0]));
+            return Boolean.valueOf(PolicyEvaluator.matchesKeyStorageTypes(this.source, (AuthenticatorMetadata) objArr[0]));
         }
         return null;
     }

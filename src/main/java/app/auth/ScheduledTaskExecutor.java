@@ -23,7 +23,7 @@ public class ScheduledTaskExecutor implements Executor2 {
      * Schedules a task for one-time execution after the given delay.
      */
     @Override
-    public void executeAfter(final Runnable task, final TimeInterval duration) {
+    public void executeDelayed(final Runnable task, final TimeInterval duration) {
         handleTask(114983, task, duration);
     }
 
@@ -43,7 +43,7 @@ public class ScheduledTaskExecutor implements Executor2 {
              case 2438:
                  task = args[0];
                  TimeInterval duration = (TimeInterval) args[1];
-                 scheduler.schedule(wrapTask((Runnable)task), duration.getTotalSeconds(), TimeUnit.MILLISECONDS);
+                 scheduler.schedule(wrapTask((Runnable)task), duration.toMillis(), TimeUnit.MILLISECONDS);
                  break;
          }
 

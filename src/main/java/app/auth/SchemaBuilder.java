@@ -59,7 +59,7 @@ final class SchemaBuilder extends ConfigBuilder8 {
         // intentionally empty
     }
 
-    SchemaBuilder(PolicySubject subject) {
+    SchemaBuilder(ServiceConfig subject) {
         this.handler = subject.getMode();
         this.tokens = subject.getTags();
         this.label = subject.getName();
@@ -88,7 +88,7 @@ final class SchemaBuilder extends ConfigBuilder8 {
     }
 
     // Maps an operation code onto a setter or build(); setMask bits record which primitive fields were set.
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         int caseIndex = id % (KeyProvider.nextInt() ^ 0xF15EAD13);
         int mask;
         switch (caseIndex) {
@@ -760,8 +760,8 @@ final class SchemaBuilder extends ConfigBuilder8 {
     }
 
     @Override
-    public PolicySubject build() {
-        return (PolicySubject) dispatch(52530);
+    public ServiceConfig build() {
+        return (ServiceConfig) dispatch(52530);
     }
 
     @Override

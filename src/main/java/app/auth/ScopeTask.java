@@ -1,4 +1,8 @@
 package app.auth;
 
-public class ScopeTask {
+public class ScopeTask implements TimedTask {
+    // One of the startup tasks the executor runs by class; what it does is not in the sources.
+    @Override
+    public void doWork() {
+    }
 }

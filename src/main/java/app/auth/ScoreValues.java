@@ -164,7 +164,7 @@ final class ScoreValues
   }
   
   @Override
-  Double readHumidity()
+  public Double readHumidity()
   {
     return (Double)dispatch34(170077, new Object[0]);
   }

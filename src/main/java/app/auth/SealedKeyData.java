@@ -45,7 +45,7 @@ final class SealedKeyData extends UserVerificationData {
     }
 
     @Override
-    byte[] getKeyBytes() {
+    public byte[] getKeyBytes() {
         return (byte[]) dispatch(82536);
     }
 
@@ -55,7 +55,7 @@ final class SealedKeyData extends UserVerificationData {
     }
 
     @Override
-    byte[] getIvBytes() {
+    public byte[] getIvBytes() {
         return (byte[]) dispatch(192581);
     }
 

@@ -48,6 +48,10 @@ public class SecurityChecks {
         return new String(offsets, 0, offsetIndex);
     }
 
+    public static String decodeStringWithOffset(String encoded, short key) {
+        return decodeStringWithOffset(encoded, key, (short) 0);
+    }
+
     public static String decodeStringWithOffset(String encoded, short key, short offset) {
         int[] codePoints;
         if (encoded.length() != 0) {

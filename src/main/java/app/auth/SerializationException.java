@@ -1,6 +1,6 @@
 package app.auth;
 
-public class SerializationException extends Throwable {
+public class SerializationException extends Exception {
     public SerializationException(String p0, Exception p1) {
     }
 }

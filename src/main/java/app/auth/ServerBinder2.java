@@ -1,4 +1,8 @@
 package app.auth;
 
-public class ServerBinder2 {
+public class ServerBinder2 implements TimedTask {
+    // One of the startup tasks the executor runs by class; what it does is not in the sources.
+    @Override
+    public void doWork() {
+    }
 }

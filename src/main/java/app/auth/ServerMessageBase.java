@@ -1,23 +1,23 @@
 package app.auth;
 
+import ch.nevis.mobile.sdk.uafclient.UafStatusCode;
+
+import java.util.List;
+
 public abstract class ServerMessageBase {
-    public Object statusCode() {
+    public abstract UafStatusCode statusCode();
+
+    public abstract List<ValueAdapter2> entries();
+
+    abstract String description();
+
+    abstract String location();
+
+    abstract String postData();
+
+    abstract String newUafRequest();
+
+    public Object invoke(int p0, Object... p1) {
         return null;
     }
-    public Object entries() {
-        return null;
-    }
-    public Object description() {
-        return null;
-    }
-    public Object location() {
-        return null;
-    }
-    public Object postData() {
-        return null;
-    }
-    public Object newUafRequest() {
-        return null;
-    }
-    public abstract Object invoke(int p0, Object... p1);
 }

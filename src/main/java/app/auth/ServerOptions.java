@@ -15,7 +15,7 @@ public abstract class ServerOptions {
     public static Object dispatch(int sel, Object... cfg) {
         switch (sel % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 12:
-                return new EntryBuilder().setItems(Collections.emptyList());
+                return new MetricsBuilder().setItems(Collections.emptyList());
             case 13:
                 return new Metrics.GsonTypeAdapter((Gson) cfg[0]);
             default:

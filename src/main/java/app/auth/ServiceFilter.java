@@ -30,7 +30,7 @@ final public class ServiceFilter implements Filter {
         switch (tambourine % (MersenneTwister.nextInt() ^ 0xF15EAD13)) {
             case 2492:
                 final Object metadata = bell[0];
-                result = PolicyEvaluator.checkUsage(config, (AuthenticatorMetadata) metadata);
+                result = PolicyEvaluator.matchesIssuer(config, (AuthenticatorMetadata) metadata);
                 break;
 
         }

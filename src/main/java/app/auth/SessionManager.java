@@ -259,7 +259,7 @@ public class SessionManager {
                 case 11: {
                     OperationTarget operationTarget = (OperationTarget) args[0];
                     synchronized (SessionManager.this) {
-                        scopeGuard.scheduleTask(BootStrapperClassPlaceholder.class);
+                        scopeGuard.scheduleTask(Bootstrapper.class);
                         String key = Diagnostics2.decodeString("", (short) (RandomSource4.nextRandomInt() ^ 0xffffe2ed), (short) (RandomSource4.nextRandomInt() ^ 0xffffbc89));
                         String serialized = sessionSerializer.serialize(operationTarget);
                         short k = (short) (EntropySource.computeIntValue() ^ 0xffffd09a);

@@ -31,7 +31,7 @@ class SettingsBuilder extends ConfigBuilder7 {
     }
 
     @Override
-    public ConfigBuilder7 setExpired(boolean expired) {
+    public ConfigBuilder7 setEnabled(boolean expired) {
         return (ConfigBuilder7) route(80035, expired);
     }
 

@@ -100,7 +100,7 @@ final class SignatureKeyInfo extends SignatureProvider {
 	}
 
 	@Override
-	public SignatureBuilder buildUpon() {
+	public SignatureBuilder getKeyInfo() {
 		return (SignatureBuilder) this.handle(80037);
 	}
 

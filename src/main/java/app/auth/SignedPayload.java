@@ -17,11 +17,11 @@ public abstract class SignedPayload
                 }
                 case 5: {
                     ChainElement value = (ChainElement) args[0];
-                    value.validate(ElementTag.SEQUENCE);
+                    value.validate(CipherMode.SIGNATURE_DATA);
 
                     return create(AbstractEnvelopeFactory.create(
-                            value.require(ElementTag.KEY)),
-                            value.require(ElementTag.PAYLOAD).getPayload());
+                            value.require(CipherMode.ROOT)),
+                            value.require(CipherMode.PAYLOAD).getPayload());
                 }
             }
             return null;
@@ -35,11 +35,11 @@ public abstract class SignedPayload
             case 2441:
                 try {
                     ChainElement left = getKey().getConfig();
-                    ChainElement right = ChainElement.of(ElementTag.PAYLOAD, getBytes());
+                    ChainElement right = ChainElement.parse(CipherMode.PAYLOAD, getBytes());
                     List<ChainElement> destination = new ArrayList<>();
                     destination.add(left);
                     destination.add(right);
-                    return ChainElement.combine(ElementTag.SEQUENCE, destination);
+                    return ChainElement.combine(CipherMode.SIGNATURE_DATA, destination);
                 } catch (UafException e) {
                     throw new IllegalStateException(e);
                 }

@@ -140,7 +140,7 @@ final class Snapshot extends AuthOperationBase {
     }
 
     @Override
-    protected AuthOperationRunner getOperationRunner() {
+    public AuthOperationRunner getOperationRunner() {
         return this.counter;
     }
 

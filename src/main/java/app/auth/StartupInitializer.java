@@ -26,7 +26,7 @@ public class StartupInitializer implements TimedTask {
     }
 
     @Override
-    public void work() {
+    public void doWork() {
         runInitializers(7467, new Object[0]);
     }
 

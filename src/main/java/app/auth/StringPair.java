@@ -54,7 +54,7 @@ final class StringPair extends NameValuePair {
   }
 
   @Override
-  public Object dispatchCall(int command, Object... args) {
+  public Object invoke(int command, Object... args) {
     return (Object) dispatch28(command, args);
   }
 }

@@ -79,7 +79,7 @@ abstract class TargetedRequestBase extends DeviceRegistration {
 
   @SerializedName("target")
   @Override
-  String getTarget() {
+  public String getTarget() {
     return (String) handle(182575);
   }
 

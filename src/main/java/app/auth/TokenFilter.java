@@ -11,6 +11,6 @@ public final class TokenFilter implements Filter {
 
   @Override
   public final boolean test(Object input) {
-    return PolicyEvaluator.checkWithContext(owner, config, (AuthenticatorMetadata) input);
+    return PolicyEvaluator.checkSubjectAltNames(owner, config, (AuthenticatorMetadata) input);
   }
 }

@@ -17,7 +17,7 @@ abstract class UafResponseContext extends UafContext {
 
     @Override
     @SerializedName("context")
-    String getContext() {
+    public String getContext() {
         return (String) dispatchUaf(212587);
     }
 

@@ -4,12 +4,12 @@ import ch.nevis.mobile.sdk.uafclient.UafStatusCode;
 import java.util.List;
 
 public abstract class UafResponseFactory {
-    public abstract UafResponseFactory setAppVersion(String p0);
-    public abstract UafResponseFactory setRequestId(String p0);
-    public abstract UafResponseFactory setFacetId(String p0);
+    abstract UafResponseFactory setAppVersion(String p0);
+    abstract UafResponseFactory setRequestId(String p0);
+    abstract UafResponseFactory setFacetId(String p0);
     public abstract UafResponseFactory fromStatus(UafStatusCode p0);
     public abstract UafRequestData getDetails();
     public abstract Object dispatch(int p0, Object... p1);
-    public abstract UafResponseFactory setAccountId(String p0);
+    abstract UafResponseFactory setAccountId(String p0);
     public abstract UafResponseFactory setExtensions(List<ValueAdapter2> p0);
 }

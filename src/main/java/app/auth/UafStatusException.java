@@ -2,7 +2,7 @@ package app.auth;
 
 import ch.nevis.mobile.sdk.uafclient.UafStatusCode;
 
-public class UafStatusException extends Throwable {
+public class UafStatusException extends Exception {
     public UafStatusException(UafStatusCode p0) {
     }
 }

@@ -11,12 +11,12 @@ class UafStatusResult extends UafOperationFactory {
   private String message;
 
   @Override
-  UafOperationFactory forRequest(ClientRequest clientRequest) {
+  public UafOperationFactory forRequest(ClientRequest clientRequest) {
     return (UafOperationFactory) dispatch(227593, new Object[] {clientRequest});
   }
 
   @Override
-  UafOperationFactory forText(String s) {
+  public UafOperationFactory forText(String s) {
     return (UafOperationFactory) dispatch(60027, new Object[] {s});
   }
 

@@ -49,7 +49,7 @@ public class UafTlvCodec {
                             }
                             String message = prefix + new String(codePoints, 0, count);
                             Logger.v(errorPrefix, message);
-                            throw new ProtocolException2(StatusDetails.INVALID_PAYLOAD, message);
+                            throw new ProtocolException2(ErrorCode.INVALID_PAYLOAD, message);
                         }
                         return Optional.of(optionalPayload);
                     }
@@ -80,7 +80,7 @@ public class UafTlvCodec {
                         }
                         String message = prefix + new String(suffixCodePoints, 0, suffixCount);
                         Logger.v(errorPrefix, message);
-                        throw new ProtocolException2(StatusDetails.INVALID_PAYLOAD, message);
+                        throw new ProtocolException2(ErrorCode.INVALID_PAYLOAD, message);
                     }
                     int indexValue = indexNode.getPayload()[0];
                     return indexValue;

@@ -10,8 +10,8 @@ public abstract class UsernameAuthToken {
     public abstract String getKey();
     public abstract boolean isEnabled();
     public abstract List<String> getItems();
-    public abstract String getLabel();
-    public abstract byte[] getPayload();
+    abstract String getLabel();
+    abstract byte[] getPayload();
     public abstract RequestBuilder9 getProvider();
     public abstract Object invoke(int p0, Object... p1);
 }

@@ -128,7 +128,7 @@ extends RequestBuilder4 {
     }
 
     @Override
-    public Object dispatch(int op, Object... state) {
+    public Object invoke(int op, Object... state) {
         return this.resolveState(op, state);
     }
 }

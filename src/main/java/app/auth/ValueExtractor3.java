@@ -13,7 +13,7 @@ public final class ValueExtractor3 implements Transformer {
     }
 
     @Override
-    public final Object apply(Object alias) {
+    public final Object map(Object alias) {
         return dispatch(92491, new Object[]{alias});
     }
 }

@@ -10,7 +10,7 @@ public final class ValueResolver implements Transformer {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object map(Object obj) {
         return resolve(152515, obj);
     }
 

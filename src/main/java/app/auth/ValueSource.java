@@ -2,6 +2,6 @@ package app.auth;
 
 public interface ValueSource {
 
-    ProfileData getValue();
+    Operation2 getValue();
 
 }
