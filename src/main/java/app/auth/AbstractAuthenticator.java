@@ -398,7 +398,7 @@ public abstract class AbstractAuthenticator<P, S, E extends RecoverableError, C 
                         }
                         if (op == 14) {
                             String s = (String) args[0];
-                            Optional<SessionState> optional = repository.findRecord(s);
+                            Optional<SessionState2> optional = repository.findRecord(s);
                             if (optional.isPresent()) {
                                 state.submit(optional.get());
                             } else {
@@ -481,10 +481,10 @@ public abstract class AbstractAuthenticator<P, S, E extends RecoverableError, C 
                         }
                     } else {
                         Object o1 = args[0];
-                        SessionState sessionState = (SessionState) args[1];
+                        SessionState2 sessionState = (SessionState2) args[1];
                         registry.scheduleTask(ReflectiveInitializer5.class);
                         try {
-                            repository.saveRecord(sessionState);
+                            repository.addRecord(sessionState);
                         } catch (ProtocolException protocolException) {
                             throw new AuthenticatorException(AuthenticatorStatusCode.UAF_CMD_STATUS_KEY_DISAPPEARED_PERMANENTLY,
                                     protocolException);
@@ -594,7 +594,7 @@ public abstract class AbstractAuthenticator<P, S, E extends RecoverableError, C 
         return dispatch(id, args);
     }
 
-    protected AuthResult authenticateWith(S currentState, SessionState sessionState) throws AuthenticatorException {
+    protected AuthResult authenticateWith(S currentState, SessionState2 sessionState) throws AuthenticatorException {
         return (AuthResult) dispatch(97550, currentState, sessionState);
     }
 

@@ -10,7 +10,9 @@ public abstract class AbstractPayload2 {
     public abstract int getVersion();
     public abstract Endpoint getHeader();
     public abstract RequestOptions getOptions();
-    public abstract Object invoke(int p0, Object... p1);
+    public Object invoke(int p0, Object... p1) {
+        return null;
+    }
     public static AbstractPayload2 parse(ChainElement p0) {
         return null;
     }

@@ -167,7 +167,7 @@ public abstract class AbstractUafOperation extends AsmStatusResolver {
 
     @Override
     public AsmOperationBase openSessionWithCallback(final CheckResult checkResult, final String facetId,
-                                                    final RawResponse callback) {
+                                                    final AuthResult2 callback) {
 
         AsmStatusCode finalStatus;
         if (callback == null) {

@@ -19,7 +19,7 @@ final class AppConfig extends ServiceConfig {
   private final boolean enabled;
   private final boolean strict;
   private final Set<Alias> aliases;
-  private final Set<FeatureSpec> plugins;
+  private final Set<KeyStorageType> plugins;
   private final boolean verbose;
   private final Set<ExtractableResult> listeners;
   private final List<ServerOptions> steps;
@@ -45,7 +45,7 @@ final class AppConfig extends ServiceConfig {
       boolean enabled,
       boolean strict,
       Set<Alias> aliases,
-      Set<FeatureSpec> plugins,
+      Set<KeyStorageType> plugins,
       boolean verbose,
       Set<ExtractableResult> listeners,
       List<ServerOptions> steps,
@@ -560,8 +560,8 @@ final class AppConfig extends ServiceConfig {
   }
 
   @Override
-  public Set<FeatureSpec> getFeatures() {
-    return ((Set<FeatureSpec>) dispatch(110047));
+  public Set<KeyStorageType> getFeatures() {
+    return ((Set<KeyStorageType>) dispatch(110047));
   }
 
   @Override

@@ -8,5 +8,7 @@ public abstract class AuthChallengeConfig {
     public abstract CheckResult build();
     abstract AuthChallengeConfig withCode(Integer p0);
     abstract AuthChallengeConfig withDescriptor(ResultMarker p0);
-    public abstract Object dispatch(int p0, Object... p1);
+    public Object dispatch(int p0, Object... p1) {
+        return null;
+    }
 }

@@ -25,7 +25,7 @@ public abstract class AuthClientConfig {
 
     abstract AuthenticatorSelectionFlow getSessionStore();
 
-    abstract URI getServerUri();
+    public abstract URI getEndpointUri();
 
     abstract DeviceInformation getDeviceInformation();
 
@@ -46,23 +46,4 @@ public abstract class AuthClientConfig {
     abstract HttpCookieTransport getListener();
 
     public abstract Object dispatch(int opcode, Object... args);
-
-    public Object getEndpointUri() {
-        return null;
-    }
-    public Object getAttestationUri() {
-        return null;
-    }
-    public static Object builder() {
-        return null;
-    }
-    public boolean isStrictModeEnabled() {
-        return false;
-    }
-    public boolean getOrigin() {
-        return false;
-    }
-    public Object getFacetUri() {
-        return null;
-    }
 }

@@ -19,6 +19,10 @@ public abstract class AuthOutcome implements ConfigProvider {
 
   public abstract AuthResult getError();
 
+  public Object invoke(int i, Object... objArr) {
+    return null;
+  }
+
   @Override
   public ChainElement getConfig() {
     final int code = getError().getStatusCode().code();

@@ -433,7 +433,7 @@ public class AuthenticationOperation implements DeviceCallback {
 
     private void reportError(FidoException errorCode, URI resourceServerBaseUrl, AuthenticationOperationConfig data) {
         if (hasFallbackProvider(data)) {
-            requestExecutor.sendRequest(data.getSessionProvider().getDescription(), resourceServerBaseUrl, data.getRequestHeaders(), new SessionCallback2(this, data, errorCode), data.getHeaderOptions(), data.getRetryPolicy());
+            requestExecutor.send(data.getSessionProvider().getDescription(), resourceServerBaseUrl, data.getRequestHeaders(), new SessionCallback2(this, data, errorCode), data.getHeaderOptions(), data.getRetryPolicy());
         } else {
             reportFailure(data, errorCode, SessionProvider.EmptySessionProvider.instance());
         }
@@ -581,7 +581,7 @@ public class AuthenticationOperation implements DeviceCallback {
     }
 
     private void handleRedirect(URI resourceServerBaseUrl, AuthenticationOperationConfig data) {
-        requestExecutor.sendRequest(data.getSessionProvider().getDescription(), resourceServerBaseUrl, data.getRequestHeaders(), new CookieCallback2(this, data), data.getHeaderOptions(), data.getRetryPolicy());
+        requestExecutor.send(data.getSessionProvider().getDescription(), resourceServerBaseUrl, data.getRequestHeaders(), new CookieCallback2(this, data), data.getHeaderOptions(), data.getRetryPolicy());
     }
 
     private static boolean hasFallbackProvider(final AuthenticationOperationConfig data) {
@@ -770,7 +770,7 @@ public class AuthenticationOperation implements DeviceCallback {
     public static void failSession(AuthenticationOperationConfig p0, FidoException p1, SessionProvider p2) {
         notifyError(p0, p1, p2);
     }
-    public static void notifySessionFailure(AuthenticationOperation p0, AuthenticationOperationConfig p1, FidoAuthException p2, SessionProvider p3) {
+    public static void notifySessionFailure(AuthenticationOperation p0, AuthenticationOperationConfig p1, FidoException p2, SessionProvider p3) {
         p0.reportFailure(p1, p2, p3);
     }
     public static UafRequestData parseAuthorizationToken(AuthenticationOperation p0, String p1) throws FidoException {

@@ -52,7 +52,7 @@ public final class ClientComponentBuilder implements ConfigurationComponent {
     }
 
     @Override 
-    public ConfigurationComponent withConfiguration2(Configuration configuration) {
+    public ConfigurationComponent setConfiguration(Configuration configuration) {
         return (ConfigurationComponent) dispatch(84907, configuration);
     }
 

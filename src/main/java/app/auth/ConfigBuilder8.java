@@ -26,7 +26,7 @@ public abstract class ConfigBuilder8 {
 
     public abstract ConfigBuilder8 withEnabled(boolean z);
 
-    public abstract ConfigBuilder8 withEntries(Set<DeviceEntry> set);
+    public abstract ConfigBuilder8 withEntries(Set<KeyStorageType> set);
 
     public abstract ConfigBuilder8 withFilters(Set<Filter2> set);
 
@@ -48,7 +48,7 @@ public abstract class ConfigBuilder8 {
 
     abstract ConfigBuilder8 setPolicy(EntryKey policy);
 
-    public Object dispatch(int opcode, Object... args) {
+    public Object invoke(int opcode, Object... args) {
         return handle(opcode, args);
     }
 

@@ -49,7 +49,7 @@ public class DeviceInfoSyncer {
     public static void postRunnable(DeviceInfoSyncer p0, Runnable p1) {
         
     }
-    public static Object getRequestStateStore(DeviceInfoSyncer p0) {
+    public static BaseUrlResolver getRequestStateStore(DeviceInfoSyncer p0) {
         return null;
     }
     public static void reportError(Consumer p0, FidoException p1) {
@@ -67,7 +67,7 @@ public class DeviceInfoSyncer {
     public static MobileAuthenticationClientError errorFor(DeviceInfoSyncer p0, String p1, int p2, Headers p3, Server p4, URI p5, HttpCookieTransport p6, RequestHeaders p7) {
         return null;
     }
-    public static void syncWithServers(DeviceInfoSyncer p0, Server p1, Set p2, Transformer p3, RequestHeaders p4, HttpCookieTransport p5, Object p6) {
+    public static void syncWithServers(DeviceInfoSyncer p0, Server p1, Set p2, Transformer p3, RequestHeaders p4, HttpCookieTransport p5, Consumer p6) {
         
     }
     public static String logTag() {

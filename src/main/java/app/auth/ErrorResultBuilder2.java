@@ -202,7 +202,7 @@ final class ErrorResultBuilder2 extends WrappedError {
     }
 
     @Override
-    public ResultBuilder2 withFidoCode2(final FidoErrorCode fidoCode) {
+    public ResultBuilder2 fromFidoError(final FidoErrorCode fidoCode) {
         return (ResultBuilder2) route(112559, fidoCode);
     }
 

@@ -18,7 +18,7 @@ class FacetCallback implements StatusCallback {
         DebugLog.trace(RegistrationHandler.getStatusText(), ReflectionHelper.decodeString("", (short) (MersenneTwister.nextInt() ^ 0xffffa70a)) + facetName);
         data.getEndpoint().setFacetId(facetName);
         if (StringUtils.isNullOrEmpty(facetName)) {
-            RegistrationHandler.getStateHolder(session).onAuthError(FidoErrorCode.UNTRUSTED_FACET_ID, data.getFacetUri(), data.getHeaders(), data.getEndpoint(), data.getListener());
+            RegistrationHandler.getStateHolder(session).onAuthError(FidoErrorCode.UNTRUSTED_FACET_ID, data.getEndpointUri(), data.getHeaders(), data.getEndpoint(), data.getListener());
             RegistrationHandler.reportErrorTo(session, data.getErrorHandler(), new FidoException(FidoErrorCode.UNTRUSTED_FACET_ID));
             return;
         }
@@ -31,7 +31,7 @@ class FacetCallback implements StatusCallback {
             enrollmentStatus = RegistrationHandler.selectAuthenticator(session, data, enrolledUafStatus);
         } catch (FidoException e) {
             DebugLog.fatalWithThrowable(RegistrationHandler.getStatusText(), e, ArchiveIndex.decodeString("", (short) (EntropySource.computeIntValue() ^ 0xffffa462)));
-            RegistrationHandler.getStateHolder(session).onAuthError(e.getCode(), data.getFacetUri(), data.getHeaders(), data.getEndpoint(), data.getListener());
+            RegistrationHandler.getStateHolder(session).onAuthError(e.getCode(), data.getEndpointUri(), data.getHeaders(), data.getEndpoint(), data.getListener());
             RegistrationHandler.reportErrorTo(session, data.getErrorHandler(), e);
             return;
         }
@@ -40,7 +40,7 @@ class FacetCallback implements StatusCallback {
             RegistrationHandler.bindAuthenticator(session, data, serviceConfig);
         } catch (FidoException e) {
             DebugLog.fatalWithThrowable(RegistrationHandler.getStatusText(), e, ArgFormatter.decodeWith("", (short) (SeedState.getKey() ^ 0x16fc), (short) (SeedState.getKey() ^ 0x5230)));
-            RegistrationHandler.getStateHolder(session).onAuthError(e.getCode(), data.getFacetUri(), data.getHeaders(), data.getEndpoint(), data.getListener());
+            RegistrationHandler.getStateHolder(session).onAuthError(e.getCode(), data.getEndpointUri(), data.getHeaders(), data.getEndpoint(), data.getListener());
             RegistrationHandler.finishRegistration(session, data.getEndpoint());
             RegistrationHandler.reportErrorTo(session, data.getErrorHandler(), e);
 
@@ -51,7 +51,7 @@ class FacetCallback implements StatusCallback {
     public void onEvent(FidoException error) {
         DebugLog.trace(RegistrationHandler.getStatusText(), SecurityChecks2.decodeString("", (short) (RandomSource4.nextRandomInt() ^ 0xffffe249), (short) (RandomSource4.nextRandomInt() ^ 0xffffa636)) + error.getCode());
         FidoErrorCode fidoErrorCode = FidoErrorCode.UNTRUSTED_FACET_ID;
-        RegistrationHandler.getStateHolder(session).onAuthError(fidoErrorCode, data.getFacetUri(), data.getHeaders(), data.getEndpoint(), data.getListener());
+        RegistrationHandler.getStateHolder(session).onAuthError(fidoErrorCode, data.getEndpointUri(), data.getHeaders(), data.getEndpoint(), data.getListener());
         RegistrationHandler.reportErrorTo(session, data.getErrorHandler(), error);
     }
 

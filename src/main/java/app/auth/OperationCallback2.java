@@ -79,7 +79,7 @@ class OperationCallback2 implements Attempt {
                 if (this.deviceInformation == null) {
                     RegistrationHandler.getEventPublisher(this.service).publish(this.listener.getCompletionAction());
                 } else if (uafRequest.optionalPostData().isPresent()) {
-                    RegistrationHandler.submitAttestation(this.service, uafRequest, this.listener.getAttestationUri(), this.deviceInformation, this.request, this.errorFactory);
+                    RegistrationHandler.submitAttestation(this.service, uafRequest, this.listener.getEndpointUri(), this.deviceInformation, this.request, this.errorFactory);
                     RegistrationHandler.getEventPublisher(this.service).publish(this.listener.getCompletionAction());
                 } else {
                     Logger.d(RegistrationHandler.getStatusText(), StringDecoderC.decodeLabel("", (short) (ConstantSourceH.computeIntValue() ^ 0xffffcddc)));

@@ -13,10 +13,10 @@ public final class PasswordOperation
     }
 
     @Override
-    public final RawResponse execute(BiometricAuthenticator authenticator,
+    public final AuthResult2 execute(BiometricAuthenticator authenticator,
                                      ChainElement chainElement) {
         int code = 114949;
-        return (RawResponse) invoke(code, authenticator, chainElement);
+        return (AuthResult2) invoke(code, authenticator, chainElement);
     }
 
     private Object invoke(int initialCode, Object... parameters) {

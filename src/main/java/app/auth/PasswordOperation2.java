@@ -131,7 +131,7 @@ public class PasswordOperation2 extends AuthenticatorBase<PasswordAuthenticatorP
 
     // Routes an operation code to the matching member, falling back to the base class.
     @Override
-    public Object invoke(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         try {
             int op = code % (DispatchKey.nextInt() ^ 0xf15ead13);
             switch (op) {
@@ -148,7 +148,7 @@ public class PasswordOperation2 extends AuthenticatorBase<PasswordAuthenticatorP
                 case 19:
                     return createVerification((String) args[0], (PasswordUserVerifier) args[1], (PasswordVerificationContextBase) args[2]);
                 default:
-                    return super.invoke(op, args);
+                    return super.dispatch(op, args);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -10,7 +10,7 @@ class PasswordOperation3 extends PendingOperation3<PasswordVerificationHandler, 
    final PasswordUserVerifier verifier;
    final PasswordOperation2 service;
 
-   PasswordOperation3(final PasswordOperation2 service, final String transactionId, final PasswordVerificationHandler handler, final PasswordVerificationContextBase context, final TaskExecutor executor, final CompletionState completionState, final PasswordUserVerifier verifier) {
+   PasswordOperation3(final PasswordOperation2 service, final String transactionId, final PasswordVerificationHandler handler, final PasswordVerificationContextBase context, final TaskExecutor executor, final TaskDispatcher completionState, final PasswordUserVerifier verifier) {
       super(transactionId, handler, context, executor, completionState);
       this.service = service;
       this.verifier = verifier;

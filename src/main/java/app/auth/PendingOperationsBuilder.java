@@ -15,7 +15,4 @@ public abstract class PendingOperationsBuilder {
 
     public abstract Object dispatch(int i, Object... objArr);
 
-    public Object pendingOperations(Object p0) {
-        return null;
-    }
 }

@@ -25,8 +25,8 @@ class PinAuthenticationTask extends PendingOperation3<PinEntryHandler, AbstractP
                 case 2: {
                     OperationFailure2 failure = (OperationFailure2) args[0];
                     return PinOperationProvider.verifyWith(this.processor, this.transactionId, this.pinVerifier,
-                            this.context.getContext().withProtectionStatus((PinAuthenticatorProtectionStatus) failure.getValue())
-                                    .withResult(InvalidPinResult.create()).build());
+                            this.context.getContext().onProtectionStatus((PinAuthenticatorProtectionStatus) failure.getValue())
+                                    .onError(InvalidPinResult.create()).outcome());
                 }
                 case 4: {
                     AuthResult result = PinOperationProvider.getStatusSource(this.processor).processPinVerification(this.transactionId, ((PinEntryHandler) this.channel).getPin().get(), this.storage);

@@ -78,7 +78,7 @@ final class PromptInfo extends BasePromptOptions {
 
     // Maps an opcode to the member it stands for; unknown ones go to the superclass.
     @Override
-    public Object invoke(int i, Object... os) {
+    public Object dispatch(int i, Object... os) {
         int code = i % (PcgRandom.getInt() ^ 0xf15ead13);
         switch (code) {
             case 1:
@@ -94,7 +94,7 @@ final class PromptInfo extends BasePromptOptions {
             case 2190:
                 return toString();
             default:
-                return super.invoke(code, os);
+                return super.dispatch(code, os);
         }
     }
 }

@@ -123,19 +123,19 @@ public class RegistrationHandler implements AuthorizationStarter {
             return;
         }
         final SessionState operation = new SessionState();
-        executeRegistration(AuthClientConfig.builder()
-                .deviceInformation((DeviceInformation) context.getDeviceInformation().orElse(null))
-                .origin(context.getUri())
-                .settings(context.getSettings())
-                .retryEnabled(context.isRetryEnabled())
-                .loggingEnabled(context.isLoggingEnabled())
-                .headers(context.getHeaders())
-                .sessionStore(callback)
-                .userVerifiers(verifiers)
-                .cancelHandler(cancelHandler)
-                .responseCallback(responseCallback)
-                .listener(httpClient)
-                .endpoint(operation)
+        executeRegistration(AuthClientConfig.defaults()
+                .withDeviceInfo(context.getDeviceInformation())
+                .withUri(context.getUri())
+                .withRetry(context.isEnabled())
+                .withCache(context.isTrusted())
+                .withForce(context.isOffline())
+                .withHeaders(context.getRequestHeaders())
+                .withHandler(callback)
+                .withSession(verifiers)
+                .withRunnable(cancelHandler)
+                .withErrorConsumer(responseCallback)
+                .withOptions(httpClient)
+                .withCustomizer(operation)
                 .build(), startRequest);
     }
 
@@ -308,7 +308,7 @@ public class RegistrationHandler implements AuthorizationStarter {
         final HttpResponseCallback responseCallbackHolder = new HttpResponseCallback(this, responseCallback, context,
                 callback, verifiers, cancelHandler, httpClient);
 
-        startRegistration(tag, context.getUri(), context.getHeaders(), httpClient, responseCallbackHolder);
+        startRegistration(tag, context.getUri(), context.getRequestHeaders(), httpClient, responseCallbackHolder);
     }
 
     private void notifyFailure(final Consumer<OperationError> responseCallback, final FidoException e) {
@@ -338,7 +338,7 @@ public class RegistrationHandler implements AuthorizationStarter {
                 throw new FidoException(MessageDecoder.decode("", (short) (SeedProvider.value() ^ 0xffff88fa)), FidoErrorCode.NO_SUITABLE_AUTHENTICATOR);
             }
 
-            final OperationFlags flags = authenticatorManager.buildResult(serviceConfig.getMode().toString(), selectedCredentialAccessor.get(), config.isRetryEnabled(), config.isLoggingEnabled(), config.isStrictModeEnabled(), config.getOrigin().toString());
+            final OperationFlags flags = authenticatorManager.buildResult(serviceConfig.getMode().toString(), selectedCredentialAccessor.get(), config.isRetryEnabled(), config.isLoggingEnabled(), config.isCacheEnabled(), config.getEndpointUri().toString());
 
             final CheckResult checkResult = CheckResult.ofPolicy(sdkComponent, session.getRetryCount(), flags);
 
@@ -393,7 +393,7 @@ public class RegistrationHandler implements AuthorizationStarter {
             final OperationCallback2 responseCallback = new OperationCallback2(this, session, errorResponse, deviceInformation, config);
 
             refreshSession();
-            sendRegistrationResponse(config.getEndpoint(), config.getOrigin(), deviceInformation, config.getHeaders(), config.getListener(), responseCallback);
+            sendRegistrationResponse(config.getEndpoint(), config.getEndpointUri(), deviceInformation, config.getHeaders(), config.getListener(), responseCallback);
         } else {
             final short first = (short) (KeyProvider.value() ^ 0x39cb);
             final short second = (short) (KeyProvider.value() ^ 0x1c83);
@@ -440,7 +440,7 @@ public class RegistrationHandler implements AuthorizationStarter {
 
         final Set<Authenticator> result = registeredAuthenticators.toAuthenticators(updates);
 
-        final LocalAccount localAccount = LocalAccount.newAccountImpl().withName(config.getEndpoint().getConfig().getLabel()).withOrigin(UriServer2.fromUri(config.getOrigin())).build();
+        final LocalAccount localAccount = LocalAccount.newAccountImpl().withName(config.getEndpoint().getConfig().getLabel()).withOrigin(UriServer2.fromUri(config.getEndpointUri())).build();
 
         return AbstractSelectionContext.createContext(localAccount, result, AbstractSelectionContext.buildPolicy(unregistered, deregistered));
     }

@@ -43,7 +43,7 @@ final class RequestBuilder27 extends ResultMapper4 {
     }
 
     @Override
-    public Object dispatch(int op, Object... args) {
+    public Object invoke(int op, Object... args) {
         int code = op % (MersenneTwister.nextInt() ^ 0xf15ead13);
         switch (code) {
             case 6:
@@ -60,6 +60,6 @@ final class RequestBuilder27 extends ResultMapper4 {
             case 2:
                 return getDispatcher();
         }
-        return super.dispatch(code, args);
+        return super.invoke(code, args);
     }
 }

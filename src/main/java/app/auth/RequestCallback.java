@@ -48,7 +48,7 @@ class RequestCallback implements HttpCallback2
       String uri = (String)args[0];
       int code = ((Integer)args[1]).intValue();
       Headers headers = (Headers)args[2];
-      String tag = LogTag.get();
+      int tag = LogTag.get();
       Object[] logParams = { this.endpoint };
       short key = (short)(app.auth.MersenneTwister.nextInt() ^ 0xffffc81d);
       short step = (short)(app.auth.MersenneTwister.nextInt() ^ 0xffffe3da);

@@ -1,41 +1,22 @@
 package app.auth;
 
+import ch.nevis.mobile.sdk.api.localdata.DeviceInformation;
+import ch.nevis.mobile.sdk.api.operation.RequestHeaders;
+
 import java.net.URI;
 
 public abstract class RequestContext {
     public static Object DEFAULT;
-    public static Object create() {
+    public static RequestBuilder21 create() {
+        return new OperationRequestBuilder();
+    }
+    public abstract URI getUri();
+    abstract DeviceInformation getDeviceInformation();
+    public abstract RequestHeaders getRequestHeaders();
+    public abstract boolean isEnabled();
+    public abstract boolean isTrusted();
+    public abstract boolean isOffline();
+    public Object invoke(int p0, Object... p1) {
         return null;
     }
-    public URI getUri() {
-        return null;
-    }
-    Object getDeviceInformation() {
-        return null;
-    }
-    public Object getSettings() {
-        return null;
-    }
-    public Object isRetryEnabled() {
-        return null;
-    }
-    public Object isLoggingEnabled() {
-        return null;
-    }
-    public URI getHeaders() {
-        return null;
-    }
-    public int isEnabled() {
-        return 0;
-    }
-    public int isTrusted() {
-        return 0;
-    }
-    public int isOffline() {
-        return 0;
-    }
-    public Object getRequestHeaders() {
-        return null;
-    }
-    public abstract Object invoke(int p0, Object... p1);
 }

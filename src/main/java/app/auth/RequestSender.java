@@ -8,6 +8,4 @@ import java.net.URI;
 @FunctionalInterface
 public interface RequestSender {
     void send(String str, URI uri, RequestHeaders requestHeaders, CookieCallback cookieCallback, HttpCookieTransport httpCookieTransport, RetryPolicy retryPolicy);
-
-    void sendRequest(String p0, URI p1, RequestHeaders p2, SessionCallback2 p3, HttpCookieTransport p4, RetryPolicy p5);
 }

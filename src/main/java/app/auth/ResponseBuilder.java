@@ -23,5 +23,7 @@ public abstract class ResponseBuilder {
     abstract ResponseBuilder withRequestInternal(AuthResult p0);
     abstract ResponseBuilder withBody(SdkMarker p0);
     public abstract AsmOperationBase getResponse();
-    public abstract Object invoke(int p0, Object... p1);
+    public Object invoke(int p0, Object... p1) {
+        return null;
+    }
 }

@@ -88,7 +88,7 @@ class ResponseHandler2 implements HttpCallback2 {
                             otrSignedResponse,
                             ServiceResponse.class);
                     Object pendingResult = EmptyPendingResult.emptyResult()
-                            .pendingOperations(signedRequest.getPendingOperations())
+                            .setPendingOperations(signedRequest.getPendingOperations())
                             .build();
                     callback.accept(pendingResult);
                 } catch (OperationException | ProtocolException e) {

@@ -40,7 +40,7 @@ public final class ScheduledRequest2 implements Runnable {
             case 1968:
                 // Arguments are passed in constructor order, with the client as the first argument
                 // of the static call.
-                FingerprintOperation.startOperation(client, argument, requestParams, request, action, transport, cookieTransport);
+                FingerprintOperation.runHandleStatus(client, argument, requestParams, request, action, transport, cookieTransport);
                 break;
         }
         return instance_var;

@@ -9,7 +9,7 @@ final class SchemaBuilder extends ConfigBuilder8 {
 
     private int size;
 
-    private Set<ValueBase> tags;
+    private Set<ShortPair2> tags;
 
     private Set<RequestOptions> members;
 
@@ -17,7 +17,7 @@ final class SchemaBuilder extends ConfigBuilder8 {
 
     private Options config;
 
-    private Set<HostEntry> entries;
+    private Set<KeyStorageType> entries;
 
     private Set<DeviceHandle> links;
 
@@ -65,7 +65,7 @@ final class SchemaBuilder extends ConfigBuilder8 {
         this.label = subject.getName();
         this.size = subject.getRetryCount();
         this.config = subject.getPolicy();
-        this.tags = subject.getValues();
+        this.tags = subject.getShortPairs();
         this.policy = subject.getProvider();
         this.members = subject.getPermissions();
         this.links = subject.getChannels();
@@ -88,7 +88,7 @@ final class SchemaBuilder extends ConfigBuilder8 {
     }
 
     // Maps an operation code onto a setter or build(); setMask bits record which primitive fields were set.
-    public Object dispatch(int id, Object... args) {
+    private Object dispatch(int id, Object... args) {
         int caseIndex = id % (KeyProvider.nextInt() ^ 0xF15EAD13);
         int mask;
         switch (caseIndex) {
@@ -122,7 +122,7 @@ final class SchemaBuilder extends ConfigBuilder8 {
                 return this;
             }
             case 3: {
-                Set<HostEntry> entries = (Set<HostEntry>) args[0];
+                Set<KeyStorageType> entries = (Set<KeyStorageType>) args[0];
                 if (entries == null) {
                     throw new NullPointerException(StringDecoderB.decodeString("", (short) (SeedProviderD.nextRandomInt() ^ 0xFFFF9C37), (short) (SeedProviderD.nextRandomInt() ^ 0xFFFFF266)));
                 }
@@ -558,7 +558,7 @@ final class SchemaBuilder extends ConfigBuilder8 {
                 return this;
             }
             case 22: {
-                Set<ValueBase> tags = (Set<ValueBase>) args[0];
+                Set<ShortPair2> tags = (Set<ShortPair2>) args[0];
                 if (tags == null) {
                     throw new NullPointerException(ValueDecoder.decodeString("", (short) (SeedProviderD.nextRandomInt() ^ 0xFFFF8E93), (short) (SeedProviderD.nextRandomInt() ^ 0xFFFF87EE)));
                 }
@@ -655,7 +655,7 @@ final class SchemaBuilder extends ConfigBuilder8 {
     }
 
     @Override
-    public ConfigBuilder8 withRules(Set<ValueBase> rules) {
+    public ConfigBuilder8 withEntries(Set<ShortPair2> rules) {
         return (ConfigBuilder8) dispatch(25032, rules);
     }
 
@@ -690,7 +690,7 @@ final class SchemaBuilder extends ConfigBuilder8 {
     }
 
     @Override
-    public ConfigBuilder8 withEntries(Set<HostEntry> entries) {
+    public ConfigBuilder8 withEntries(Set<KeyStorageType> entries) {
         return (ConfigBuilder8) dispatch(187578, entries);
     }
 

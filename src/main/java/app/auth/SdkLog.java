@@ -18,7 +18,7 @@ public class SdkLog {
     public static void printError(int p0, IOException p1, Object... p2) {
         
     }
-    public static void printf(String p0, String p1, Object... p2) {
+    public static void printf(int p0, String p1, Object... p2) {
         
     }
     public static void print(int p0, String p1) {

@@ -28,11 +28,11 @@ public abstract class ServiceConfig {
 
     public abstract Set<RequestOptions> getPermissions();
 
-    public abstract Set<FeatureSpec> getFeatures();
+    public abstract Set<KeyStorageType> getFeatures();
 
     public abstract Set<DeviceHandle> getChannels();
 
-    public abstract Set<DeviceDescriptor> getDevices();
+    public abstract Set<ExtractableResult> getDevices();
 
     public abstract String getName();
 
@@ -40,7 +40,7 @@ public abstract class ServiceConfig {
 
     public abstract Set<ShortPair2> getShortPairs();
 
-    public abstract List<List<ServerOptions>> getRules();
+    public abstract List<ServerOptions> getRules();
 
     public abstract Options getPolicy();
 
@@ -56,7 +56,7 @@ public abstract class ServiceConfig {
 
     public abstract Set<Alias> getKeys();
 
-    public abstract List<StateHolder> getGroups();
+    public abstract List<List<StateHolder>> getGroups();
 
     public abstract List<String> getTags();
 

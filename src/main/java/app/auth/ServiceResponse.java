@@ -1,7 +1,13 @@
 package app.auth;
 
+import ch.nevis.mobile.sdk.api.operation.outofband.PendingOutOfBandOperation;
+
+import java.util.Set;
+
 public class ServiceResponse {
-    public Object getPendingOperations() {
-        return null;
+    private Set<PendingOutOfBandOperation> pendingOperations;
+
+    public Set<PendingOutOfBandOperation> getPendingOperations() {
+        return pendingOperations;
     }
 }
