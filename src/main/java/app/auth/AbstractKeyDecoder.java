@@ -26,7 +26,7 @@ public abstract class AbstractKeyDecoder {
         return (AbstractKeyDecoder) handle(130053, service);
     }
 
-    public abstract AbstractKeyDecoder fromResult(AuthResult result);
+    public abstract AbstractKeyDecoder withResult(AuthResult result);
 
     public AbstractKeyDecoder fromBytes(byte[] digest) {
         return (AbstractKeyDecoder) handle(120054, new Object[]{digest});
@@ -36,7 +36,4 @@ public abstract class AbstractKeyDecoder {
         return handle(index, args);
     }
 
-    public Object withResult(AuthResult2 p0) {
-        return null;
-    }
 }

@@ -9,9 +9,9 @@ final class AsmStatusResult extends AsmOperationBase
     private final AsmStatusCode statusCode;
     private final List<AuthStep2> entries;
     private final OperationResult2 details;
-    private final CommandRequest cause;
+    private final AuthResult cause;
     
-    AsmStatusResult(final AsmStatusCode statusCode, final List<AuthStep2> entries, final OperationResult2 details, final CommandRequest cause) {
+    AsmStatusResult(final AsmStatusCode statusCode, final List<AuthStep2> entries, final OperationResult2 details, final AuthResult cause) {
         this.statusCode = statusCode;
         this.entries = entries;
         this.details = details;
@@ -34,8 +34,8 @@ final class AsmStatusResult extends AsmOperationBase
     }
     
     @Override
-    CommandRequest createError() {
-        return (CommandRequest)this.dispatch(15009, new Object[0]);
+    AuthResult createError() {
+        return (AuthResult)this.dispatch(15009, new Object[0]);
     }
     
     @Override
@@ -84,7 +84,7 @@ final class AsmStatusResult extends AsmOperationBase
                         final AsmOperationBase asmOperationBase = (AsmOperationBase)object;
                         if (this.statusCode.equals(asmOperationBase.getStatusCode()) && this.entries.equals(asmOperationBase.getSteps())) {
                             if ((this.details == null) ? (asmOperationBase.getDetails() == null) : this.details.equals(asmOperationBase.getDetails())) {
-                                final CommandRequest otherCause = asmOperationBase.createError();
+                                final AuthResult otherCause = asmOperationBase.createError();
                                 if (this.cause == null ? otherCause == null : this.cause.equals(otherCause)) {
                                     return true;
                                 }

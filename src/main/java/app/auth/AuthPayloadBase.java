@@ -1,13 +1,12 @@
 package app.auth;
 
 import com.google.gson.Gson;
-import java.net.URI;
 
 public abstract class AuthPayloadBase extends RegistrationData {
     public JsonModel getStatus() {
         return null;
     }
-    public URI getLabel() {
+    public String getLabel() {
         return null;
     }
     public Operation2 getContext() {

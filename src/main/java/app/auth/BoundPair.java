@@ -1,16 +1,16 @@
 package app.auth;
 
 final class BoundPair extends AuthResult3 {
-    private final CommandRequest first;
+    private final AuthResult first;
     private final SignedPayload second;
 
-    BoundPair(CommandRequest response, SignedPayload secret) {
+    BoundPair(AuthResult response, SignedPayload secret) {
         this.first = response;
         this.second = secret;
     }
 
-    public CommandRequest getResponse() {
-        return (CommandRequest) dispatch24(52523, new Object[0]);
+    public AuthResult getResponse() {
+        return (AuthResult) dispatch24(52523, new Object[0]);
     }
 
     SignedPayload pinOrNull() {

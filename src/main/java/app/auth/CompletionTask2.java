@@ -3,9 +3,9 @@ package app.auth;
 public final class CompletionTask2 implements Runnable {
 
     public final AbstractUafOperation2 owner;
-    public final CommandRequest innerCallback;
+    public final AuthResult innerCallback;
 
-    public CompletionTask2(final AbstractUafOperation2 owner, final CommandRequest innerCallback) {
+    public CompletionTask2(final AbstractUafOperation2 owner, final AuthResult innerCallback) {
         this.owner = owner;
         this.innerCallback = innerCallback;
     }

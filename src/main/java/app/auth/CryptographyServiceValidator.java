@@ -94,7 +94,7 @@ public class CryptographyServiceValidator implements CryptographyValidator {
                                 persistKeys();
                                 throw new ChainedException(MessageDecoder.decode("", (short) (MessageKey.value() ^ 0x6cff)), null);
                             }
-                        } catch (KeyStoreAccessException | NoSuchProviderException | NoSuchAlgorithmException | InvalidKeySpecException e) {
+                        } catch (ProtocolException | NoSuchProviderException | NoSuchAlgorithmException | InvalidKeySpecException e) {
                             if (e.getCause() instanceof UnrecoverableEntryException) {
                                 throw new AuthException2(ErrorDecoder.decode("", (short) (ErrorKey.value() ^ 0xffffb967)), e);
                             }

@@ -11,5 +11,7 @@ public interface CryptographyValidator {
      */
     void validateCryptographyServices() throws WrappedException2;
 
-    void validate();
+    default void validate() throws WrappedException2 {
+        validateCryptographyServices();
+    }
 }

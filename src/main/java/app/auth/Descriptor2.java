@@ -41,10 +41,7 @@ public abstract class Descriptor2 {
     public Object toBuilder() {
         return null;
     }
-    public static Descriptor2 builder() {
-        return null;
-    }
-    public Object derivedKey(String p0) {
-        return null;
+    public static ItemBuilder builder() {
+        return defaultInstance();
     }
 }

@@ -19,7 +19,7 @@ public abstract class DeviceInfo implements ConfigProvider {
                     byte[] raw = (byte[]) args[0];
                     return new OpaqueBytes(raw);
                 case 5:
-                    TlvNode node = (TlvNode) args[0];
+                    ChainElement node = (ChainElement) args[0];
                     node.validate(CipherMode.CONFIG);
                     return fromBytes(node.require(CipherMode.PAYLOAD).getPayload());
             }
@@ -41,7 +41,7 @@ public abstract class DeviceInfo implements ConfigProvider {
      * @return Fully initialized DeviceInfo.
      * @throws UafException When parsing fails.
      */
-    public static DeviceInfo read(TlvNode node) throws UafException {
+    public static DeviceInfo read(ChainElement node) throws UafException {
         return (DeviceInfo) dispatchFactory(17512, node);
     }
 
@@ -63,8 +63,8 @@ public abstract class DeviceInfo implements ConfigProvider {
     public abstract byte[] encodeBytes();
 
     @Override
-    public TlvNode toTlvNode() {
-        return (TlvNode) encode(137495);
+    public ChainElement toTlvNode() {
+        return (ChainElement) encode(137495);
     }
 
     public Object dispatch(int opCode, Object... args) {

@@ -234,7 +234,7 @@ public class DeviceOperationImpl implements DeviceOperation {
     private void ensureReady() throws ProcessingException {
         try {
             uafAuthenticator.validate();
-        } catch (CryptographyException e) {
+        } catch (WrappedException2 e) {
             short key = (short) (ChaosSource.value() ^ 0xffffa7a4);
             int[] charCodes = new int[30];
             CodePointSequence sequence = new CodePointSequence("");

@@ -14,6 +14,22 @@ public abstract class ItemBuilder {
 
     public abstract Object invoke(int i, Object... objArr);
 
+    public ItemBuilder derivedKey(String key) {
+        return setOwner(key);
+    }
+
+    public ItemBuilder sessionKey(String key) {
+        return setLabel(key);
+    }
+
+    public ItemBuilder timeout(int timeout) {
+        return setPriority(timeout);
+    }
+
+    public ItemBuilder username(String username) {
+        return setTag(username);
+    }
+
     public Object withField(String p0) {
         return null;
     }

@@ -80,7 +80,7 @@ public class MediaConstants {
     private MediaConstants() {
     }
 
-    public static Object jsonMediaType;
+    public static final MediaType jsonMediaType = primaryMediaType;
     public static Object textMediaType;
     public static Object binaryMediaType;
     public static Object requestMediaType;

@@ -15,13 +15,13 @@ class OperationCallback2 implements Attempt {
 
     final RegistrationHandler service;
     final SessionState request;
-    final CommandRequest errorFactory;
+    final AuthResult errorFactory;
     final DeviceInformation deviceInformation;
     final AuthClientConfig listener;
 
     OperationCallback2(final RegistrationHandler service,
                                final SessionState request,
-                               final CommandRequest errorFactory,
+                               final AuthResult errorFactory,
                                final DeviceInformation deviceInformation,
                                final AuthClientConfig listener) {
         this.service = service;
@@ -77,10 +77,10 @@ class OperationCallback2 implements Attempt {
                 }
                 RegistrationHandler.resetSession(this.service);
                 if (this.deviceInformation == null) {
-                    RegistrationHandler.getEventPublisher(this.service).publish(this.listener.getCompletionAction());
+                    RegistrationHandler.getEventPublisher(this.service).execute(this.listener.getCompletionAction());
                 } else if (uafRequest.optionalPostData().isPresent()) {
                     RegistrationHandler.submitAttestation(this.service, uafRequest, this.listener.getEndpointUri(), this.deviceInformation, this.request, this.errorFactory);
-                    RegistrationHandler.getEventPublisher(this.service).publish(this.listener.getCompletionAction());
+                    RegistrationHandler.getEventPublisher(this.service).execute(this.listener.getCompletionAction());
                 } else {
                     Logger.d(RegistrationHandler.getStatusText(), StringDecoderC.decodeLabel("", (short) (ConstantSourceH.computeIntValue() ^ 0xffffcddc)));
                     throw RegistrationHandler.createProtocolError(FidoErrorCode.UNKNOWN, this.errorFactory);

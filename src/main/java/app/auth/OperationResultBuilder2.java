@@ -106,7 +106,7 @@ final class OperationResultBuilder2 extends FailureResult {
             case 15:
                 return withException2((Exception) args[0]);
             default:
-                return super.invokeDispatch(key, args);
+                return super.invoke(key, args);
         }
     }
 
@@ -116,8 +116,8 @@ final class OperationResultBuilder2 extends FailureResult {
     }
 
     @Override
-    public MobileAuthenticationClientError build() {
-        return (MobileAuthenticationClientError) dispatch112(72540, new Object[0]);
+    public NoDeviceLockAuthError build() {
+        return (NoDeviceLockAuthError) dispatch112(72540, new Object[0]);
     }
 
     protected FailureResult withException2(Exception exception) {
@@ -135,7 +135,7 @@ final class OperationResultBuilder2 extends FailureResult {
     }
 
     @Override
-    public AuthenticationResult2 withDescription(String description) {
+    public AuthenticationResult2 withText(String description) {
         return (AuthenticationResult2) dispatch112(42519, description);
     }
 
@@ -144,7 +144,7 @@ final class OperationResultBuilder2 extends FailureResult {
     }
 
     @Override
-    public Object invokeDispatch(int id, Object... args) {
+    public Object invoke(int id, Object... args) {
         return dispatch112(id, args);
     }
 

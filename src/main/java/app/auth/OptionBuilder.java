@@ -14,7 +14,7 @@ public abstract class OptionBuilder {
 
 	abstract OptionBuilder applyOption(final SignedPayload option);
 
-	public abstract OptionBuilder withPolicy(final CommandRequest policy);
+	public abstract OptionBuilder withPolicy(final AuthResult policy);
 
 	public abstract AuthResult3 buildResult();
 

@@ -11,11 +11,11 @@ final class PendingOperation2 extends SessionBase {
     private final HttpCookieTransport session;
     private final Consumer<OperationError> errorHandler;
     private final RequestHeaders headers;
-    private final AuthenticationResponse context;
+    private final AuthResponse context;
     private final Runnable callback;
     private final Set<EnrollmentStatus> handlers;
 
-    PendingOperation2(final AuthenticationResponse context, final String operationId, final RequestHeaders headers, final Set<EnrollmentStatus> handlers, final Runnable callback, final Consumer<OperationError> errorHandler, final HttpCookieTransport session) {
+    PendingOperation2(final AuthResponse context, final String operationId, final RequestHeaders headers, final Set<EnrollmentStatus> handlers, final Runnable callback, final Consumer<OperationError> errorHandler, final HttpCookieTransport session) {
         this.context = context;
         this.operationId = operationId;
         this.headers = headers;
@@ -31,8 +31,8 @@ final class PendingOperation2 extends SessionBase {
     }
 
     @Override
-    AuthenticationResponse getResultFactory() {
-        return (AuthenticationResponse) this.compute(67528);
+    AuthResponse getResultFactory() {
+        return (AuthResponse) this.compute(67528);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class RedeemOperation implements RedeemService {
     @Override
     public void redeem(RedeemData redeemData, RequestHeaders headers, HttpCallback2 cb, HttpCookieTransport http) {
         this.tracer.scheduleTask(ReflectiveInitializer11.class);
-        ClientMetadata metadata = ClientMetadata.createClient().withToken(redeemData.token()).build();
+        ClientMetadata metadata = ClientMetadata.createClient().withLabel(redeemData.token()).getConfig();
         String metadataJson = this.json.serialize(metadata);
         RequestBody body = RequestBody.create(metadataJson, MediaConstants.textMediaType);
         Request request = new Request.Builder()

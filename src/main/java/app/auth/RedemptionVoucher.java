@@ -90,7 +90,7 @@ abstract class RedemptionVoucher extends OutOfBandData {
                         data +
                         FormatDecoder.decode("", (short) (PcgRandom.getInt() ^ 0xffffe576));
             default:
-                return super.dispatch(i1, os);
+                return super.invoke(i1, os);
         }
     }
 
@@ -127,7 +127,7 @@ abstract class RedemptionVoucher extends OutOfBandData {
     }
 
     @Override
-    public Object dispatch(int i, Object... os) {
+    public Object invoke(int i, Object... os) {
         return route(i, os);
     }
 }

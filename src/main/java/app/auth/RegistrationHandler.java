@@ -706,7 +706,7 @@ public class RegistrationHandler implements AuthorizationStarter {
     }
 
     public static String getStatusText() {
-        return null;
+        return logTag;
     }
     public static void finishRegistration(RegistrationHandler p0, SessionState p1) {
         
@@ -717,23 +717,23 @@ public class RegistrationHandler implements AuthorizationStarter {
     public static Optional<byte[]> getSessionContext(RegistrationHandler p0) {
         return null;
     }
-    public static Throwable createProtocolError(FidoErrorCode p0, CommandRequest p1) {
-        return null;
+    public static FidoException createProtocolError(FidoErrorCode p0, AuthResult p1) {
+        return createErrorWithContext(p0, p1);
     }
     public static void resetSession(RegistrationHandler p0) {
         
     }
-    public static Object getEventPublisher(RegistrationHandler p0) {
-        return null;
+    public static TaskExecutor getEventPublisher(RegistrationHandler p0) {
+        return p0.eventPublisher;
     }
-    public static void reportErrorTo(RegistrationHandler p0, Consumer<OperationError> p1, FidoAuthException p2) {
-        
+    public static void reportErrorTo(RegistrationHandler p0, Consumer<OperationError> p1, FidoException p2) {
+        p0.notifyFailure(p1, p2);
     }
     public static void deliverError(Consumer p0, FidoException p1) {
-        
+        reportFailure(p0, p1);
     }
-    public static Object getStateHolder(RegistrationHandler p0) {
-        return null;
+    public static AuthErrorListener getStateHolder(RegistrationHandler p0) {
+        return p0.stateHolder;
     }
     public static Set<EnrollmentStatus> getAuthenticatorSet(RegistrationHandler p0) {
         return null;
@@ -741,7 +741,7 @@ public class RegistrationHandler implements AuthorizationStarter {
     public static AuthenticatorSet getAuthenticatorStore(RegistrationHandler p0) {
         return null;
     }
-    public static void submitAttestation(RegistrationHandler p0, OperationRecord p1, Object p2, DeviceInformation p3, SessionState p4, CommandRequest p5) {
+    public static void submitAttestation(RegistrationHandler p0, OperationRecord p1, Object p2, DeviceInformation p3, SessionState p4, AuthResult p5) {
         
     }
 }

@@ -231,11 +231,11 @@ public class RegistrationOperation extends AbstractOperationBuilder<Registration
         checkFlags(allowDevicePasscodeAsFallback, invalidateOnNewOsBiometrics, allowClass2Sensors);
 
         RequestContext requestContext = RequestContext.create()
-                .withServerUri(serverUri)
+                .withUri(serverUri)
                 .withDeviceInformation(deviceInformation)
-                .withAllowClass2Sensors(allowClass2Sensors)
-                .withAllowDevicePasscodeAsFallback(allowDevicePasscodeAsFallback)
-                .withInvalidateOnNewOsBiometrics(invalidateOnNewOsBiometrics)
+                .withFlag(allowClass2Sensors)
+                .withSecureFlag(allowDevicePasscodeAsFallback)
+                .withCompression(invalidateOnNewOsBiometrics)
                 .withHeaders(super.headers)
                 .build();
 

@@ -64,12 +64,12 @@ final class RequestBuilder14 extends AbstractKeyDecoder {
     }
 
     @Override // app.auth.AbstractKeyDecoder
-    AbstractKeyDecoder withResult(ServiceBase result2) {
+    AbstractKeyDecoder createFromService(ServiceBase result2) {
         return (AbstractKeyDecoder) dispatch60(182577, result2);
     }
 
     @Override // app.auth.AbstractKeyDecoder
-    public AbstractKeyDecoder withContext(AuthResult authResult) {
+    public AbstractKeyDecoder withResult(AuthResult authResult) {
         return (AbstractKeyDecoder) dispatch60(207585, authResult);
     }
 

@@ -200,4 +200,9 @@ final class RequestBuilder25 extends RequestBuilder20 {
 
         return new PendingOperation2(context, name, headers, operations, callback, errorConsumer, options);
     }
+
+    @Override
+    public Object invoke(int i, Object... objArr) {
+        return null;
+    }
 }

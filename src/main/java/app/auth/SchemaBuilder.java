@@ -655,7 +655,7 @@ final class SchemaBuilder extends ConfigBuilder8 {
     }
 
     @Override
-    public ConfigBuilder8 withEntries(Set<ShortPair2> rules) {
+    public ConfigBuilder8 withRules(Set<ShortPair2> rules) {
         return (ConfigBuilder8) dispatch(25032, rules);
     }
 

@@ -3,12 +3,12 @@ package app.auth;
 import ch.nevis.mobile.sdk.api.operation.selection.AuthenticatorSelectionContext;
 import ch.nevis.mobile.sdk.api.operation.selection.AuthenticatorSelectionHandler;
 
-class AuthenticatorSelectorHandler implements AuthenticatorSelectionHandler {
+class SelectionHandlerWrapper implements AuthenticatorSelectionHandler {
     final AuthenticatorSelectionContext context;
     final AuthenticatorSelectionHandler delegate;
-    final AuthenticationActivity owner;
+    final AuthenticatorSelectionFlow owner;
 
-    AuthenticatorSelectorHandler(final AuthenticationActivity owner, final AuthenticatorSelectionHandler delegate, final AuthenticatorSelectionContext context) {
+    SelectionHandlerWrapper(final AuthenticatorSelectionFlow owner, final AuthenticatorSelectionHandler delegate, final AuthenticatorSelectionContext context) {
         this.owner = owner;
         this.delegate = delegate;
         this.context = context;
@@ -17,24 +17,24 @@ class AuthenticatorSelectorHandler implements AuthenticatorSelectionHandler {
     @Override
     public void aaid(final String aaid) {
         if (ProbeUtils.decodeString("", (short) (RandomSource.nextInt() ^ 0x24a4), (short) (RandomSource.nextInt() ^ 0x5ee9)).equals(aaid)) {
-            AuthenticationActivity.getPinVerified(this.owner).set(true);
-            AuthenticationActivity.startAuthentication(this.owner, this.context, this.delegate);
+            AuthenticatorSelectionFlow.getPinVerified(this.owner).set(true);
+            AuthenticatorSelectionFlow.startAuthentication(this.owner, this.context, this.delegate);
         } else if (ApkBuilder.decodeLabel("", (short) (RandomSource.nextInt() ^ 0x7aae)).equals(aaid)) {
-            AuthenticationActivity.getAborted(this.owner).set(true);
-            AuthenticationActivity.onSelectionRequested(this.owner, this.context, this.delegate);
+            AuthenticatorSelectionFlow.getAborted(this.owner).set(true);
+            AuthenticatorSelectionFlow.onSelectionRequested(this.owner, this.context, this.delegate);
         } else {
-            synchronized (AuthenticationActivity.getSelectionDone(this.owner)) {
+            synchronized (AuthenticatorSelectionFlow.getSelectionDone(this.owner)) {
                 this.delegate.aaid(aaid);
-                AuthenticationActivity.getSelectionDone(this.owner).set(true);
+                AuthenticatorSelectionFlow.getSelectionDone(this.owner).set(true);
             }
         }
     }
 
     @Override
     public void cancel() {
-        synchronized (AuthenticationActivity.getSelectionDone(this.owner)) {
+        synchronized (AuthenticatorSelectionFlow.getSelectionDone(this.owner)) {
             this.delegate.cancel();
-            AuthenticationActivity.getSelectionDone(this.owner).set(true);
+            AuthenticatorSelectionFlow.getSelectionDone(this.owner).set(true);
         }
     }
 }

@@ -7,7 +7,4 @@ public abstract class StepBuilder {
 
     public abstract StepBuilder withLabel(String str);
 
-    public Object withToken(String p0) {
-        return null;
-    }
 }

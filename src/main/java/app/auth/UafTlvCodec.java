@@ -11,19 +11,19 @@ public class UafTlvCodec {
 
     private static String errorPrefix = MethodNameDecoder.decodeString("", (short) (KeyProvider.nextInt() ^ 0xffffb2be), (short) (KeyProvider.nextInt() ^ 0xffffe751));
 
-    public static TlvNode createEntry(TlvTags tlvTag, byte[] payload) {
-        return (TlvNode) dispatch(2507, tlvTag, payload);
+    public static ChainElement createEntry(CipherMode tlvTag, byte[] payload) {
+        return (ChainElement) dispatch(2507, tlvTag, payload);
     }
 
-    public static List<TlvNode> buildEntries(int length, byte[] optional, byte[] payload) {
+    public static List<ChainElement> buildEntries(int length, byte[] optional, byte[] payload) {
         return (List) dispatch(15011, length, optional, payload);
     }
 
-    public static int getLength(TlvNode e) throws ProtocolException2 {
+    public static int getLength(ChainElement e) throws UafException {
         return (int) dispatch(187579, e);
     }
 
-    public static Optional<byte[]> getValue(TlvNode node) throws ProtocolException2 {
+    public static Optional<byte[]> getValue(ChainElement node) throws UafException {
         return (Optional) dispatch(50023, node);
     }
 
@@ -31,7 +31,7 @@ public class UafTlvCodec {
         try {
             switch (marker % (KeyProvider.nextInt() ^ 0xf15ead13)) {
                 case 3:
-                    Optional<TlvNode> optionalNode = ((TlvNode) args[0]).find(TlvTags.OPTIONAL);
+                    Optional<ChainElement> optionalNode = ((ChainElement) args[0]).find(CipherMode.OPTIONAL_DATA);
                     if (optionalNode.isPresent()) {
                         byte[] optionalPayload = optionalNode.get().getPayload();
                         if (optionalPayload.length > 512) {
@@ -49,13 +49,13 @@ public class UafTlvCodec {
                             }
                             String message = prefix + new String(codePoints, 0, count);
                             Logger.v(errorPrefix, message);
-                            throw new ProtocolException2(ErrorCode.INVALID_PAYLOAD, message);
+                            throw new UafException(ErrorCode.INVALID_PAYLOAD, message);
                         }
                         return Optional.of(optionalPayload);
                     }
                     return Optional.empty();
                 case 4:
-                    TlvNode indexNode = ((TlvNode) args[0]).require(TlvTags.INDEX);
+                    ChainElement indexNode = ((ChainElement) args[0]).require(CipherMode.VERSION);
                     if (indexNode.getPayload().length != 1) {
                         short seed = (short) (Capability.getId() ^ 0x7dac);
                         int[] codePoints = new int[71];
@@ -80,7 +80,7 @@ public class UafTlvCodec {
                         }
                         String message = prefix + new String(suffixCodePoints, 0, suffixCount);
                         Logger.v(errorPrefix, message);
-                        throw new ProtocolException2(ErrorCode.INVALID_PAYLOAD, message);
+                        throw new UafException(ErrorCode.INVALID_PAYLOAD, message);
                     }
                     int indexValue = indexNode.getPayload()[0];
                     return indexValue;
@@ -88,25 +88,25 @@ public class UafTlvCodec {
                     int index = (int) args[0];
                     byte[] additionalInfo = (byte[]) args[1];
                     byte[] fid = (byte[]) args[2];
-                    List<TlvNode> fidNodes = new ArrayList<>();
+                    List<ChainElement> fidNodes = new ArrayList<>();
                     try {
-                        fidNodes.add(TlvNode.parse(TlvTags.INDEX, new byte[]{(byte) index}));
+                        fidNodes.add(ChainElement.parse(CipherMode.VERSION, new byte[]{(byte) index}));
                         if (additionalInfo != null) {
-                            fidNodes.add(TlvNode.parse(TlvTags.OPTIONAL, additionalInfo));
+                            fidNodes.add(ChainElement.parse(CipherMode.OPTIONAL_DATA, additionalInfo));
                         }
-                        fidNodes.add(TlvNode.parse(TlvTags.PAYLOAD, fid));
-                    } catch (ProtocolException2 e) {
+                        fidNodes.add(ChainElement.parse(CipherMode.DATA, fid));
+                    } catch (UafException e) {
                         throw new IllegalStateException(e);
                     }
                     return fidNodes;
                 case 6:
-                    TlvTags tag = (TlvTags) args[0];
+                    CipherMode tag = (CipherMode) args[0];
                     byte[] payload = (byte[]) args[1];
-                    List<TlvNode> nodes = new ArrayList<>();
+                    List<ChainElement> nodes = new ArrayList<>();
                     try {
-                        nodes.add(TlvNode.parse(TlvTags.PRIMARY, payload));
-                        return TlvNode.combine(tag, nodes);
-                    } catch (ProtocolException2 e) {
+                        nodes.add(ChainElement.parse(CipherMode.PAYLOAD, payload));
+                        return ChainElement.combine(tag, nodes);
+                    } catch (UafException e) {
                         throw new IllegalStateException(e);
                     }
                 default:

@@ -73,7 +73,7 @@ abstract class ValueHolder4 extends TypeAdapterProvider {
     }
 
     @Override
-    public Object dispatch(int selector, Object... args) {
+    public Object invoke(int selector, Object... args) {
         return dispatch56(selector, args);
     }
 }
