@@ -261,32 +261,32 @@ final class AppComponent implements ClientSubcomponent {
             ClientDependencies.getSdkConfigProvider(this.parentComponent),
             this.configuredClient
         ));
-        this.dataSource = SignatureProvider2_Factory.create(ClientDependencies.getHttpProvider(this.parentComponent));
-        this.storeReader = DoubleCheck.provider(StoreReader_Factory.create(ClientDependencies.getPreferencesProvider(this.parentComponent)));
-        this.repository = DoubleCheck.provider(FingerprintAuthClient_Factory.create(this.dataSource, this.storeReader));
-        this.contextHolder = DoubleCheck.provider(ContextHolder_Factory.create(ClientDependencies.getPreferencesProvider(this.parentComponent)));
-        this.deviceAuthenticatorSource = DoubleCheck.provider(DeviceAuthenticatorSource_Factory.create(
+        this.dataSource = ServiceFactory15.create(ClientDependencies.getHttpProvider(this.parentComponent));
+        this.storeReader = DoubleCheck.provider(ContextFactory3.create(ClientDependencies.getPreferencesProvider(this.parentComponent)));
+        this.repository = DoubleCheck.provider(ServiceFactory12.create(this.dataSource, this.storeReader));
+        this.contextHolder = DoubleCheck.provider(ContextFactory6.create(ClientDependencies.getPreferencesProvider(this.parentComponent)));
+        this.deviceAuthenticatorSource = DoubleCheck.provider(CompositeFactory.create(
             this.dataSource,
             this.contextHolder,
             ClientDependencies.getStoreProvider(this.parentComponent),
             ClientDependencies.getClockProvider(this.parentComponent)
         ));
-        this.secretStore = DoubleCheck.provider(SecretStore_Factory.create(ClientDependencies.getPreferencesProvider(this.parentComponent)));
-        this.workQueue = DoubleCheck.provider(WorkQueue_Factory.create(
+        this.secretStore = DoubleCheck.provider(ContextHolderFactory.of(ClientDependencies.getPreferencesProvider(this.parentComponent)));
+        this.workQueue = DoubleCheck.provider(RequestFactory3.of(
             this.dataSource,
             this.contextHolder,
             ClientDependencies.getStoreProvider(this.parentComponent),
             ClientDependencies.getClockProvider(this.parentComponent),
             this.secretStore
         ));
-        this.jsonMapper = JsonMapper_Factory.create(this.sdkConfiguration);
+        this.jsonMapper = InteractionTimeoutProvider_Factory.create(this.sdkConfiguration);
         // appInfo is part of a dependency cycle. authenticatorLookup needs appInfo, and appInfo's
         // real binding needs interceptors, which needs authenticatorSet, which needs
         // authenticatorLookup. The placeholder lets those factories capture appInfo now, and
         // setDelegate fills it in further down. Calling get on it before that throws
         // IllegalStateException.
         this.appInfo = new DelegateFactory<>();
-        this.authenticatorLookup = DoubleCheck.provider(AuthenticatorLookup_Factory.create(
+        this.authenticatorLookup = DoubleCheck.provider(SessionFactory9.create(
             ClientDependencies.getConfigProvider(this.parentComponent),
             this.appInfo
         ));
@@ -315,11 +315,11 @@ final class AppComponent implements ClientSubcomponent {
             this.restClient,
             this.appInfo
         ));
-        this.appMetadata = DoubleCheck.provider(AppMetadata_Factory.create(ClientDependencies.getAppInfoProvider(this.parentComponent)));
-        this.pollingChecker = DoubleCheck.provider(PollingChecker_Factory.create(ClientDependencies.getDeviceProvider(this.parentComponent)));
-        this.policyProvider = DoubleCheck.provider(PolicyProvider_Factory.create(ClientDependencies.getContextProvider(this.parentComponent)));
-        this.messageFormatter = DoubleCheck.provider(MessageFormatter2_Factory.create());
-        this.loginOperation = DoubleCheck.provider(LoginGateway_Factory.create(
+        this.appMetadata = DoubleCheck.provider(ProviderFactory10.fromProvider(ClientDependencies.getAppInfoProvider(this.parentComponent)));
+        this.pollingChecker = DoubleCheck.provider(ServiceFactory16.create(ClientDependencies.getDeviceProvider(this.parentComponent)));
+        this.policyProvider = DoubleCheck.provider(StringFormatterFactory.create(ClientDependencies.getContextProvider(this.parentComponent)));
+        this.messageFormatter = DoubleCheck.provider(ConfigFactory3.getInstance());
+        this.loginOperation = DoubleCheck.provider(SdkComponentFactory.create(
             ClientDependencies.getConfigProvider(this.parentComponent),
             ClientDependencies.getDeviceProvider(this.parentComponent),
             this.appMetadata,
@@ -329,11 +329,11 @@ final class AppComponent implements ClientSubcomponent {
             this.appInfo,
             this.messageFormatter
         ));
-        this.httpClient = DoubleCheck.provider(SignedRequestFactory_Factory.create(
+        this.httpClient = DoubleCheck.provider(ServiceFactory11.create(
             ClientDependencies.getAppInfoProvider(this.parentComponent),
             ClientDependencies.getDeviceProvider(this.parentComponent)
         ));
-        this.logger = DoubleCheck.provider(ClientEventNotifier_Factory.create(ClientDependencies.getDeviceProvider(this.parentComponent)));
+        this.logger = DoubleCheck.provider(Base64CoderFactory.create(ClientDependencies.getDeviceProvider(this.parentComponent)));
         this.tokenRepository = DoubleCheck.provider(TokenRepositoryGateway_Factory.create(
             ClientDependencies.getConfigProvider(this.parentComponent),
             this.httpClient,
@@ -343,12 +343,12 @@ final class AppComponent implements ClientSubcomponent {
             this.appInfo,
             this.messageFormatter
         ));
-        this.gatewayConfig = DoubleCheck.provider(GatewayConfig_Factory.create(
+        this.gatewayConfig = DoubleCheck.provider(OperationServiceFactory.createFactory(
             ClientDependencies.getAppInfoProvider(this.parentComponent),
             ClientDependencies.getDeviceProvider(this.parentComponent)
         ));
-        this.appInfoStatusProvider = DoubleCheck.provider(AuthenticatorStatusHandler2_Factory.create());
-        this.localGateway = DoubleCheck.provider(LocalGateway_Factory.create(
+        this.appInfoStatusProvider = DoubleCheck.provider(DefaultFactory.getInstance());
+        this.localGateway = DoubleCheck.provider(OperationFactory9.create(
             ClientDependencies.getConfigProvider(this.parentComponent),
             this.gatewayConfig,
             this.appInfoStatusProvider,
@@ -366,11 +366,11 @@ final class AppComponent implements ClientSubcomponent {
             .put(BindingKey2.TOKEN_REPOSITORY, this.tokenRepository)
             .put(BindingKey2.LOCAL_GATEWAY, this.localGateway)
             .build();
-        this.delegate = DoubleCheck.provider(GatewayDispatcher_Factory.create(this.gateways));
+        this.delegate = DoubleCheck.provider(BindingMapFactory.create(this.gateways));
         // serverConnector is shared by request validation, response handling, signing,
         // cryptoFactory, credentialStore and accountSynchronizer, so all of them see the same
         // connector instance.
-        this.serverConnector = DoubleCheck.provider(ServerConnector_Factory.create(
+        this.serverConnector = DoubleCheck.provider(ClientFactory9.createFactory(
             ClientDependencies.getPreferencesProvider(this.parentComponent),
             ClientDependencies.getSessionProvider(this.parentComponent),
             ClientDependencies.getHttpProvider(this.parentComponent),
@@ -379,8 +379,8 @@ final class AppComponent implements ClientSubcomponent {
             ClientDependencies.getCredentialProvider(this.parentComponent),
             ClientDependencies.getEventProvider(this.parentComponent)
         ));
-        this.errorMapper = DoubleCheck.provider(OperationHandler_Factory.create());
-        this.requestValidator = DoubleCheck.provider(RequestValidator_Factory.create(
+        this.errorMapper = DoubleCheck.provider(ServiceFactory20.create());
+        this.requestValidator = DoubleCheck.provider(ProvidedOperationFactory.createFactory(
             this.serverConnector,
             ClientDependencies.getDeviceProvider(this.parentComponent),
             ClientDependencies.getAppInfoProvider(this.parentComponent),
@@ -390,7 +390,7 @@ final class AppComponent implements ClientSubcomponent {
         // responseHandler and errorResponseHandler are built from the same six providers but
         // through different factories. They share one serverConnector, errorMapper and
         // requestValidator instance.
-        this.responseHandler = DoubleCheck.provider(ResponseHandler_Factory.create(
+        this.responseHandler = DoubleCheck.provider(SessionFactory8.create(
             this.serverConnector,
             ClientDependencies.getDeviceProvider(this.parentComponent),
             ClientDependencies.getAppInfoProvider(this.parentComponent),
@@ -398,7 +398,7 @@ final class AppComponent implements ClientSubcomponent {
             this.requestValidator,
             ClientDependencies.getContextProvider(this.parentComponent)
         ));
-        this.errorResponseHandler = DoubleCheck.provider(ErrorResponseHandler_Factory.create(
+        this.errorResponseHandler = DoubleCheck.provider(ClientFactory13.createFromProviders(
             this.serverConnector,
             ClientDependencies.getDeviceProvider(this.parentComponent),
             ClientDependencies.getAppInfoProvider(this.parentComponent),
@@ -406,18 +406,18 @@ final class AppComponent implements ClientSubcomponent {
             this.requestValidator,
             ClientDependencies.getContextProvider(this.parentComponent)
         ));
-        this.signingService = DoubleCheck.provider(SigningService_Factory.create(
+        this.signingService = DoubleCheck.provider(OperationFactory3.of(
             this.serverConnector,
             ClientDependencies.getDeviceProvider(this.parentComponent),
             this.errorMapper,
             ClientDependencies.getContextProvider(this.parentComponent)
         ));
-        this.signer = DoubleCheck.provider(CredentialOperations2_Factory.create(
+        this.signer = DoubleCheck.provider(SessionManagerFactory2.create(
             this.errorMapper,
             ClientDependencies.getContextProvider(this.parentComponent)
         ));
-        this.timeSource = DoubleCheck.provider(TimeSource_Factory.create(ClientDependencies.getTimeProvider(this.parentComponent)));
-        this.authService = DoubleCheck.provider(CredentialManager_Factory.create(
+        this.timeSource = DoubleCheck.provider(ServiceFactory17.create(ClientDependencies.getTimeProvider(this.parentComponent)));
+        this.authService = DoubleCheck.provider(ServiceFactory24.create(
             this.delegate,
             this.appInfo,
             ClientDependencies.getConfigProvider(this.parentComponent),
@@ -428,19 +428,19 @@ final class AppComponent implements ClientSubcomponent {
             this.sdkConfiguration,
             this.timeSource
         ));
-        this.errorTranslator = DoubleCheck.provider(ErrorTranslator_Factory.create());
-        this.storageAccess = DoubleCheck.provider(StorageAccess_Factory.create(ClientDependencies.getPreferencesProvider(this.parentComponent)));
-        this.storageProvider = DoubleCheck.provider(StorageProvider_Factory.create(this.storageAccess));
-        this.keyStoreAccess = DoubleCheck.provider(KeyStoreAccess_Factory.create(ClientDependencies.getSecureStorageProvider(this.parentComponent)));
-        this.cryptoService = DoubleCheck.provider(CryptoService_Factory.create(
-            CryptoSettings_Factory.create(),
+        this.errorTranslator = DoubleCheck.provider(ConfigFactory.create());
+        this.storageAccess = DoubleCheck.provider(ContextFactory4.create(ClientDependencies.getPreferencesProvider(this.parentComponent)));
+        this.storageProvider = DoubleCheck.provider(SessionProviderFactory.create(this.storageAccess));
+        this.keyStoreAccess = DoubleCheck.provider(UserSessionFactory.create(ClientDependencies.getSecureStorageProvider(this.parentComponent)));
+        this.cryptoService = DoubleCheck.provider(ClientFactory5.createFromProviders(
+            ProviderFactory7.getInstance(),
             this.sdkConfiguration,
             ClientDependencies.getCipherProvider(this.parentComponent),
             ClientDependencies.getRandomProvider(this.parentComponent),
             this.storageProvider,
             this.keyStoreAccess
         ));
-        this.sessionStore = DoubleCheck.provider(SessionManager_Factory.create(
+        this.sessionStore = DoubleCheck.provider(HandlerFactory6.create(
             ClientDependencies.getLocaleProvider(this.parentComponent),
             ClientDependencies.getPackageProvider(this.parentComponent),
             ClientDependencies.getSecureStorageProvider(this.parentComponent),
@@ -451,7 +451,7 @@ final class AppComponent implements ClientSubcomponent {
         // needs sessionCoordinator, which in turn needs keyStore. Every factory from here to the
         // setDelegate call below captures the placeholder, not a finished provider.
         this.cryptoFactory = new DelegateFactory<>();
-        this.keyStore = DoubleCheck.provider(DeviceOperationImpl_Factory.create(
+        this.keyStore = DoubleCheck.provider(OperationFactory6.create(
             this.sdkConfiguration,
             this.cryptoService,
             ClientDependencies.getSecureStorageProvider(this.parentComponent),
@@ -462,13 +462,13 @@ final class AppComponent implements ClientSubcomponent {
             ClientDependencies.getDispatcherProvider(this.parentComponent),
             ClientDependencies.getStoreProvider(this.parentComponent)
         ));
-        this.contextSource = DoubleCheck.provider(ContextSource_Factory.create());
-        this.authenticatorMatcher = DoubleCheck.provider(AuthenticatorMatcher_Factory.create(
+        this.contextSource = DoubleCheck.provider(NoArgsFactory.getInstance());
+        this.authenticatorMatcher = DoubleCheck.provider(SessionServiceFactory2.create(
             this.appInfo,
             this.authService,
             this.contextSource
         ));
-        this.sessionCoordinator = DoubleCheck.provider(SessionCoordinator_Factory.create(
+        this.sessionCoordinator = DoubleCheck.provider(ClientFactory4.create(
             this.authService,
             this.keyStore,
             this.authenticatorLookup,
@@ -477,7 +477,7 @@ final class AppComponent implements ClientSubcomponent {
         ));
         // The delegate can only be set here, once sessionCoordinator exists. It is wrapped in
         // DoubleCheck, so every holder of cryptoFactory shares one CryptographyValidator instance.
-        DelegateFactory.setDelegate(this.cryptoFactory, DoubleCheck.provider(ClientFactory12_Factory.create(
+        DelegateFactory.setDelegate(this.cryptoFactory, DoubleCheck.provider(ProviderFactory12.create(
             this.secretStore,
             this.serverConnector,
             ClientDependencies.getPackageProvider(this.parentComponent),
@@ -487,40 +487,40 @@ final class AppComponent implements ClientSubcomponent {
         )));
         // timeoutPolicy is unscoped, so stateProvider and messageSigner each receive their own
         // TimeoutPolicy built from the same configuration and timeSource.
-        this.timeoutPolicy = TimeoutPolicy_Factory.create(this.sdkConfiguration, this.timeSource);
-        this.stateProvider = DoubleCheck.provider(StateProvider_Factory.create(
+        this.timeoutPolicy = ConfigurationFactory.create(this.sdkConfiguration, this.timeSource);
+        this.stateProvider = DoubleCheck.provider(ProviderFactory19.create(
             ClientDependencies.getSecureStorageProvider(this.parentComponent),
             this.timeoutPolicy,
             this.cryptoService,
             ClientDependencies.getContextProvider(this.parentComponent)
         ));
-        this.credentialStore = DoubleCheck.provider(CredentialStore_Factory.create(
+        this.credentialStore = DoubleCheck.provider(OperationFactory2.createFromProviders(
             ClientDependencies.getClockProvider(this.parentComponent),
             this.serverConnector
         ));
-        this.accountStore = DoubleCheck.provider(OperationResolver_Factory.create(this.credentialStore));
-        this.accountSynchronizer = DoubleCheck.provider(AccountSynchronizer_Factory.create(
+        this.accountStore = DoubleCheck.provider(SessionFactory12.create(this.credentialStore));
+        this.accountSynchronizer = DoubleCheck.provider(DependencyFactory2.create(
             this.accountStore,
             this.serverConnector,
             ClientDependencies.getSecureStorageProvider(this.parentComponent)
         ));
-        this.resultMapper = DoubleCheck.provider(ResultMapper_Factory.create());
-        this.payloadDecoder = DoubleCheck.provider(PayloadDecoder_Factory.create(ClientDependencies.getSecureStorageProvider(this.parentComponent)));
-        this.messageSigner = DoubleCheck.provider(MessageSigner_Factory.create(
+        this.resultMapper = DoubleCheck.provider(ProviderFactory20.createFactory());
+        this.payloadDecoder = DoubleCheck.provider(ServiceFactory23.create(ClientDependencies.getSecureStorageProvider(this.parentComponent)));
+        this.messageSigner = DoubleCheck.provider(DeviceInformationServiceFactory.create(
             ClientDependencies.getSecureStorageProvider(this.parentComponent),
             this.sdkConfiguration,
             this.timeoutPolicy,
             this.sessionStore
         ));
-        this.headerBuilder = DoubleCheck.provider(HeaderBuilder_Factory.create(
+        this.headerBuilder = DoubleCheck.provider(ContextServiceFactory.newFactory(
             ClientDependencies.getPreferencesProvider(this.parentComponent),
             ClientDependencies.getClockProvider(this.parentComponent)
         ));
-        this.accountResolver = DoubleCheck.provider(AccountResolver_Factory.create(
+        this.accountResolver = DoubleCheck.provider(AuthFactorSetFactory.create(
             this.accountStore,
             ClientDependencies.getSecureStorageProvider(this.parentComponent)
         ));
-        this.flowFactory = DoubleCheck.provider(ServiceFactory23_Factory.create(
+        this.flowFactory = DoubleCheck.provider(SdkClientFactory.create(
             this.cryptoService,
             this.sdkConfiguration,
             this.configuredClient,
@@ -544,14 +544,14 @@ final class AppComponent implements ClientSubcomponent {
             this.headerBuilder,
             this.accountResolver
         ));
-        this.tokenStore = DoubleCheck.provider(BearerProviderFinder_Factory.create());
-        this.requestExecutor = DoubleCheck.provider(HttpRequestExecutor_Factory.create(
+        this.tokenStore = DoubleCheck.provider(EmptyObjectFactory.newFactory());
+        this.requestExecutor = DoubleCheck.provider(ServiceFactory5.create(
             this.sdkConfiguration,
             ClientDependencies.getSecureStorageProvider(this.parentComponent),
             ClientDependencies.getDispatcherProvider(this.parentComponent),
             ClientDependencies.getContextProvider(this.parentComponent)
         ));
-        this.notifier = DoubleCheck.provider(Notifier_Factory.create(
+        this.notifier = DoubleCheck.provider(SdkComponentFactory2.create(
             this.tokenStore,
             this.requestExecutor,
             this.authService,
@@ -570,20 +570,20 @@ final class AppComponent implements ClientSubcomponent {
             this.cryptoFactory,
             ClientDependencies.getDeviceProvider(this.parentComponent)
         ));
-        this.callbackDispatcher = DoubleCheck.provider(CallbackDispatcher_Factory.create(
+        this.callbackDispatcher = DoubleCheck.provider(SdkSessionFactory.create(
             ClientDependencies.getSecureStorageProvider(this.parentComponent),
             this.stateProvider,
             this.sdkConfiguration,
             ClientDependencies.getStoreProvider(this.parentComponent)
         ));
-        this.deviceIdStore = DoubleCheck.provider(DeviceIdStore_Factory.create(
+        this.deviceIdStore = DoubleCheck.provider(AuthorizationFactory2.newFactory(
             this.authService,
             this.contextSource,
             this.sessionStore,
             this.keyStore,
             ClientDependencies.getStoreProvider(this.parentComponent)
         ));
-        this.pushHandler = DoubleCheck.provider(PushHandler_Factory.create(
+        this.pushHandler = DoubleCheck.provider(PinChangeFactory.newFactory(
             this.authenticatorLookup,
             ClientDependencies.getDispatcherProvider(this.parentComponent),
             this.callbackDispatcher,
@@ -592,7 +592,7 @@ final class AppComponent implements ClientSubcomponent {
             ClientDependencies.getStoreProvider(this.parentComponent),
             this.cryptoFactory
         ));
-        this.challengeFactory = DoubleCheck.provider(ClientRegistry_Factory.create(
+        this.challengeFactory = DoubleCheck.provider(DependencyFactory3.create(
             ClientDependencies.getContextProvider(this.parentComponent),
             this.cryptoFactory,
             this.authService,
@@ -600,23 +600,23 @@ final class AppComponent implements ClientSubcomponent {
             ClientDependencies.getDispatcherProvider(this.parentComponent),
             ClientDependencies.getStoreProvider(this.parentComponent)
         ));
-        this.outOfBandParser = DoubleCheck.provider(OutOfBandParser_Factory.create(
+        this.outOfBandParser = DoubleCheck.provider(ConfigurationFactory2.create(
             ClientDependencies.getSecureStorageProvider(this.parentComponent),
             ClientDependencies.getContextProvider(this.parentComponent)
         ));
-        this.certPinner = DoubleCheck.provider(MobileAuthClient_Factory.create(this.challengeFactory));
+        this.certPinner = DoubleCheck.provider(ProviderFactory4.of(this.challengeFactory));
         this.stateMachine = DoubleCheck.provider(StateMachine_Factory.create(
             this.authenticatorLookup,
             this.sessionStore,
             this.authenticatorMatcher
         ));
-        this.pinChecker = DoubleCheck.provider(ProviderFactory20_Factory.create(
+        this.pinChecker = DoubleCheck.provider(LocalDataHandlerFactory.create(
             this.certPinner,
             ClientDependencies.getStoreProvider(this.parentComponent),
             ClientDependencies.getLoggerProvider(this.parentComponent),
             this.stateMachine
         ));
-        this.operationCoordinator = DoubleCheck.provider(OperationCoordinator_Factory.create(
+        this.operationCoordinator = DoubleCheck.provider(OperationFactory7.createFactory(
             this.outOfBandParser,
             this.flowFactory,
             this.notifier,
@@ -629,7 +629,7 @@ final class AppComponent implements ClientSubcomponent {
             this.configuredClient,
             ClientDependencies.getStoreProvider(this.parentComponent)
         ));
-        this.sessionHandler = DoubleCheck.provider(SessionFactory12_Factory.create(
+        this.sessionHandler = DoubleCheck.provider(ClientFactory12.create(
             this.authenticatorLookup,
             this.sdkConfiguration,
             ClientDependencies.getDispatcherProvider(this.parentComponent),
@@ -643,7 +643,7 @@ final class AppComponent implements ClientSubcomponent {
             ClientDependencies.getCertificateProvider(this.parentComponent),
             ClientDependencies.getContextProvider(this.parentComponent)
         ));
-        this.uuidProvider = DoubleCheck.provider(ClientFactory13_Factory.create(
+        this.uuidProvider = DoubleCheck.provider(ServiceFactory14.createFactory(
             this.sdkConfiguration,
             ClientDependencies.getDispatcherProvider(this.parentComponent),
             ClientDependencies.getStoreProvider(this.parentComponent),
@@ -653,11 +653,11 @@ final class AppComponent implements ClientSubcomponent {
             ClientDependencies.getCertificateProvider(this.parentComponent),
             this.cryptoService
         ));
-        this.transactionFactory = DoubleCheck.provider(TransactionFactory_Factory.create(
+        this.transactionFactory = DoubleCheck.provider(StoreFactory3.create(
             ClientDependencies.getConfigProvider(this.parentComponent),
             this.sessionStore
         ));
-        this.operationExtension = DoubleCheck.provider(OperationExtension_Factory.create(
+        this.operationExtension = DoubleCheck.provider(ClientFactory14.create(
             this.sdkConfiguration,
             ClientDependencies.getDispatcherProvider(this.parentComponent),
             ClientDependencies.getStoreProvider(this.parentComponent),
@@ -668,7 +668,7 @@ final class AppComponent implements ClientSubcomponent {
             this.transactionFactory,
             this.cryptoService
         ));
-        this.operationsImpl = OperationsImpl_Factory.create(
+        this.operationsImpl = OutOfBandOperationFactory.createFactory(
             this.flowFactory,
             this.notifier,
             this.pushHandler,
@@ -699,14 +699,14 @@ final class AppComponent implements ClientSubcomponent {
             ClientDependencies.getDeviceProvider(this.parentComponent),
             ClientDependencies.getContextProvider(this.parentComponent)
         ));
-        this.requestFactory = DoubleCheck.provider(EnrollmentManager_Factory.create(
+        this.requestFactory = DoubleCheck.provider(OperationFactory4.create(
             ClientDependencies.getConfigProvider(this.parentComponent),
             ClientDependencies.getDeviceInfoProvider(this.parentComponent),
             this.deviceRegistry,
             ClientDependencies.getSecureStorageProvider(this.parentComponent),
             this.sdkConfiguration
         ));
-        this.healthChecker = DoubleCheck.provider(HealthChecker_Factory.create(
+        this.healthChecker = DoubleCheck.provider(ServiceFactory6.create(
             ClientDependencies.getNetworkProvider(this.parentComponent),
             ClientDependencies.getConnectivityProvider(this.parentComponent),
             this.deviceRegistry,
@@ -726,7 +726,7 @@ final class AppComponent implements ClientSubcomponent {
             ClientDependencies.getConfigProvider(this.parentComponent)
         );
         this.keyHolder = loginControllerFactory;
-        this.setupCoordinator = DoubleCheck.provider(SetupCoordinator_Factory.create(
+        this.setupCoordinator = DoubleCheck.provider(SessionServiceFactory.create(
             this.requestFactory,
             this.healthChecker,
             this.tokenCache,
