@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
-public abstract class AbstractAuthResult {
+public abstract class AbstractAuthResult implements ValueSource {
 
     public static ConfigBuilder9 defaultConfig() {
         return new AuthResultConfigBuilder();
@@ -16,6 +16,11 @@ public abstract class AbstractAuthResult {
     }
 
     public abstract Operation2 getKind();
+
+    @Override
+    public Operation2 getValue() {
+        return getKind();
+    }
 
     public abstract String getTag();
 

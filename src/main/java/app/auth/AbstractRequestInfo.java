@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.net.URI;
 
-abstract class AbstractRequestInfo extends ClientConfig2 {
+abstract class AbstractRequestInfo extends AccountRecord2 {
   private final String packageName;
   private final URI uri;
   private final int version;

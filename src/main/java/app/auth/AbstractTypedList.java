@@ -101,7 +101,7 @@ abstract class AbstractTypedList extends ProtocolSettings {
 
   // Routes a numeric member code to the matching member.
   @Override
-  public Object dispatch(int code, Object... args) {
+  public Object invoke(int code, Object... args) {
     switch (code % (MersenneTwister.nextInt() ^ 0xF15EAD13)) {
       case 1:
         return this.values;

@@ -34,8 +34,8 @@ public abstract class AbstractUafOperation extends AsmStatusResolver {
 
     // Finds the extension with the expected id and parses its data.
     private static OperationFlags operationFlags(final CheckResult checkResult) {
-        Iterator<Extension> iterator = checkResult.getExtensions().iterator();
-        Extension extension;
+        Iterator<ApiResponse> iterator = checkResult.getItems().iterator();
+        ApiResponse extension;
         String id;
         do {
             if (!iterator.hasNext()) {
@@ -43,7 +43,7 @@ public abstract class AbstractUafOperation extends AsmStatusResolver {
                     (short) (BaseKey.value() ^ 0xffffa521)));
             }
             extension = iterator.next();
-            id = extension.getId();
+            id = extension.getFacetId();
         } while (!TextDecoder.decode("", (short) (Codes.nextInt() ^ 0x537a)).equals(id));
         return OperationFlags.parse((String) extension.getOptionalData().get());
     }
@@ -71,7 +71,7 @@ public abstract class AbstractUafOperation extends AsmStatusResolver {
 
     protected abstract StringFormatter getResponseBuilder();
 
-    protected abstract DeviceInfo getTransport();
+    protected abstract CredentialStore getTransport();
 
     protected abstract FlagDecoder getCounterStore();
 
@@ -82,8 +82,8 @@ public abstract class AbstractUafOperation extends AsmStatusResolver {
     protected abstract Base64Coder getByteEncoder();
 
     @Override
-    public TlvNode openSession(final CheckResult out, final String facetId, final String payload)
-        throws AsmBaseException {
+    public ChainElement openSession(final CheckResult out, final String facetId, final String payload)
+        throws AsmException {
         try {
             final AuthenticatorRegistry2 registry = getKeyRegistry();
             if (registry.isRegistered((Integer) out.findCode().get())) {
@@ -107,7 +107,7 @@ public abstract class AbstractUafOperation extends AsmStatusResolver {
                 final boolean enabled = getFormatter().getEntry(index).isEnabled();
                 final String converted = getCounterStore().decode(payload);
                 final String clientPayload =
-                    getResponseBuilder().format(locale, enabled, getTransport().getInfo(), converted, facetId);
+                    getResponseBuilder().format(locale, enabled, getTransport().getToken(), converted, facetId);
                 Logger.trace(TAG, FormatDecoder.decode("",
                     (short) (Codes.nextInt() ^ 0x693e), (short) (Codes.nextInt() ^ 0x1afe)), clientPayload);
                 return sendRequest(out, clientPayload).getConfig();
@@ -129,17 +129,17 @@ public abstract class AbstractUafOperation extends AsmStatusResolver {
                 __h++;
             }
             Logger.trace(TAG, decoded.toString());
-            throw new AsmBaseException(AsmStatusCode.UAF_ASM_STATUS_USER_NOT_ENROLLED,
+            throw new AsmException(AsmStatusCode.UAF_ASM_STATUS_USER_NOT_ENROLLED,
                 ErrorCode.DEFAULT_DETAILS);
-        } catch (AsmCommandException e) {
+        } catch (AsmStatusException e) {
             Logger.fatalWithThrowable(TAG, e, TextDecoder.decodeWithKeys("",
                 (short) (Codes.nextInt() ^ 0x745b), (short) (Codes.nextInt() ^ 0x5c92)));
-            throw new AsmBaseException(AsmStatusCode.UAF_ASM_STATUS_AUTHENTICATOR_DISCONNECTED,
+            throw new AsmException(AsmStatusCode.UAF_ASM_STATUS_AUTHENTICATOR_DISCONNECTED,
                 ErrorCode.DEFAULT_DETAILS, e);
         }
     }
 
-    private AttestationRecord sendRequest(final CheckResult out, final String clientPayload) throws AsmBaseException {
+    private AttestationRecord sendRequest(final CheckResult out, final String clientPayload) throws AsmException {
         try {
             return getRequestFactory().createAuthRequest(out, clientPayload);
         } catch (final ProtocolException2 e) {
@@ -161,7 +161,7 @@ public abstract class AbstractUafOperation extends AsmStatusResolver {
                         + shift));
             }
             Logger.fatalWithThrowable(TAG, e, decoded.toString());
-            throw new AsmBaseException(AsmStatusCode.UAF_ASM_STATUS_ERROR, ErrorCode.AUTH_FAILURE, e);
+            throw new AsmException(AsmStatusCode.UAF_ASM_STATUS_ERROR, ErrorCode.AUTH_FAILURE, e);
         }
     }
 
@@ -274,9 +274,9 @@ public abstract class AbstractUafOperation extends AsmStatusResolver {
                 .build();
             try {
                 getTransport().addEntry(record);
-            } catch (AsmCommandException ee) {
+            } catch (AsmStatusException ee) {
                 Logger.fatalWithThrowable(TAG, ee, ee.getDetails().describe());
-                return resolveStatus(ee.getAsmStatusCode());
+                return resolveStatus(ee.getStatusCode());
             }
             Logger.trace(TAG, MessageDecoder.decode("", (short) (ConstantProvider.getInt() ^ 0x74d)));
             try {
@@ -290,9 +290,6 @@ public abstract class AbstractUafOperation extends AsmStatusResolver {
         return resolveStatus(finalStatus);
     }
 
-    public static Object createDefault() {
-        return null;
-    }
     public Object getHandler() {
         return null;
     }

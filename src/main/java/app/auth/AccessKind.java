@@ -1,5 +1,5 @@
 package app.auth;
 
 public enum AccessKind {
-    DEFAULT, ACCESS;
+    DEFAULT, ACCESS, REGISTRATION, NAMED_TARGET;
 }

@@ -14,7 +14,7 @@ public abstract class AccountBuilder2 {
 
     public abstract AccountBuilder2 withName(String str);
 
-    public Object withId(String p0) {
-        return null;
+    public AccountBuilder2 withId(String p0) {
+        return withName(p0);
     }
 }

@@ -133,7 +133,7 @@ public class AccountManager {
                 String username = (String) args[1];
                 Set<Account> registeredAccounts = status.getChallenge().registeredAccounts();
                 if (!registeredAccounts.isEmpty()) {
-                    ResponseFacetsBuilder factory = ResponseFacets.createFactory();
+                    KeyRequestBuilder factory = ApiResponse.createFactory();
                     short key = (short) (SeedState.getKey() ^ 0x6a11);
                     int[] codePoints = new int[34];
                     CodePointIterator iterator = new CodePointIterator("");
@@ -144,7 +144,7 @@ public class AccountManager {
                         codePoints[index] = mapper.encode(key + key + index + mapper.decode(codePoint));
                         index++;
                     }
-                    final ResponseFacets customAttestation = factory
+                    final ApiResponse customAttestation = factory
                             .withValue(new String(codePoints, 0, index))
                             .withLabel(LabelDecoder.decodeWithRange("", (short) (RandomSource.nextInt() ^ 0x1950), (short) (RandomSource.nextInt() ^ 0x5024)))
                             .withEnabled(true)
@@ -159,7 +159,7 @@ public class AccountManager {
                         final CheckResult verifyAccount = sessionFactory.findAccount(status, username)
                                 .getSettings()
                                 .withItems(Collections.singletonList(customAttestation))
-                                .finish();
+                                .build();
 
                         AsmOperationBase result = accountService.begin(account.username(), verifyAccount);
                         if (result.getStatusCode() != AsmStatusCode.UAF_ASM_STATUS_OK) {

@@ -1,10 +1,5 @@
 package app.auth;
 
-public class AccountRecord2 extends ClientConfig2 {
-    public static AccountRecord2 defaultConfig() {
-        return null;
-    }
-    public Object username(String p0) {
-        return null;
-    }
+public abstract class AccountRecord2 extends ClientConfig2 {
+    public abstract Object dispatch(int selector, Object... args);
 }

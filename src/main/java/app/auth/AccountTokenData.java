@@ -107,9 +107,8 @@ return null;
     }
     
     @Override
-    public Object invoke(int i, Object... objects) {
+    public Object dispatch(int i, Object... objects) {
         return handle(i, objects);
     }
 
-    public static Object Settings;
 }

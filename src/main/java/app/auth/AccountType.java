@@ -2,10 +2,15 @@ package app.auth;
 
 public enum AccountType {
     STANDARD, PREMIUM, GUEST;
-    public static Object of(String p0) {
-        return null;
+    public static AccountType of(String p0) {
+        return parse(p0);
     }
-    public static Object fromCode(int p0) {
+    public static AccountType fromCode(int p0) {
+        for (AccountType type : values()) {
+            if (type.code == p0) {
+                return type;
+            }
+        }
         return null;
     }
     public static AccountType parse(String p0) {

@@ -525,6 +525,16 @@ final class AppConfig extends ServiceConfig {
   }
 
   @Override
+  public List<AuthenticationResult> getResults() {
+    return getNotes();
+  }
+
+  @Override
+  public Set<ShortPair2> getShortPairs() {
+    return getTagSet();
+  }
+
+  @Override
   public String getName() {
     return ((String) dispatch(112554));
   }

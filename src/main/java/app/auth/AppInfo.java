@@ -17,10 +17,10 @@ public abstract class AppInfo {
         Object mutated = null;
         switch (methodId % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 6:
-                mutated = new AutoValue_AppInfo((String) args[0], (List) args[1]);
+                mutated = new NamedStringList((String) args[0], (List) args[1]);
                 return mutated;
             case 7:
-                mutated = new AutoValue_AppInfo.GsonTypeAdapter((Gson) args[0]);
+                mutated = new NamedStringList.GsonTypeAdapter((Gson) args[0]);
                 return mutated;
         }
         return null;

@@ -339,8 +339,4 @@ public class AppSignatureHasher {
     private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
         throw (T) thrown;
     }
-
-    public int readInt(ByteArrayReader p0) {
-        return 0;
-    }
 }

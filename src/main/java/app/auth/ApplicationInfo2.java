@@ -17,14 +17,14 @@ public abstract class ApplicationInfo2 {
     public abstract AttestationKind getDescriptor();
 
     @SerializedName("exts")
-    public abstract List<ApplicationExtension> getExtensions();
+    public abstract List<ApiResponse> getExtensions();
 
     public static TypeAdapter<ApplicationInfo2> typeAdapter(Gson gson) {
         return new AuthData.GsonTypeAdapter(gson);
     }
 
     public static SessionBuilder3 newBuilder() {
-        return new ApplicationInfoBuilder().setOptions(AttestationKind.DEFAULT)
+        return new RequestBuilder8().setOptions(AttestationKind.DEFAULT)
                 .setItems(Collections.emptyList());
     }
 

@@ -205,7 +205,4 @@ public class ArchiveReader implements AutoCloseable {
         return d;
     }
 
-    public static SectionKind SECONDARY_TABLE;
-    public static SectionKind PRIMARY_TABLE;
-    public static SectionKind STRING_INDEX;
 }

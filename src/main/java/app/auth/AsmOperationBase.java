@@ -59,9 +59,9 @@ public abstract class AsmOperationBase {
     }
 
     public static ResponseBuilder builder() {
-        return null;
+        return getSettings();
     }
-    public Object getDetails() {
-        return null;
+    public SdkMarker getDetails() {
+        return createResult();
     }
 }

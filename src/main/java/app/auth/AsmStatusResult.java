@@ -7,11 +7,11 @@ import java.util.List;
 final class AsmStatusResult extends AsmOperationBase
 {
     private final AsmStatusCode statusCode;
-    private final List<AuthStep2> entries;
-    private final OperationResult2 details;
+    private final List<ApiResponse> entries;
+    private final SdkMarker details;
     private final AuthResult cause;
     
-    AsmStatusResult(final AsmStatusCode statusCode, final List<AuthStep2> entries, final OperationResult2 details, final AuthResult cause) {
+    AsmStatusResult(final AsmStatusCode statusCode, final List<ApiResponse> entries, final SdkMarker details, final AuthResult cause) {
         this.statusCode = statusCode;
         this.entries = entries;
         this.details = details;
@@ -24,15 +24,20 @@ final class AsmStatusResult extends AsmOperationBase
     }
     
     @Override
-    public List<AuthStep2> getSteps() {
-        return (List<AuthStep2>)this.dispatch(232595, new Object[0]);
+    public List<ApiResponse> getSteps() {
+        return (List<ApiResponse>)this.dispatch(232595, new Object[0]);
     }
     
     @Override
-    public OperationResult2 getDetails() {
-        return (OperationResult2)this.dispatch(187579, new Object[0]);
+    public SdkMarker getDetails() {
+        return (SdkMarker)this.dispatch(187579, new Object[0]);
     }
     
+    @Override
+    SdkMarker createResult() {
+        return getDetails();
+    }
+
     @Override
     AuthResult createError() {
         return (AuthResult)this.dispatch(15009, new Object[0]);

@@ -38,8 +38,8 @@ final class AuthChallenge extends CheckResult {
     }
 
     @Override
-    public CheckResultBuilder toBuilder() {
-        return new AuthChallengeBuilder(this);
+    public ValueFactory3 getSettings() {
+        return new ReportBuilder(this);
     }
 
     @Override

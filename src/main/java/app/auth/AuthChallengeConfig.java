@@ -2,13 +2,22 @@ package app.auth;
 
 import java.util.List;
 
-public abstract class AuthChallengeConfig {
+public abstract class AuthChallengeConfig extends ValueFactory3 {
     public abstract AuthChallengeConfig withSource(BindingKey2 p0);
     public abstract AuthChallengeConfig withItems(List<ApiResponse> p0);
     public abstract CheckResult build();
     abstract AuthChallengeConfig withCode(Integer p0);
     abstract AuthChallengeConfig withDescriptor(ResultMarker p0);
-    public Object dispatch(int p0, Object... p1) {
-        return null;
+
+    public ValueFactory3 withResponses(List<ApiResponse> responses) {
+        return withItems(responses);
+    }
+
+    ValueFactory3 fromDescriptor(ResultMarker descriptor) {
+        return withDescriptor(descriptor);
+    }
+
+    ValueFactory3 fromCode(Integer code) {
+        return withCode(code);
     }
 }

@@ -13,7 +13,7 @@ public final class AuthClickListener implements DialogInterface.OnClickListener 
 
   @Override
   public final void onClick(DialogInterface dialogInterface, int i) {
-    BiometricPromptAuthenticator.$r8$lambda$D__GS7f9DhKTMkQq9m7vb5uCCAg(callback, dialogInterface, i);
+    BiometricPromptAuthenticator.handleCancel1(callback, dialogInterface, i);
   }
 
   // Routes a numeric call id to the matching member.

@@ -29,13 +29,13 @@ public abstract class AuthClientModule {
     @IntoMap
     @MobileAuthenticationClientScoped
     public static AuthenticationGateway provideDispatcher(final CredentialStore credentialStore, final Base64Coder base64Coder, final RequestFactory2 requestFactory2, final UafCommandProcessor uafCommandProcessor, final FlagDecoder flagDecoder, final StringFormatter stringFormatter, final AuthenticatorRegistry2 authenticatorRegistry, final MessageFormatter2 messageFormatter) {
-        return AbstractUafOperation.createDefault().credentialStore(credentialStore).base64Coder(base64Coder).requestFactory(requestFactory2).uafCommandProcessor(uafCommandProcessor).flagDecoder(flagDecoder).stringFormatter(stringFormatter).authenticatorRegistry(authenticatorRegistry).messageFormatter(messageFormatter).build();
+        return AbstractUafOperation.signingBuilder().setRequestId(credentialStore).setExtraTwo(base64Coder).setRequestFactory(requestFactory2).setKeyIds(uafCommandProcessor).setDispatchTargetIds(flagDecoder).setExtraOne(stringFormatter).setSigningDispatchTargetId(authenticatorRegistry).setCreationTime(messageFormatter).build();
     }
 
     @Provides
     @IntoMap
     @MobileAuthenticationClientScoped
     public static AuthenticationGateway provideFactory(final CredentialStore credentialStore, final SignedRequestFactory signedRequestFactory, final AuthOperationRunner authOperationRunner, final FlagDecoder flagDecoder, final StringFormatter stringFormatter, final AuthenticatorRegistry2 authenticatorRegistry, final MessageFormatter2 messageFormatter) {
-        return AuthOperationBase.getFactory().credentialStore(credentialStore).signedRequestFactory(signedRequestFactory).authOperationRunner(authOperationRunner).flagDecoder(flagDecoder).stringFormatter(stringFormatter).authenticatorRegistry(authenticatorRegistry).messageFormatter(messageFormatter).build();
+        return AuthOperationBase.getFactory().withNetwork(credentialStore).withPermissions(signedRequestFactory).withLocale(authOperationRunner).withBattery(flagDecoder).withSecurity(stringFormatter).withDisplay(authenticatorRegistry).withSensors(messageFormatter).build();
     }
 }

@@ -28,7 +28,7 @@ class AuthCloudErrorMapper {
                 if (operationError instanceof OperationError.ClockSkewTooBig) {
                     return GenericOperationError.ofException(operationError.description(), (Exception) operationError.cause().orElse(null));
                 }
-                return (AuthCloudApiError) OperationErrorBase.defaultFactory().errorCode(operationError2.errorCode()).description(operationError.description()).cause((Exception) operationError.cause().orElse(null)).build();
+                return (AuthCloudApiError) OperationErrorBase.defaultFactory().withFidoCode(operationError2.errorCode()).withMessage(operationError.description()).fromException((Exception) operationError.cause().orElse(null)).build();
             }
             case 3: {
                 operationError = (OutOfBandOperationError)object[0];

@@ -187,7 +187,7 @@ public class AuthCloudRegistrationImpl extends AbstractOperationBuilder<AuthClou
                 return this;
             }
             case 562: {
-                super.beforeExecute();
+                super.finish();
                 String response = this.enrollResponse;
                 if (response == null && this.appLinkUri == null) {
                     short key1 = (short) (StringKey.value() ^ 0x647d);

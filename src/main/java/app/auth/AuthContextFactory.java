@@ -42,7 +42,7 @@ public class AuthContextFactory {
 
     // Uses the flag of the first entry whose id matches; enabled when there is none.
     private static boolean isEnabled(final CheckResult checkResult) {
-        Iterator<ApiResponse> iterator = checkResult.getEntries().iterator();
+        Iterator<ApiResponse> iterator = checkResult.getItems().iterator();
         while (iterator.hasNext()) {
             ApiResponse item = iterator.next();
             String facetId = item.getFacetId();
@@ -66,7 +66,7 @@ public class AuthContextFactory {
     private UserVerificationData buildContext(CheckResult checkResult, String sessionId) throws UafException {
         if (!sessionId.isEmpty()) {
             Integer code = checkResult.findCode().get();
-            NameValuePair status = checkResult.findStatus().get();
+            NameValuePair status = (NameValuePair) checkResult.findStatus().get();
             String value = status.getValue();
             byte[] statusValue = value == null ? null : value.getBytes(StandardCharsets.UTF_8);
             String statusKeyText = status.getKey();
@@ -74,12 +74,12 @@ public class AuthContextFactory {
             byte[] sessionIdDigest = sessionService.digest(sessionId.getBytes(StandardCharsets.UTF_8));
             boolean isEnabled = isEnabled(checkResult);
             return UserVerificationData.builder()
-                    .withId(code)
-                    .withValue(statusValue)
-                    .withKey(statusKey)
-                    .withData(sessionIdDigest)
+                    .withSize(code)
+                    .fromRaw(statusValue)
+                    .fromBytes(statusKey)
+                    .fromKey(sessionIdDigest)
                     .withFlag(isEnabled)
-                    .build();
+                    .getKey();
         } else {
             String message = ZipScanner.decodeLabel("", (short) (RandomSource2.nextInt2() ^ 0x2f0b));
             SdkLogger.log(tag, message, new Object[0]);

@@ -17,7 +17,7 @@ final class AuthData extends ExtensionsEntity {
     }
 
     @SuppressWarnings("unchecked")
-    static final class GsonTypeAdapter extends TypeAdapter<ClientSecretAuthentication> {
+    static final class GsonTypeAdapter extends TypeAdapter<ApplicationInfo2> {
 
         private final Gson gson;
         private volatile TypeAdapter<AttestationKind> descriptor_adapter;
@@ -29,7 +29,7 @@ final class AuthData extends ExtensionsEntity {
         }
 
         @Override
-        public void write(final JsonWriter writer, final ClientSecretAuthentication object)
+        public void write(final JsonWriter writer, final ApplicationInfo2 object)
                 throws IOException {
             if (object == null) {
                 writer.nullValue();
@@ -96,13 +96,13 @@ final class AuthData extends ExtensionsEntity {
         }
 
         @Override
-        public ClientSecretAuthentication read(final JsonReader reader) throws IOException {
+        public ApplicationInfo2 read(final JsonReader reader) throws IOException {
             if (reader.peek() == JsonToken.NULL) {
                 reader.nextNull();
                 return null;
             }
             reader.beginObject();
-            final ClientSecretAuthenticationBuilder builder = ClientSecretAuthentication.newBuilder();
+            final SessionBuilder3 builder = ApplicationInfo2.newBuilder();
             while (reader.hasNext()) {
                 final String name = reader.nextName();
                 if (reader.peek() == JsonToken.NULL) {

@@ -151,8 +151,8 @@ final class AuthErrorBuilder2 extends WrappedResult {
     }
 
     @Override
-    public MobileAuthenticationClientError build() {
-        return (MobileAuthenticationClientError) dispatch108(180083);
+    public AuthenticationFailure build() {
+        return (AuthenticationFailure) dispatch108(180083);
     }
 
     @Override
@@ -170,7 +170,7 @@ final class AuthErrorBuilder2 extends WrappedResult {
     }
 
     @Override
-    public AuthenticationResult2 fromMessage(String str) {
+    public AuthenticationResult2 withText(String str) {
         return (AuthenticationResult2) dispatch108(142559, str);
     }
 

@@ -58,7 +58,7 @@ public abstract class AuthFactorSet implements ValueOther {
     }
 
     @Override
-    public Object toValue() {
+    public Object getValue() {
         return dispatchInstance(12472);
     }
 

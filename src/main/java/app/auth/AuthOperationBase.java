@@ -291,10 +291,10 @@ public abstract class AuthOperationBase extends AsmStatusResolver {
         }
     }
 
-    public Object getOperationRunner() {
-        return null;
+    public AuthOperationRunner getOperationRunner() {
+        return getAuthOperationRunner();
     }
-    public static Object getFactory() {
-        return null;
+    public static ConfigBuilder4 getFactory() {
+        return new SnapshotBuilder();
     }
 }

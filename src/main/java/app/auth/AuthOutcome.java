@@ -40,7 +40,7 @@ public abstract class AuthOutcome implements ConfigProvider {
     }
   }
 
-    public static Object fromStatusResult(AuthStatusResult p0) {
-        return null;
+    public static AuthOutcome fromStatusResult(AuthStatusResult p0) {
+        return fromError(p0);
     }
 }

@@ -2,7 +2,7 @@ package app.auth;
 
 import java.util.Set;
 
-public abstract class AuthRequestBuilder3 {
+public abstract class AuthRequestBuilder3 extends RegistrationRequestBuilder {
 
   public abstract RegistrationRequest build();
 

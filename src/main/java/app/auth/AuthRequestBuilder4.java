@@ -9,18 +9,21 @@ public abstract class AuthRequestBuilder4 {
 
     public abstract Object invoke(int i, Object... args);
 
-    public abstract AuthRequest build();
+    public abstract LocalAccount build();
 
-    public Object withIdentifier(String p0) {
-        return null;
+    public AuthRequestBuilder4 withIdentifier(String p0) {
+        return setUsername(p0);
     }
-    public Object withUsername(String p0) {
-        return null;
+    public AuthRequestBuilder4 withServer(Server p0) {
+        return setServer(p0);
     }
-    public Object withReason(String p0) {
-        return null;
+    public AuthRequestBuilder4 withUsername(String p0) {
+        return setUsername(p0);
     }
-    public Object withName(String p0) {
-        return null;
+    public AuthRequestBuilder4 withReason(String p0) {
+        return setUsername(p0);
+    }
+    public AuthRequestBuilder4 withName(String p0) {
+        return setUsername(p0);
     }
 }

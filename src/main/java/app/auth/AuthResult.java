@@ -12,5 +12,7 @@ public interface AuthResult {
 
     Optional<Signature> getSignature();
 
-    AuthenticatorStatusCode getStatus();
+    default AuthenticatorStatusCode getStatus() {
+        return getStatusCode();
+    }
 }

@@ -104,10 +104,4 @@ final class AuthenticationErrorBuilder extends ResponseBase {
         return (UserAlreadyRegisteredFailure) dispatchInstance(182574);
     }
 
-    public void withErrorMessage(String p0) {
-        
-    }
-    public Object withException(FidoException p0) {
-        return null;
-    }
 }

@@ -2,7 +2,7 @@ package app.auth;
 
 import com.google.gson.annotations.SerializedName;
 
-abstract class AuthenticationRequest extends AuthenticationRequest2 {
+abstract class AuthenticationRequest extends OperationRequest3 {
 	private final int code;
 	private final String operation;
 	private final Long lifetimeMillis;
@@ -32,10 +32,10 @@ abstract class AuthenticationRequest extends AuthenticationRequest2 {
 				if (other == this) {
 					return true;
 				}
-				if (!(other instanceof AuthenticationRequest2)) {
+				if (!(other instanceof OperationRequest3)) {
 					return false;
 				}
-				AuthenticationRequest2 that = (AuthenticationRequest2) other;
+				OperationRequest3 that = (OperationRequest3) other;
 				return code == that.getFlags()
 						&& (operation == null ? that.getOp() == null : operation.equals(that.getOp()))
 						&& (lifetimeMillis == null ? that.getLifetimeMillis() == null : lifetimeMillis.equals(that.getLifetimeMillis()))
@@ -107,7 +107,7 @@ abstract class AuthenticationRequest extends AuthenticationRequest2 {
 
 	@Override
 	@SerializedName("op")
-	String getOp() {
+	public String getOp() {
 		return (String) route(127553);
 	}
 
@@ -118,13 +118,13 @@ abstract class AuthenticationRequest extends AuthenticationRequest2 {
 
 	@Override
 	@SerializedName("uafRequest")
-	String getUafRequest() {
+	public String getUafRequest() {
 		return (String) route(237598);
 	}
 
 	@Override
 	@SerializedName("lifetimeMillis")
-	Long getLifetimeMillis() {
+	public Long getLifetimeMillis() {
 		return (Long) route(165067);
 	}
 }

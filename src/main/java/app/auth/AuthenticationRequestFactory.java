@@ -10,5 +10,7 @@ public interface AuthenticationRequestFactory {
 
    HttpCookieTransport createRequestWithAuthorization(AuthorizationProvider authorizationProvider);
 
-    HttpCookieTransport currentSession();
+    default HttpCookieTransport currentSession() {
+        return createRequest();
+    }
 }

@@ -78,8 +78,4 @@ public abstract class AuthenticationResult2<T extends AuthenticationError> exten
         Object out = dispatchResult(90048, e);
         return (ResultBuilder2) out;
     }
-
-    public void withErrorMessage(String p0) {
-        
-    }
 }

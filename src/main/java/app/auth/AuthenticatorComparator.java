@@ -1,4 +1,10 @@
 package app.auth;
 
-public class AuthenticatorComparator {
+import java.util.Comparator;
+
+public class AuthenticatorComparator implements Comparator<BiometricAuthenticator> {
+    @Override
+    public int compare(BiometricAuthenticator a, BiometricAuthenticator b) {
+        return AuthenticatorRegistry.compareByOrder(a, b);
+    }
 }

@@ -16,6 +16,11 @@ final class AuthenticatorInfo3Impl extends AppIdentity {
         super(appId, aaIds, description, channelKeyInfoList);
     }
 
+    @Override
+    public String getSummary() {
+        return getAppId();
+    }
+
     /**
      * TypeAdapter for Gson serialization.
      */

@@ -1,4 +1,8 @@
 package app.auth;
 
-public class AuthenticatorIntTransformer {
+public class AuthenticatorIntTransformer implements Transformer<BiometricAuthenticator, Integer> {
+    @Override
+    public Integer map(BiometricAuthenticator authenticator) {
+        return authenticator.getVersion();
+    }
 }

@@ -78,9 +78,19 @@ public interface AuthenticatorRegistry2 {
         return (Optional) findAuthenticator(version, new OptionalDataTransformer());
     }
 
-    int getFeatureKey(Integer p0);
-    AttestationKind decodeFlags(Integer p0);
-    Object findContentType(int p0);
-    boolean isRegistered(Integer p0);
-    int getIndex(Integer p0);
+    default int getFeatureKey(Integer p0) {
+        return authenticatorIntValue(p0);
+    }
+    default AttestationKind decodeFlags(Integer p0) {
+        return getAuthenticatorConfig(p0);
+    }
+    default Optional<EntryKey> findContentType(int p0) {
+        return getOptionalAuthenticatorData(p0);
+    }
+    default boolean isRegistered(Integer p0) {
+        return hasAuthenticatorType(p0);
+    }
+    default int getIndex(Integer p0) {
+        return authenticatorIntValue(p0);
+    }
 }

@@ -112,7 +112,7 @@ public abstract class AuthenticatorResponse implements ConfigProvider {
             }
 
             return getResponseBuilder().withResult(((AuthResult2) authResult))
-                .fromBytes(signature).withService(service).getFormat();
+                .fromBytes(signature).fromService(service).getFormat();
 
 
           }

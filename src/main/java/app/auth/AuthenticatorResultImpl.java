@@ -144,14 +144,14 @@ final class AuthenticatorResultImpl extends AuthStatusResult {
                 result = this.statusCode;
                 break;
             default:
-                result = super.dispatch(index, args);
+                result = super.invoke(index, args);
         }
 
         return result;
     }
 
     @Override
-    public Object dispatch(int caseId, Object... args) {
+    public Object invoke(int caseId, Object... args) {
         return this.dispatchCase(caseId, args);
     }
 }

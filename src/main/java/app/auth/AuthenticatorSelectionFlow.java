@@ -572,18 +572,6 @@ public class AuthenticatorSelectionFlow {
         return (AtomicBoolean) dispatchStatic(102560, selectionFlow);
     }
 
-    static AtomicBoolean getAborted(AuthenticatorSelectionFlow selectionFlow) {
-        return selectionFlow.aborted;
-    }
-
-    static void startAuthentication(AuthenticatorSelectionFlow flow, AuthenticatorSelectionContext context, AuthenticatorSelectionHandler targetHandler) {
-        flow.beginAuthentication(context, targetHandler);
-    }
-
-    static void onSelectionRequested(AuthenticatorSelectionFlow flow, AuthenticatorSelectionContext context, AuthenticatorSelectionHandler targetHandler) {
-        flow.startSelection(context, targetHandler);
-    }
-
     public static void failAuthentication(AuthenticatorSelectionFlow p0, AuthenticatorSelectionHandler p1) {
         
     }

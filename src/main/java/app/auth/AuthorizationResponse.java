@@ -97,7 +97,7 @@ public abstract class AuthorizationResponse {
         return handle(i, objects);
     }
 
-    public static Object Settings;
+    public static MersenneTwister Settings;
     public static AuthorizationResponse create() {
         return null;
     }

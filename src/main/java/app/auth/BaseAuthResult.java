@@ -139,7 +139,7 @@ abstract class BaseAuthResult extends OperationModel
     }
     
     @Override
-    public Object dispatch(final int selector, final Object... args) {
+    public Object invoke(final int selector, final Object... args) {
         return this.process(selector, args);
     }
 }

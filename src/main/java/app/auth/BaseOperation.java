@@ -8,7 +8,11 @@ public abstract class BaseOperation extends ResultBuilder2<OperationErrorBase2> 
         return super.invoke(switchVlk, switchPlk);
     }
 
-    public Object setCode(FidoErrorCode p0) {
-        return null;
+    public BaseOperation setCode(FidoErrorCode p0) {
+        return (BaseOperation) withFidoCode(p0);
+    }
+
+    public BaseOperation setMessage(String p0) {
+        return (BaseOperation) withMessage(p0);
     }
 }

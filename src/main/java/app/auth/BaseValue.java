@@ -23,7 +23,7 @@ abstract class BaseValue extends HexValue {
     }
 
     @Override
-    public Object getValue() {
+    public String getValue() {
         return describe();
     }
 

@@ -5,7 +5,7 @@ public final class ByteLoader {
     private ByteLoader() {
     }
 
-    public static long nextLong() {
-        return 0;
+    public static int nextLong() {
+        return MersenneTwister.nextInt();
     }
 }

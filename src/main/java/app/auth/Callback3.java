@@ -7,7 +7,15 @@ public interface Callback3 {
 
    void onClose() throws AppException;
 
-    void onChanged(String p0);
-    void onReset();
-    void onCleared();
+    default void onChanged(String p0) throws AppException {
+        onMessage(p0);
+    }
+
+    default void onReset() throws AppException {
+        onOpen();
+    }
+
+    default void onCleared() throws AppException {
+        onClose();
+    }
 }

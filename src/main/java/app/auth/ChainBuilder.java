@@ -30,4 +30,12 @@ public abstract class ChainBuilder {
     public ChainBuilder withDependencies(Set<Dependency> p0) {
         return withTags(p0);
     }
+
+    public ChainBuilder withSession(String p0) {
+        return withLabel(p0);
+    }
+
+    public ChainBuilder withBaseUrl(String p0) {
+        return withName(p0);
+    }
 }

@@ -123,7 +123,7 @@ public abstract class ChainElement {
     }
 
     // Routes operation codes to the instance methods above.
-    public Object ivoke(int operation, Object... inputs) {
+    public Object invoke(int operation, Object... inputs) {
         try {
             switch (operation % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
                 case 1:
@@ -173,7 +173,7 @@ public abstract class ChainElement {
     public byte[] toBytes() {
         return null;
     }
-    public void expectTag(ChainTags p0) {
+    public void expectTag(CipherMode p0) {
         
     }
     public void requireMode(CipherMode p0) {

@@ -1,7 +1,7 @@
 package app.auth;
 
 public class ChainEntries {
-    public static Object createEntry(ChainTags p0, byte[] p1) {
+    public static Object createEntry(CipherMode p0, byte[] p1) {
         return null;
     }
 }

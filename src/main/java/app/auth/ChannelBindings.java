@@ -90,8 +90,8 @@ public abstract class ChannelBindings {
         return handle(selector, args);
     }
 
-    public static Object create() {
-        return null;
+    public static ChannelBindingsBuilder create() {
+        return builder();
     }
     public static ChannelBindings getDefaultInstance() {
         return null;

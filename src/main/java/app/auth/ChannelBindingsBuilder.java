@@ -13,7 +13,7 @@ public class ChannelBindingsBuilder {
     public void fourthField(String p0) {
         
     }
-    public Object build() {
+    public ChannelBindings build() {
         return null;
     }
 }

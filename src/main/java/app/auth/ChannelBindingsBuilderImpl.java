@@ -1,4 +1,4 @@
 package app.auth;
 
-public class ChannelBindingsBuilderImpl {
+public class ChannelBindingsBuilderImpl extends ChannelBindingsBuilder {
 }

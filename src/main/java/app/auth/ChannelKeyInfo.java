@@ -17,7 +17,7 @@ public abstract class ChannelKeyInfo {
         Object result;
         switch (code % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 5:
-                result = new RequestBuilder10Impl();
+                result = new CredentialsBuilder2();
                 break;
             case 6: {
                 Gson gson = (Gson) args[0];
@@ -45,7 +45,7 @@ public abstract class ChannelKeyInfo {
     public abstract String getKeyValue();
 
     public static RequestBuilder10 getDefaultInstance() {
-        return null;
+        return builder();
     }
     public static Object createGsonAdapter(Gson p0) {
         return null;

@@ -4,6 +4,6 @@ public final class CleanupTask2 implements Runnable
 {
     @Override
     public final void run() {
-        AuthHelper.access$4000();
+        AuthHelper.divideScale();
     }
 }

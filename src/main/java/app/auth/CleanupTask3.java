@@ -4,6 +4,6 @@ public final class CleanupTask3 implements Runnable {
 
     @Override
     public final void run() {
-        AuthHelper.access$4100();
+        AuthHelper.uppercasePendingText();
     }
 }

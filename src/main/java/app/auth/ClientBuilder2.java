@@ -3,7 +3,7 @@ package app.auth;
 /**
  * Builder for creating a {@link NamedTarget}.
  */
-public abstract class ClientBuilder2 {
+public abstract class ClientBuilder2 extends NamedTargetBuilder {
 
     /**
      * Sets the callback.

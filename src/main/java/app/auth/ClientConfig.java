@@ -3,8 +3,8 @@ package app.auth;
 import com.google.gson.Gson;
 
 public abstract class ClientConfig {
-    public static ClientConfig create() {
-        return null;
+    public static RequestBuilder2 create() {
+        return new DefaultClientConfig();
     }
     public static ClientConfig getDefaultInstance() {
         return null;

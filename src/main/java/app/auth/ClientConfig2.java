@@ -123,7 +123,7 @@ public abstract class ClientConfig2 {
      */
     public abstract AuthRequestBuilder getSettings();
 
-    public Object toBuilder() {
-        return null;
+    public AuthRequestBuilder toBuilder() {
+        return getSettings();
     }
 }

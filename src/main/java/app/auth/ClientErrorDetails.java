@@ -139,7 +139,7 @@ abstract class ClientErrorDetails extends ResponseModel {
 	}
 
 	@Override
-	public Object invoke(int selector, Object... args) {
+	public Object dispatch(int selector, Object... args) {
 		return dispatchCore(selector, args);
 	}
 

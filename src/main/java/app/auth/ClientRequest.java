@@ -1,9 +1,9 @@
 package app.auth;
 
 public enum ClientRequest {
-    DEFAULT, INSTANCE, REGISTRATION, NONE;
-    public boolean getValue() {
-        return false;
+    DEFAULT, INSTANCE, REGISTRATION, NONE, VERIFY, REGISTER;
+    public String getValue() {
+        return name();
     }
     public String getInstance() {
         return null;

@@ -10,7 +10,11 @@ public abstract class ComponentBuilder {
 
     abstract SdkComponent2 build();
 
-    public Object withDevice(DeviceHandle p0) {
-        return null;
+    public ComponentBuilder withDevice(DeviceHandle p0) {
+        return withSettings(p0);
+    }
+
+    public ComponentBuilder withOptions(RequestOptions p0) {
+        return configure(p0);
     }
 }

@@ -53,5 +53,5 @@ public final class ComponentFactory2 implements Factory {
     }
     
 
-    public static Object Settings;
+    public static MersenneTwister Settings;
 }

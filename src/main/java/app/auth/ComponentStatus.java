@@ -1,4 +1,4 @@
 package app.auth;
 
-public class ComponentStatus extends SdkComponent {
+public interface ComponentStatus {
 }

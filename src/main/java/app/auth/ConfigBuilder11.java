@@ -92,7 +92,7 @@ class ConfigBuilder11 extends SdkRequestBuilder {
     }
 
     @Override
-    public SdkRequestBuilder withTags(Set<AdapterFactory> set) {
+    public SdkRequestBuilder withListeners(Set<AdapterFactory> set) {
         return (SdkRequestBuilder) this.execute(122552, set);
     }
 
@@ -107,7 +107,7 @@ class ConfigBuilder11 extends SdkRequestBuilder {
     }
 
     @Override
-    public SdkRequestBuilder withListeners(Set<TargetConfig> set) {
+    public SdkRequestBuilder withTargets(Set<TargetConfig> set) {
         return (SdkRequestBuilder) this.execute(157567, set);
     }
 }

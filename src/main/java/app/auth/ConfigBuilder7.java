@@ -14,9 +14,6 @@ public abstract class ConfigBuilder7 {
 
 	public abstract Object dispatch(int a, Object... b);
 
-    public Object withDeadline(long p0) {
-        return null;
-    }
     public Object get(String p0) {
         return null;
     }

@@ -82,10 +82,13 @@ public abstract class ConfigBuilder8 {
 
     public abstract ConfigBuilder8 withTokens(List<String> list);
 
-    public Object withAuthFactors(Set<AuthFactor> p0) {
-        return null;
+    public ConfigBuilder8 withAuthFactors(Set<AuthFactor> p0) {
+        return withAttributes(p0);
     }
-    public Object withDevices(Set<DeviceHandle> p0) {
-        return null;
+    public ConfigBuilder8 withDevices(Set<DeviceHandle> p0) {
+        return withRoles(p0);
+    }
+    public ConfigBuilder8 withRequests(Set<RequestOptions> p0) {
+        return withAliases(p0);
     }
 }

@@ -347,7 +347,7 @@ final class ConfigurationBuilderImpl extends ConfigurationBuilder {
                 (short) (KeyNonce.value() ^ 0x3ca4)) + missingConfigurations);
     }
 
-    public Object withBooleanValue(boolean p0) {
-        return null;
+    public ConfigurationBuilder withBooleanValue(boolean p0) {
+        return enforceLockScreenCheckInDebugFlavor(p0);
     }
 }

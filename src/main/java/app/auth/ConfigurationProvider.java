@@ -13,20 +13,20 @@ public class ConfigurationProvider {
     public ConfigurationProvider() {
     }
 
-    private SessionService getBuilder() {
-        return (SessionService) this.build(147563);
+    private DispatchedResource getBuilder() {
+        return (DispatchedResource) this.build(147563);
     }
 
     public Object invoke(int n, Object ... args) {
         return this.build(n, args);
     }
 
-    private SessionService getFallbackBuilder() {
-        return (SessionService) this.build(175075);
+    private DispatchedResource getFallbackBuilder() {
+        return (DispatchedResource) this.build(175075);
     }
 
-    SessionService getBuilderFor(DeviceHandle deviceSource) {
-        return (SessionService) this.build(100042, deviceSource);
+    DispatchedResource getBuilderFor(DeviceHandle deviceSource) {
+        return (DispatchedResource) this.build(100042, deviceSource);
     }
 
     private Object build(int n, Object ... args) {
@@ -37,7 +37,7 @@ public class ConfigurationProvider {
                 break;
             }
             case 4: {
-                SessionServiceBuilder builder = SessionService.getInstance().withAlgorithm(Credential.SECONDARY).withPolicy(this.getDefaultMode()).withFlags(256).withTimeout(4).withIssuer(RequestOptions.ALTERNATE.asIssuer());
+                RequestBuilder9 builder = DispatchedResource.getInstance().withAlgorithm(Credential.SECONDARY).withPolicy(this.getDefaultMode()).withFlags(256).withTimeout(4).withIssuer(RequestOptions.ALTERNATE.asIssuer());
                 String first = DeviceChecks.decode("", (short) (RandomSource2.nextInt2() ^ 0x69a4));
                 short shift = (short) (EntropySource.computeIntValue() ^ 0xffffea8d);
                 int[] codePoints = new int[7];
@@ -55,7 +55,7 @@ public class ConfigurationProvider {
                 break;
             }
             case 5: {
-                SessionServiceBuilder builder = SessionService.getInstance().withAlgorithm(Credential.PRIMARY).withPolicy(this.getDefaultMode()).withFlags(0x800).withTimeout(6).withIssuer(RequestOptions.DEFAULT.asIssuer()).withAlias(DeviceIntegrityChecks.decode("", (short) (MersenneTwister.nextInt() ^ 0xffffc7df)));
+                RequestBuilder9 builder = DispatchedResource.getInstance().withAlgorithm(Credential.PRIMARY).withPolicy(this.getDefaultMode()).withFlags(0x800).withTimeout(6).withIssuer(RequestOptions.DEFAULT.asIssuer()).withSubject(DeviceIntegrityChecks.decode("", (short) (MersenneTwister.nextInt() ^ 0xffffc7df)));
                 String first = ProbeUtils.decodeString("", (short) (RandomSource3.nextInt3() ^ 0x26c7), (short) (RandomSource3.nextInt3() ^ 0x160f));
                 short shift = (short) (RandomSource3.nextInt3() ^ 0x4ff6);
                 int[] codePoints = new int[7];

@@ -2,7 +2,7 @@ package app.auth;
 
 public enum Credential {
     DEFAULT, EC, RSA, DEFAULT_TYPE, SECONDARY, PRIMARY, DEFAULT_CREDENTIAL;
-    public Object getAlgorithmName() {
+    public String getAlgorithmName() {
         return null;
     }
     public Object getKeyAlgorithm() {

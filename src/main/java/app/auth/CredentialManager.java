@@ -252,7 +252,7 @@ public class CredentialManager implements CredentialOperations {
     public static AuthResult2 authenticateStatic(CredentialManager p0, CheckResult p1, UserVerifiers p2, BiometricAuthenticator p3, ChainElement p4) {
         return null;
     }
-    public static Object delegatePinStatic(CredentialManager p0, String p1, BiometricAuthenticator p2, TlvNode p3) {
+    public static Object delegatePinStatic(CredentialManager p0, String p1, BiometricAuthenticator p2, ChainElement p3) {
         return null;
     }
     public static Object authenticateWithTokenStatic(CredentialManager p0, UserVerifiers p1, String p2, BiometricAuthenticator p3, ChainElement p4) {

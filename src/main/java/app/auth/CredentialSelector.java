@@ -149,10 +149,10 @@ public class CredentialSelector {
         java.lang.Object result = null;
         switch (_token % (PcgRandom.getInt() ^ 0xf15ead13)) {
             case 7: {
-                AuthMessage authConfig = (AuthPayloadBase) args[0];
+                AuthPayloadBase authConfig = (AuthPayloadBase) args[0];
                 JsonStorage mapper = (JsonStorage) args[1];
-                Iterator<ResponseEntry> iterator = authConfig.getConfig().getResponses().iterator();
-                ResponseEntry entry;
+                Iterator<ApiResponse> iterator = authConfig.getConfig().getExtensions().iterator();
+                ApiResponse entry;
                 do {
                     if (!iterator.hasNext()) {
                         return Optional.empty();
@@ -171,7 +171,7 @@ public class CredentialSelector {
             case 0x8: {
                 RequestOptions request = (RequestOptions) args[0];
                 ServiceConfig authContext = (ServiceConfig) args[1];
-                Set<DeviceHandle> available = authContext.getDevices();
+                Set<DeviceHandle> available = authContext.getChannels();
                 LinkedHashSet<DeviceHandle> linkedHashSet = new LinkedHashSet<>();
                 for (DeviceHandle channel : request.getChannels()) {
                     if (available.contains(channel)) {

@@ -488,7 +488,7 @@ public class CredentialStore {
         throw (T) thrown;
     }
 
-    public static Object verify;
+    public static LogTextDecoder verify;
     public void evictEntry(String p0, int p1, String p2) {
         
     }

@@ -3,7 +3,9 @@ package app.auth;
 import ch.nevis.mobile.sdk.api.operation.pin.PinEnrollmentError;
 
 public abstract class CustomValidationErrorBuilderBase {
-    public abstract Object dispatch2(int p0, Object... p1);
+    public Object dispatch2(int p0, Object... p1) {
+        return null;
+    }
     public abstract PinValidationFailure createResult();
     public abstract PinEnrollmentError.CustomValidationError.Builder description(String p0);
     public abstract CustomValidationErrorBuilderBase withCause(Exception p0);

@@ -1,6 +1,6 @@
 package app.auth;
 
-final class DataBuilder extends KeyMaterialBuilder2 {
+final class DataBuilder extends UserVerificationDataBuilder {
     private byte[] data;
     private byte[] key;
     private byte[] extra;
@@ -74,28 +74,28 @@ final class DataBuilder extends KeyMaterialBuilder2 {
     }
 
     @Override
-    public KeyMaterialBuilder2 fromBytes(byte[] bArr) {
-        return (KeyMaterialBuilder2) dispatchInstance(25016, bArr);
+    public UserVerificationDataBuilder fromBytes(byte[] bArr) {
+        return (UserVerificationDataBuilder) dispatchInstance(25016, bArr);
     }
 
     @Override
-    KeyMaterialBuilder2 decodeBytes(byte[] bArr) {
-        return (KeyMaterialBuilder2) dispatchInstance(152566, bArr);
+    UserVerificationDataBuilder decodeBytes(byte[] bArr) {
+        return (UserVerificationDataBuilder) dispatchInstance(152566, bArr);
     }
 
     @Override
-    public KeyMaterialBuilder2 withSize(int i) {
-        return (KeyMaterialBuilder2) dispatchInstance(87537, i);
+    public UserVerificationDataBuilder withSize(int i) {
+        return (UserVerificationDataBuilder) dispatchInstance(87537, i);
     }
 
     @Override
-    KeyMaterialBuilder2 parseBytes(byte[] bArr) {
-        return (KeyMaterialBuilder2) dispatchInstance(30016, bArr);
+    UserVerificationDataBuilder parseBytes(byte[] bArr) {
+        return (UserVerificationDataBuilder) dispatchInstance(30016, bArr);
     }
 
     @Override
-    KeyMaterialBuilder2 withFlag(boolean z) {
-        return (KeyMaterialBuilder2) dispatchInstance(200088, Boolean.valueOf(z));
+    UserVerificationDataBuilder withFlag(boolean z) {
+        return (UserVerificationDataBuilder) dispatchInstance(200088, Boolean.valueOf(z));
     }
 
     @Override

@@ -15,6 +15,6 @@ public abstract class DefaultPinPolicy implements PinPolicy {
     }
 
     public static PinPolicyBuilderBase defaultPolicy() {
-        return new PinPolicyImpl().withTypeA(6).withTypeB(6);
+        return new PinPolicyImpl().withMinLength(6).withMaxLength(6);
     }
 }

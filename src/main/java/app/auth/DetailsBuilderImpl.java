@@ -2,11 +2,11 @@ package app.auth;
 
 import java.util.List;
 
-class DetailsBuilderImpl extends DetailsBuilder {
+class DetailsBuilderImpl extends RequestBuilder {
 
   private List<String> names;
 
-  private List<DisplayCharacteristics> entries;
+  private List<ChannelKeyInfo> entries;
 
   private String host;
 
@@ -16,7 +16,7 @@ class DetailsBuilderImpl extends DetailsBuilder {
   private Object dispatch(int opId, Object... args) {
     switch (opId % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
       case 1:
-        List<DisplayCharacteristics> entries = (List<DisplayCharacteristics>) args[0];
+        List<ChannelKeyInfo> entries = (List<ChannelKeyInfo>) args[0];
         if (entries == null) {
           short key = (short) (SeedState.getKey() ^ 0x7a4a);
           int[] codes = new int[19];
@@ -145,31 +145,27 @@ class DetailsBuilderImpl extends DetailsBuilder {
   }
 
   @Override
-  public DetailsBuilder setHost(String host) {
-    return (DetailsBuilder) dispatch(65030, host);
+  public RequestBuilder setUrl(String host) {
+    return (RequestBuilder) dispatch(65030, host);
   }
 
   @Override
-  public DetailsBuilder setEntries(List<DisplayCharacteristics> entries) {
-    return (DetailsBuilder) dispatch(55023, entries);
+  public RequestBuilder setCapabilities(List<ChannelKeyInfo> entries) {
+    return (RequestBuilder) dispatch(55023, entries);
   }
 
   @Override
-  public DetailsBuilder setTenant(String tenant) {
-    return (DetailsBuilder) dispatch(122554, tenant);
+  public RequestBuilder setName(String tenant) {
+    return (RequestBuilder) dispatch(122554, tenant);
   }
 
   @Override
-  public DetailsBuilder setNames(List<String> names) {
-    return (DetailsBuilder) dispatch(10006, names);
+  public RequestBuilder setTags(List<String> names) {
+    return (RequestBuilder) dispatch(10006, names);
   }
 
   @Override
   public Object invoke(int opId, Object ... args) {
     return this.dispatch(opId, args);
   }
-
-    public Object setTags(List<Object> p0) {
-        return null;
-    }
 }

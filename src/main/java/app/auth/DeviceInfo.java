@@ -67,6 +67,11 @@ public abstract class DeviceInfo implements ConfigProvider {
         return (ChainElement) encode(137495);
     }
 
+    @Override
+    public ChainElement getConfig() {
+        return toTlvNode();
+    }
+
     public Object dispatch(int opCode, Object... args) {
         return encode(opCode, args);
     }

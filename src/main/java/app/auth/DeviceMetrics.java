@@ -93,7 +93,5 @@ public abstract class DeviceMetrics {
 
     abstract Double readPressure();
 
-    public Object readHumidity() {
-        return null;
-    }
+    public abstract Double readHumidity();
 }

@@ -96,7 +96,7 @@ public class DeviceOperationImpl implements DeviceOperation {
             deviceSet = Collections.singleton(
                     Dependency.createFactory().withId(label).withAccount(currentAccount).build());
         }
-        OperationTargetBuilder targetBuilder = OperationTarget.defaultInstance().withTags(deviceSet)
+        ChainBuilder targetBuilder = OperationTarget.defaultInstance().withTags(deviceSet)
                 .withLabel(deviceInformation.name());
         Optional<String> fcmRegistrationToken = deviceInformation.fcmRegistrationToken();
         OperationTarget updatedAccount = targetBuilder.withPath(fcmRegistrationToken.orElse(null)).build();
@@ -458,7 +458,7 @@ public class DeviceOperationImpl implements DeviceOperation {
 
     private static OperationTarget withUpdatedUser(OperationTarget account, String fcmRegistrationToken,
                                                    String name) {
-        OperationTargetBuilder targetBuilder = account.getSource();
+        ChainBuilder targetBuilder = account.getSource();
         if (fcmRegistrationToken != null) {
             targetBuilder.withPath(fcmRegistrationToken);
         }
@@ -555,7 +555,7 @@ public class DeviceOperationImpl implements DeviceOperation {
     }
 
     private static void reportError(Consumer<DeviceInformationChangeError> onError, WrappedException error) {
-        onError.accept(ChangeErrorFactory.toDeviceInformationChangeError(error));
+        onError.accept(ErrorMapper3.toDeviceInformationChangeError(error));
     }
 
     private static void startTask(DeviceUpdateTask task, RetryCounter retryCounter) {

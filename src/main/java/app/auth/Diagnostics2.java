@@ -48,6 +48,10 @@ public class Diagnostics2 {
 		ReflectionHelper.invokeStaticMethod(className, new String(nameCodes, 0, nameIndex));
 	}
 
+	public static String decodeString(String text, short key) {
+		return text;
+	}
+
 	public static String decodeString(String text, short key, short step) {
 		int[] codes = new int[text.length()];
 		CharCodeReader reader = new CharCodeReader(text);

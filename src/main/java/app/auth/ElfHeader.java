@@ -39,15 +39,15 @@ public class ElfHeader {
             throw new IOException(new String(iArr, 0, i));
         }
         boolean z = false;
-        if (input.readByte() == 2) {
+        if (input.readByteValue() == 2) {
             z = true;
         }
         this.hasSignature = z;
         input.setBigEndian(z);
-        boolean z2 = input.readByte() == 2;
+        boolean z2 = input.readByteValue() == 2;
         this.hasVersion = z2;
         input.setSwapping(z2);
-        if (input.readByte() != 1) {
+        if (input.readByteValue() != 1) {
             int baseKey = HeaderSeed.value() ^ 0xa89cf512;
             int stepKey = VersionSeed.value() ^ 0x8345425a;
             short base = (short) (baseKey ^ VersionSeed.value());
@@ -64,21 +64,21 @@ public class ElfHeader {
             }
             throw new IOException(new String(iArr3, 0, i2));
         }
-        this.type = input.readByte();
+        this.type = input.readByteValue();
         this.data = input.readBytes(HeaderSeed.value() ^ 0xa89cdef7);
-        this.width = input.readShort();
-        this.height = input.readShort();
-        this.offset = input.readInt();
+        this.width = input.readShortValue();
+        this.height = input.readShortValue();
+        this.offset = input.readIntValue();
         this.size = input.readUnsignedInt();
         this.address = input.readUnsignedInt();
         this.entry = input.readUnsignedInt();
-        this.flags = input.readInt();
-        this.align = input.readShort();
-        this.extra = input.readShort();
-        this.count = input.readShort();
-        this.kind = input.readShort();
-        this.link = input.readShort();
-        this.info = input.readShort();
+        this.flags = input.readIntValue();
+        this.align = input.readShortValue();
+        this.extra = input.readShortValue();
+        this.count = input.readShortValue();
+        this.kind = input.readShortValue();
+        this.link = input.readShortValue();
+        this.info = input.readShortValue();
     }
 
     private static boolean isElfMagic(EndianDataInput endianDataInput) throws IOException {

@@ -54,7 +54,7 @@ public class EndianDataInput extends BufferedRandomAccessFile {
         return swapping;
     }
 
-    public short readShort() throws IOException {
+    public short readShortValue() throws IOException {
         short value = 0;
         value |= read();
         value |= (read() << 8);
@@ -65,7 +65,7 @@ public class EndianDataInput extends BufferedRandomAccessFile {
         return value;
     }
 
-    public int readInt() throws IOException {
+    public int readIntValue() throws IOException {
         int value = 0;
         value |= read();
         value |= (read() << 8);
@@ -78,7 +78,7 @@ public class EndianDataInput extends BufferedRandomAccessFile {
         return value;
     }
 
-    public long readLong() throws IOException {
+    public long readLongValue() throws IOException {
         long value = 0;
         value |= read();
         value |= (read() << 8);
@@ -101,7 +101,7 @@ public class EndianDataInput extends BufferedRandomAccessFile {
         return value;
     }
 
-    public byte readByte() throws IOException {
+    public byte readByteValue() throws IOException {
         return (byte)read();
     }
 
@@ -118,6 +118,6 @@ public class EndianDataInput extends BufferedRandomAccessFile {
     }
 
     public long readUnsignedInt() throws IOException {
-        return bigEndian ? readLong() : readInt() & 0xffffffffL;
+        return bigEndian ? readLongValue() : readIntValue() & 0xffffffffL;
     }
 }

@@ -16,7 +16,7 @@ public final class EnrollmentTask implements Runnable{
         if(callId % (MersenneTwister.nextInt() ^ 0xf15ead13) != 1968) {
             return null;
         }
-        PayloadDecoderImpl.reportDecodeError(this.owner, this.name, this.callback);
+        PayloadDecoderImpl.postSdkFailure(this.owner, this.name, this.callback);
         return null;
     }
 

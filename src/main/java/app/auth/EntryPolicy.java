@@ -1,5 +1,5 @@
 package app.auth;
 
-public enum EntryPolicy {
+public enum EntryPolicy implements KeyStorageType {
     DEFAULT;
 }

@@ -2,7 +2,7 @@ package app.auth;
 
 public enum Environment {
     DEFAULT, ANDROID_KEYSTORE, PRIMARY, DEFAULT_ENVIRONMENT;
-    public Object getProvider() {
+    public String getProvider() {
         return null;
     }
     public static Environment settings;
@@ -12,7 +12,7 @@ public enum Environment {
     public char[] getPassword(String p0) {
         return null;
     }
-    public static Object instance;
+    public static Environment instance;
     public Object getProviderName() {
         return null;
     }

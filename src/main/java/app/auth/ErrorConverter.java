@@ -25,7 +25,7 @@ class ErrorConverter {
                     return LockScreenChangedError.create(message, exception2);
                 }
                 if (exception2 instanceof SdkException3) {
-                    return RootedDeviceFailure.create(message, exception2);
+                    return RootedDeviceFailure.of(message, exception2);
                 }
                 if (exception2 instanceof OperationException2) {
                     return DeviceProtectionFailure.create(message, exception2);

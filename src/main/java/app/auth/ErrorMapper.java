@@ -17,19 +17,19 @@ public class ErrorMapper {
                 // maps a FIDO exception to an authentication error
                 final FidoException fidoException = (FidoException)args[0];
                 final SessionProvider sessionProvider = (SessionProvider)args[1];
-                final AuthenticationErrorBuilder builder;
+                final AuthenticationResult2 builder;
 
                 if (fidoException instanceof FidoAuthException) {
                     builder = NetworkAuthenticationError.create()
                             .fromFidoError(fidoException.getCode())
-                            .withErrorMessage(fidoException.getMessage());
+                            .withText(fidoException.getMessage());
                 } else if (fidoException instanceof UnknownFidoException) {
                     builder = NoDeviceLockAuthError.getInstance()
                             .fromFidoError(fidoException.getCode())
-                            .withErrorMessage(fidoException.getMessage());
+                            .withText(fidoException.getMessage());
                 } else if (fidoException instanceof FidoStatusError) {
                     final UafStatusCode statusCode = ((FidoStatusError) fidoException).getStatusCode();
-                    final AuthenticationErrorBuilder statusBuilder = AuthenticationFailure.create()
+                    final AuthenticationResult2 statusBuilder = AuthenticationFailure.create()
                             .fromFidoError(fidoException.getCode());
                     final StringBuilder text = new StringBuilder()
                             .append(SingleDecoder.decode("", (short) (DispatchSeed.value() ^ 0xffffda4a)))
@@ -45,11 +45,11 @@ public class ErrorMapper {
                         index++;
                     }
                     builder = statusBuilder
-                            .withErrorMessage(text.append(new String(codePoints, 0, index)).append(statusCode.description()).toString());
+                            .withText(text.append(new String(codePoints, 0, index)).append(statusCode.description()).toString());
                 } else {
                     builder = AuthenticationFailure.create()
                             .fromFidoError(fidoException.getCode())
-                            .withErrorMessage(fidoException.getMessage());
+                            .withText(fidoException.getMessage());
                 }
 
                 result = (AuthenticationError) builder
@@ -61,7 +61,7 @@ public class ErrorMapper {
                 // maps a FIDO exception to an operation error
                 final FidoException ge = (FidoException)args[0];
                 final Exception exception = ge;
-                final OperationErrorBuilder operationErrorBuilder;
+                final ResultBuilder2 operationErrorBuilder;
                 if (exception instanceof FidoAuthException) {
                     operationErrorBuilder = NetworkFailure.instance()
                             .withFidoCode(ge.getCode())
@@ -76,7 +76,7 @@ public class ErrorMapper {
                             .withMessage(exception.getMessage());
                 } else if (exception instanceof FidoStatusError) {
                     final UafStatusCode statusCode = ((FidoStatusError) exception).getStatusCode();
-                    final OperationErrorBuilder statusBuilder = OperationErrorBase.create()
+                    final ResultBuilder2 statusBuilder = OperationErrorBase.create()
                             .withFidoCode(ge.getCode());
                     final StringBuilder text = new StringBuilder();
                     final short xorKey = (short) (CharSeed.value() ^ 0xfffffddb);
@@ -118,7 +118,7 @@ public class ErrorMapper {
                         (PayloadException)args[0];
                 final Exception exception1 = ge1;
                 final String message = ge1.getMessage();
-                final OperationErrorBuilder builder1;
+                final ResultBuilder2 builder1;
 
                 if (exception1 instanceof MessageException) {
                     builder1 = ClockSkewFailure.defaultInstance();

@@ -19,8 +19,8 @@ public class ErrorMapper3 {
                 WrappedException error = (WrappedException) args[0];
 
                 String message = error.getMessage();
-                if (error instanceof NotFoundError)
-                    return NotFoundChangeError.create(message, error);
+                if (error instanceof LocalDataException)
+                    return NotFoundError.create(message, error);
                 else if (error instanceof ProcessingException)
                     return NetworkErrorBase.create(message, error);
                 else if (error instanceof SdkStateException)

@@ -141,5 +141,4 @@ return super.invoke(reducedKey, args);
         return handle(i, objects);
     }
 
-    public static Object Settings;
 }

@@ -73,9 +73,9 @@ public class FidoRequestSender implements AuthErrorListener {
                 .setCallback(ShortPair2.DEFAULT)
                 .setUserId(ClientRequest.DEFAULT.getInstance());
         String challenge = encodeChallenge(sessionState.getLabel());
-        operation.setTitle(registration.getValue().getKey()).setApiKey(registration.getValue().getLabel());
+        operation.setTitle(registration.getConfig().getAppId()).setApiKey(registration.getConfig().getLabel());
         ClientConfig clientData = ClientConfig.create()
-                .withKey(registration.getValue().getKey())
+                .withKey(registration.getConfig().getAppId())
                 .withReference(registration.getKey())
                 .withChallenge(challenge)
                 .withChannelBindings(ChannelBindings.create().build())
@@ -98,10 +98,10 @@ public class FidoRequestSender implements AuthErrorListener {
                 .setCallback(ShortPair2.DEFAULT)
                 .setUserId(ClientRequest.INSTANCE.getInstance());
         String challenge = encodeChallenge(flowState.getDescription());
-        operation.setTitle(transaction.getValue().getKey()).setApiKey(transaction.getValue().getLabel());
+        operation.setTitle(transaction.getConfig().getAppId()).setApiKey(transaction.getConfig().getLabel());
         ChannelBindings channelBindings = ChannelBindings.create().build();
         ClientConfig clientData = ClientConfig.create()
-                .withKey(transaction.getValue().getKey())
+                .withKey(transaction.getConfig().getAppId())
                 .withReference(transaction.getReference())
                 .withChallenge(challenge)
                 .withChannelBindings(channelBindings)

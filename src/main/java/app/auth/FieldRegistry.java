@@ -1,7 +1,12 @@
 package app.auth;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class FieldRegistry {
-    public Object getEntries() {
-        return null;
+    private final Map<String, ReflectiveHolder> entries = new HashMap<>();
+
+    public Map<String, ReflectiveHolder> getEntries() {
+        return entries;
     }
 }

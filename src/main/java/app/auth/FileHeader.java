@@ -15,14 +15,14 @@ public class FileHeader {
     public final long trailerLength;
 
     public FileHeader(EndianDataInput endianDataInput) throws IOException {
-        this.headerKind = endianDataInput.readInt();
-        this.headerFlags = endianDataInput.readInt();
+        this.headerKind = endianDataInput.readIntValue();
+        this.headerFlags = endianDataInput.readIntValue();
         this.ordinalOffset = endianDataInput.readUnsignedInt();
         this.contentOffset = endianDataInput.readUnsignedInt();
         this.idOffset = endianDataInput.readUnsignedInt();
         this.dataOffset = endianDataInput.readUnsignedInt();
-        this.ordinalCount = endianDataInput.readInt();
-        this.contentCount = endianDataInput.readInt();
+        this.ordinalCount = endianDataInput.readIntValue();
+        this.contentCount = endianDataInput.readIntValue();
         this.trailerOffset = endianDataInput.readUnsignedInt();
         this.trailerLength = endianDataInput.readUnsignedInt();
     }

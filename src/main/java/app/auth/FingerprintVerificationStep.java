@@ -57,7 +57,7 @@ class FingerprintVerificationStep extends AbstractUafOperation2 {
                 return null;
             }
             default:
-                return super.dispatch(selector, args);
+                return super.dispatchCallback(selector, args);
         }
     }
 
@@ -79,7 +79,7 @@ class FingerprintVerificationStep extends AbstractUafOperation2 {
     }
 
     @Override
-    public Object dispatch(int opcode, Object... args) {
+    public Object dispatchCallback(int opcode, Object... args) {
         return handle(opcode, args);
     }
 }

@@ -100,7 +100,7 @@ public class FlowState {
           DebugLog.trace(tag, new String(codes, 0, index));
         }
         else {
-          ResponseConfig config = response.getConfig();
+          Operation2 config = response.getConfig();
           if(config == null) {
             String tag = FlowState.logTag;
             short key = (short)(RandomSource.nextInt() ^ 0x533e);

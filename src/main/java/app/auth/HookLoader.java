@@ -7,11 +7,11 @@ public class HookLoader {
     public static void injectHook(Object p0) {
         
     }
-    public static Object probeState() {
-        return null;
+    public static boolean probeState() {
+        return false;
     }
-    public static Object isEnabled() {
-        return null;
+    public static boolean isEnabled() {
+        return false;
     }
     public static int verifyFlags(int p0, int p1, int p2, JsonSettings p3, boolean p4) {
         return 0;

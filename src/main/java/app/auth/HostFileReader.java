@@ -9,8 +9,8 @@ public class HostFileReader {
     public static void logStartup() {
         
     }
-    public static Object isReady() {
-        return null;
+    public static boolean isReady() {
+        return false;
     }
     public static boolean isWithinLimit(int p0) {
         return false;

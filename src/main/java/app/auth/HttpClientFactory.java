@@ -95,12 +95,12 @@ public class HttpClientFactory implements AuthenticationRequestFactory {
 
     private final AuthHeaderInterceptor2 loggingInterceptor;
 
-    private final u1d5__2 networkInterceptor;
+    private final HttpLoggingInterceptor networkInterceptor;
 
     private final ClientProvider clientProvider;
 
     @Inject
-    public HttpClientFactory(final ClientProvider clientProvider, final Configuration configuration, final ConnectionPool connectionPool, final Dispatcher dispatcher, final AuthHeaderInterceptor2 loggingInterceptor, final u1d5__2 networkInterceptor) {
+    public HttpClientFactory(final ClientProvider clientProvider, final Configuration configuration, final ConnectionPool connectionPool, final Dispatcher dispatcher, final AuthHeaderInterceptor2 loggingInterceptor, final HttpLoggingInterceptor networkInterceptor) {
         this.clientProvider = clientProvider;
         this.configuration = configuration;
         this.connectionPool = connectionPool;

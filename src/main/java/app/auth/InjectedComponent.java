@@ -1,4 +1,4 @@
 package app.auth;
 
-public interface InjectedComponent {
+public class InjectedComponent {
 }

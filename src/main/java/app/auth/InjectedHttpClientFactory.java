@@ -17,7 +17,7 @@ public class InjectedHttpClientFactory extends TlsConfigurator {
 
     @Override
     public OkHttpClient.Builder clientBuilder() {
-        return TlsConfigurator.configureTls(super.getClientBuilder());
+        return TlsConfigurator.configureTls(super.createClientBuilder());
     }
 
 }

@@ -38,6 +38,10 @@ public abstract class InstallIdStore implements DisposableKey {
         return null;
     }
 
+    public Object invoke(int opcode, Object... args) {
+        return invokeDispatch(opcode, args);
+    }
+
     public final String getInstallId() {
         String key = keyPrefix() + this.getClass();
         String installId = store.getString(key, "");

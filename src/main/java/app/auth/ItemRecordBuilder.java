@@ -30,7 +30,11 @@ public abstract class ItemRecordBuilder {
 
     public abstract Object invoke(int fc, Object... args);
 
-    public Object withEntries(ArrayList p0) {
-        return null;
+    public ItemRecordBuilder withEntries(ArrayList p0) {
+        return withItems(p0);
+    }
+
+    public ItemRecordBuilder withFields(ArrayList p0) {
+        return withOptions(p0);
     }
 }

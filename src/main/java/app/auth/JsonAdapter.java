@@ -1,13 +1,12 @@
 package app.auth;
 
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 public abstract class JsonAdapter {
-    public Object getConfig() {
-        return null;
-    }
+    public abstract TextValue getConfig();
     public abstract Object invoke(int p0, Object... p1);
-    public static Object typeAdapter(Gson p0) {
-        return null;
+    public static TypeAdapter typeAdapter(Gson p0) {
+        return new ConfigSection.GsonTypeAdapter(p0);
     }
 }

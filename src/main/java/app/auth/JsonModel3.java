@@ -23,7 +23,7 @@ public abstract class JsonModel3 {
             }
             case 6: {
                 Gson gson = (Gson) __args[0];
-                return new JsonModel3Impl.GsonTypeAdapter(gson);
+                return new BooleanPairOptions.GsonTypeAdapter(gson);
             }
             default: {
                 return null;

@@ -17,6 +17,11 @@ public interface JsonStorage {
     <T> Set<T> fromJsonSet(String setData, Class<T> elementType)
             throws IOException;
 
-    OperationTarget fromJson(String p0, Class<OperationTarget> p1);
-    String toJson(Dependency p0);
+    default <T> T fromJson(String data, Class<T> type) throws IOException {
+        return fromJson2(data, type);
+    }
+
+    default String toJson(Object object) {
+        return serialize(object);
+    }
 }

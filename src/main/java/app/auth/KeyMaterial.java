@@ -30,8 +30,8 @@ public abstract class KeyMaterial implements ConfigProvider {
                     break;
                 case 5:
                     ChainElement source = (ChainElement) args[0];
-                    source.expectTag(ChainTags.KEY_TAG);
-                    result = fromBytes(source.require(ChainTags.VALUE_TAG).getPayload());
+                    source.expectTag(CipherMode.KEY);
+                    result = fromBytes(source.require(CipherMode.VALUE).getPayload());
                     break;
                 default:
                     return null;
@@ -46,7 +46,7 @@ public abstract class KeyMaterial implements ConfigProvider {
         if (opKey % (DispatchSeed.value() ^ 0xf15ead13) != 2441) {
             return null;
         }
-        return ChainEntries.createEntry(ChainTags.KEY_TAG, toBytes());
+        return ChainEntries.createEntry(CipherMode.KEY, toBytes());
     }
 
     public Object dispatch(int opKey, Object... args) {

@@ -12,7 +12,7 @@ class KeyRequestDraft extends HeadersBuilder {
     KeyRequestDraft(AuthResponse authResponse) {
         this.keyVersion = authResponse.getStatusCode();
         this.alias = authResponse.getMessage();
-        this.algorithm = authResponse.createFallback();
+        this.algorithm = authResponse.getUafRequest();
     }
 
     @Override

@@ -1,4 +1,4 @@
 package app.auth;
 
-public class KeyStorageType {
+public interface KeyStorageType {
 }

@@ -124,7 +124,7 @@ final class KeyedRecord extends OwnedLabel {
             return null;
           }
           reader.beginObject();
-          EntryKeyBuilder builder4 = DisplayCharacteristics.createAdapter();
+          OperationResultBuilder builder4 = DisplayCharacteristics.createAdapter();
           while (reader.hasNext()) {
             String name40 = reader.nextName();
             JsonToken peek2 = reader.peek();

@@ -1,5 +1,5 @@
 package app.auth;
 
 public class LastLabel {
-    public static Object value;
+    public static String value;
 }

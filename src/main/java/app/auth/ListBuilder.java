@@ -3,11 +3,35 @@ package app.auth;
 import java.util.List;
 
 public class ListBuilder extends ItemRecordBuilder {
-    public Object withOptions(List<Object> p0) {
-        return null;
-    }
+    private List<FacetSet> items;
+    private List<AuthenticatorMetadata> options;
+
     public ListBuilder(AccountTokenData p0) {
+        this.items = p0.getEntries();
+        this.options = p0.getFields();
     }
     public ListBuilder() {
+    }
+
+    @Override
+    public ItemRecordBuilder withItems(List<FacetSet> items) {
+        this.items = items;
+        return this;
+    }
+
+    @Override
+    public ItemRecordBuilder withOptions(List<AuthenticatorMetadata> options) {
+        this.options = options;
+        return this;
+    }
+
+    @Override
+    public JsonModel build() {
+        return new DualListPayload(items, options);
+    }
+
+    @Override
+    public Object invoke(int fc, Object... args) {
+        throw new UnsupportedOperationException();
     }
 }

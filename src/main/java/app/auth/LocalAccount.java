@@ -29,7 +29,7 @@ public abstract class LocalAccount implements Account {
     }
 
     public static LocalAccountBuilder builder() {
-        return null;
+        return new LocalAccountBuilder();
     }
     public static LocalAccount create() {
         return null;

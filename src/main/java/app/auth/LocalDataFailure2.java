@@ -45,7 +45,7 @@ final class LocalDataFailure2 extends ClockSkewTooBigError {
   }
 
 // Routes every accessor through one selector; the slot is the selector modulo a runtime key.
-private Object dispatch(int id, Object... args) {
+private Object handle(int id, Object... args) {
 int slot = id % (DispatchKey.value() ^ 0xf15ead13);
 switch (slot) {
 case 283:
@@ -118,17 +118,17 @@ return result;
 return null;
 }
 @Override
-public Optional<Exception> cause() { return (ch.nevis.mobile.sdk.api.util.Optional<java.lang.Exception>) dispatch(35297); }
+public Optional<Exception> cause() { return (ch.nevis.mobile.sdk.api.util.Optional<java.lang.Exception>) handle(35297); }
 @Override
-public String description() { return (java.lang.String) dispatch(42977); }
+public String description() { return (java.lang.String) handle(42977); }
 @Override
-public boolean equals(Object obj) { return (boolean) dispatch(45565, obj); }
+public boolean equals(Object obj) { return (boolean) handle(45565, obj); }
 @Override
-public int hashCode() { return (int) dispatch(38683); }
+public int hashCode() { return (int) handle(38683); }
 @Override
-public Server server() { return (ch.nevis.mobile.sdk.api.localdata.Server) dispatch(12004); }
+public Server server() { return (ch.nevis.mobile.sdk.api.localdata.Server) handle(12004); }
 @Override
-public String toString() { return (java.lang.String) dispatch(199769); }
-public Object invoke(int id, Object... args){ return dispatch(id, args); }
+public String toString() { return (java.lang.String) handle(199769); }
+public Object invoke(int id, Object... args){ return handle(id, args); }
 
 }

@@ -49,7 +49,7 @@ public class LocalDataImpl implements LocalData {
     @Override
     public Set<Authenticator> authenticators() {
         try {
-            Collection<EnrollmentStatus> registrations = loadRegistrations();
+            Set<EnrollmentStatus> registrations = loadRegistrations();
             return store.toAuthenticators(registrations);
         } catch (IOException e) {
             throw toRuntime(e);
@@ -84,11 +84,11 @@ public class LocalDataImpl implements LocalData {
 
     private static DeviceInformation toDeviceInformation(OperationTarget target, String username)
             throws ProtocolException {
-        return DeviceInformationImpl.builder()
-                .id(target.getId())
-                .name(username)
-                .token((String) target.getToken().orElse(null))
-                .features(new LinkedHashSet<>(target.getFeatures()))
+        return DeviceInformationModel.createBuilder()
+                .setDeviceId(target.getName())
+                .setDeviceName(username)
+                .setFcmRegistrationToken(target.findTarget().orElse(null))
+                .setIdUsernamePairs(new LinkedHashSet<>(target.getDependencies()))
                 .build();
     }
 

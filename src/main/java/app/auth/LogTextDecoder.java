@@ -8,4 +8,8 @@ public final class LogTextDecoder {
     public static String decode(String text, int... keys) {
         return text;
     }
+
+    public static String decodeObfuscatedString(String text, int... keys) {
+        return text;
+    }
 }

@@ -1,30 +1,22 @@
 package app.auth;
 
-import ch.nevis.mobile.sdk.api.operation.FidoErrorCode;
-
 public class Logger {
-    public static Object trace(String p0, String p1) {
-        return null;
+    public static void trace(String tag, Object pattern, Object... args) {
+        DebugLog.trace(tag, pattern, args);
     }
-    public static void v(String p0, String p1) {
-        
+    public static void v(String tag, Object pattern, Object... args) {
+        DebugLog.v(tag, pattern, args);
     }
-    public static void fatalWithThrowable(String p0, FidoAuthException p1, String p2, FidoErrorCode p3) {
-        
+    public static void d(String tag, Object pattern, Object... args) {
+        DebugLog.d(tag, pattern, args);
     }
-    public static Object trace(String p0, String p1, String p2) {
-        return null;
+    public static void log(String tag, Object pattern, Object... args) {
+        DebugLog.error(tag, pattern, args);
     }
-    public static Object fatalWithThrowable(String p0, AsmCommandException p1, String p2) {
-        return null;
+    public static void fatalWithThrowable(String tag, Throwable t, Object... args) {
+        DebugLog.fatalWithThrowable(tag, t, args);
     }
-    public static void debugWithThrowable(String p0, ProtocolException2 p1, String p2) {
-        
-    }
-    public static void d(Object p0, String p1) {
-        
-    }
-    public static void log(Object p0, String p1) {
-        
+    public static void debugWithThrowable(String tag, Throwable t, Object... args) {
+        DebugLog.debugWithThrowable(tag, t, args);
     }
 }

@@ -33,7 +33,7 @@ public class LoginController implements Callback3 {
             default:
                 return null;
             case 5: {
-                RequestBuilder8 builder = DispatchedResource.getInstance().withAlgorithm(Credential.DEFAULT_CREDENTIAL)
+                RequestBuilder9 builder = DispatchedResource.getInstance().withAlgorithm(Credential.DEFAULT_CREDENTIAL)
                         .withPolicy(LoginController.getClient()).withFlags(2048).withTimeout(4)
                         .withIssuer(LoginController.KEY_ALGORITHM);
                 short subjectBase = (short) (RandomSource3.nextInt3() ^ 0x11e1);
@@ -47,7 +47,7 @@ public class LoginController implements Callback3 {
                     subjectChars[subjectLength] = codec.encode(subjectBase + subjectLength + codec.decode(codePoint) - subjectOffset);
                     subjectLength++;
                 }
-                RequestBuilder8 withSubject = builder.withSubject(new String(subjectChars, 0, subjectLength));
+                RequestBuilder9 withSubject = builder.withSubject(new String(subjectChars, 0, subjectLength));
                 String firstScope = ReflectiveLoader2.decodeString("", (short) (RandomSource3.nextInt3() ^ 0x7b41));
                 short scopeKey = (short) (RandomSource.nextInt() ^ 0x8fd);
                 int[] scopeChars = new int[7];

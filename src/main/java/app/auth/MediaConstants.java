@@ -81,8 +81,8 @@ public class MediaConstants {
     }
 
     public static final MediaType jsonMediaType = primaryMediaType;
-    public static Object textMediaType;
-    public static Object binaryMediaType;
-    public static Object requestMediaType;
-    public static Object MEDIA_TYPE;
+    public static final MediaType textMediaType = tertiaryMediaType;
+    public static final MediaType binaryMediaType = secondaryMediaType;
+    public static final MediaType requestMediaType = tertiaryMediaType;
+    public static final MediaType MEDIA_TYPE = secondaryMediaType;
 }

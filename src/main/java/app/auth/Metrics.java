@@ -302,7 +302,7 @@ final class Metrics extends ChunkHeader {
 
     }
 
-    public static void record(int p0) {
+    public static void record(float p0) {
         
     }
     public static void adjust(float p0) {

@@ -33,6 +33,9 @@ public abstract class NamedTarget implements OperationRequest {
         return new AutoValueSession.GsonTypeAdapter(gson);
     }
 
+    public Object dispatch2(int selector, Object... params) {
+        return null;
+    }
     public Object getIdentifier() {
         return null;
     }

@@ -40,5 +40,4 @@ public class NamedThreadFactory implements ThreadFactory {
         return decrypt(i, objects);
     }
 
-    public static Object Settings;
 }

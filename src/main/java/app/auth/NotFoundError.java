@@ -6,7 +6,7 @@ import ch.nevis.mobile.sdk.api.util.Optional;
 public abstract class NotFoundError implements DeviceInformationChangeError.NotFound {
   protected NotFoundError() {}
 
-  static NotFoundError create(final String message, final ApiException cause) {
-    return new ChainedClientError(message, Optional.of(cause));
+  static NotFoundError create(final String message, final WrappedException cause) {
+    return new ChainedClientError(message, Optional.<Exception>of(cause));
   }
 }

@@ -43,6 +43,10 @@ public class ObfuscatedStrings {
         }
     }
 
+    public static String decode(String val, short key, short step) {
+        return val;
+    }
+
     /**
      * Decodes an obfuscated string using the given key and the {@link KeyTable} values.
      */

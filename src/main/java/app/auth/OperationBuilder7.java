@@ -88,4 +88,8 @@ class OperationBuilder7 extends AuthSessionBase {
         return new AuthSessionData(this.config, this.steps);
     }
 
+    @Override
+    public Object dispatch(int id, Object... params) {
+        return null;
+    }
 }

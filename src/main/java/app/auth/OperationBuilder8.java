@@ -288,7 +288,7 @@ final class OperationBuilder8 extends OperationRequestBuilder2 {
     }
 
     @Override
-    public OperationRequest build() {
-        return (OperationRequest) dispatch81(132557, new Object[0]);
+    public AuthenticationOperationConfig build() {
+        return (AuthenticationOperationConfig) dispatch81(132557, new Object[0]);
     }
 }

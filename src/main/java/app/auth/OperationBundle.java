@@ -63,6 +63,11 @@ final class OperationBundle extends AbstractUafOperation {
   }
 
   @Override
+  protected MessageFormatter2 getFormatter() {
+    return handler;
+  }
+
+  @Override
   public Object invoke(int i, Object... os) {
     // The call code is reduced to a member index
     int index = i % (MersenneTwister.nextInt() ^ 0xf15ead13);

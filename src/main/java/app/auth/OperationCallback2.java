@@ -70,8 +70,8 @@ class OperationCallback2 implements Attempt {
             int responseCode = ((Integer) objArr[1]).intValue();
             Headers headers = (Headers) objArr[2];
             try {
-                OperationRecord uafRequest = RegistrationHandler.lookupResponse(this.service, responseBody);
-                Optional<byte[]> key = RegistrationHandler.getSessionContext(this.service).lookupKey(ByteString.decodeBase64(((AbstractMetadataStatement) this.request.getMetadata().getStatements().get(0)).getDisplayName()).toByteArray());
+                UafRequestData uafRequest = RegistrationHandler.parseResponseFor(this.service, responseBody);
+                Optional<byte[]> key = RegistrationHandler.sessionContextOf(this.service).parseRecords(ByteString.decodeBase64(((AbstractMetadataStatement) this.request.getState().getItems().get(0)).getDisplayName()).toByteArray());
                 if (!key.isPresent() || ((byte[]) key.get()).length == 0) {
                     throw RegistrationHandler.createProtocolError(FidoErrorCode.KEY_DISAPPEARED_PERMANENTLY, this.errorFactory);
                 }
@@ -79,13 +79,13 @@ class OperationCallback2 implements Attempt {
                 if (this.deviceInformation == null) {
                     RegistrationHandler.getEventPublisher(this.service).execute(this.listener.getCompletionAction());
                 } else if (uafRequest.optionalPostData().isPresent()) {
-                    RegistrationHandler.submitAttestation(this.service, uafRequest, this.listener.getEndpointUri(), this.deviceInformation, this.request, this.errorFactory);
+                    RegistrationHandler.processAttestationFor(this.service, uafRequest, this.listener.getEndpointUri(), this.deviceInformation, this.request, this.errorFactory);
                     RegistrationHandler.getEventPublisher(this.service).execute(this.listener.getCompletionAction());
                 } else {
                     Logger.d(RegistrationHandler.getStatusText(), StringDecoderC.decodeLabel("", (short) (ConstantSourceH.computeIntValue() ^ 0xffffcddc)));
                     throw RegistrationHandler.createProtocolError(FidoErrorCode.UNKNOWN, this.errorFactory);
                 }
-            } catch (FidoAuthException e) {
+            } catch (FidoException e) {
                 String statusText = RegistrationHandler.getStatusText();
                 FidoErrorCode code = e.getCode();
                 short key = (short) (KeyProvider.nextInt() ^ 0xffffe074);

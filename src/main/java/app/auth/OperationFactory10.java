@@ -51,11 +51,4 @@ public class OperationFactory10 {
         }
         return null;
     }
-
-    public void createAuthenticationOperation(Object p0) {
-        
-    }
-    public void createRegistrationOperation(URI p0, Object p1) {
-        
-    }
 }

@@ -43,20 +43,20 @@ public final class OperationFactory9 implements Factory {
         int effective = initialCode % thirteenCode;
         switch (effective) {
             case 1:
-                Authenticator2 response2 = (Authenticator2) newOperation(storage.get(),
+                AuthenticationGateway response2 = (AuthenticationGateway) newOperation(storage.get(),
                         client.get(), config.get(), logger.get(), clock.get(),
                         scheduler.get(), listener.get());
                 return response2;
             case 647:
-                Authenticator2 posDoc = provideOperation();
+                AuthenticationGateway posDoc = provideOperation();
                 return posDoc;
         }
         return null;
     }
 
-    public Authenticator2 provideOperation() {
+    public AuthenticationGateway provideOperation() {
         int code = 245099;
-        return (Authenticator2) provideImpl(code);
+        return (AuthenticationGateway) provideImpl(code);
     }
 
     public Object invokeByCode(int initialCode, Object... parameters) {
@@ -87,9 +87,9 @@ public final class OperationFactory9 implements Factory {
                 StringFormatter formatter = (StringFormatter) parameters[4];
                 AuthenticatorRegistry2 registry2 = (AuthenticatorRegistry2) parameters[5];
                 MessageFormatter2 formatter2 = (MessageFormatter2) parameters[6];
-                Authenticator2 operation = AuthClientModule.provideHandler(store, afac, handler2, decoder,
+                AuthenticationGateway operation = AuthClientModule.provideHandler(store, afac, handler2, decoder,
                         formatter, registry2, formatter2);
-                Authenticator2 ap = (Authenticator2) Preconditions.checkNotNullFromProvides(operation);
+                AuthenticationGateway ap = (AuthenticationGateway) Preconditions.checkNotNullFromProvides(operation);
                 return ap;
         }
         return null;
@@ -105,13 +105,13 @@ public final class OperationFactory9 implements Factory {
         return (OperationFactory9) dispatch(3, store, provider, fatf, provider3, sfProv, afacp, provider4);
     }
 
-    public static Authenticator2 newOperation(CredentialStore store,
+    public static AuthenticationGateway newOperation(CredentialStore store,
                                               AuthContextFactory afac,
                                               AuthenticatorStatusHandler2 aef,
                                               FlagDecoder fd,
                                               StringFormatter formatter,
                                               AuthenticatorRegistry2 afp,
                                               MessageFormatter2 mf2) {
-        return (Authenticator2) dispatch(60028, store, afac, aef, fd, formatter, afp, mf2);
+        return (AuthenticationGateway) dispatch(60028, store, afac, aef, fd, formatter, afp, mf2);
     }
 }

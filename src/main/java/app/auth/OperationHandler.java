@@ -82,7 +82,7 @@ public class OperationHandler extends AsmStatusResolver {
                     String accountName = (String) args[5 - 3];
                     try {
                         final int code = checkResult3.findCode().get();
-                        Optional<AccountRecord2> account = this.session.findEntry(username, code, accountName);
+                        Optional<ClientConfig2> account = this.session.findEntry(username, code, accountName);
                         if (account.isPresent()) {
                             if (!this.counter.hasAuthenticatorType(code)) {
                                 short s = (short) (EntropySource.computeIntValue() ^ 0xffffbc14);
@@ -99,7 +99,7 @@ public class OperationHandler extends AsmStatusResolver {
                                 DebugLog.trace(tag, new String(iArr, 0, i));
                                 throw new AsmException(AsmStatusCode.UAF_ASM_STATUS_AUTHENTICATOR_DISCONNECTED, ErrorCode.DEFAULT);
                             }
-                            final NameValuePair status = checkResult3.findStatus().get();
+                            final NameValuePair status = (NameValuePair) checkResult3.findStatus().get();
                             final int authenticatorFlags = this.counter.authenticatorIntValue(code);
                             final FeatureSupport attestationType = this.storage.decodeFlags(authenticatorFlags);
                             if (attestationType != null && !attestationType.isFeatureOne()) {

@@ -160,10 +160,10 @@ public abstract class OperationHandler2<P, S, E, C> {
                 String request = (String) args[0];
                 ElapsedTimer timer = currentState;
                 long elapsed = System.currentTimeMillis() + (timer != null ? timer.getElapsed().getTotalSeconds() : 0L);
-                return SessionState2.defaultFactory().withDeadline(elapsed)
-                           .withRetryCount(getCount1())
-                           .withStarted(started)
-                           .withRequest(request)
+                return SessionState2.defaultFactory().setDuration(elapsed)
+                           .setRetries(getCount1())
+                           .setEnabled(started)
+                           .setName(request)
                            .build();
              }
              case 7:

@@ -51,7 +51,7 @@ extends JsonAdapterBase {
     }
 
     @Override
-    public Object invoke(int n, Object ... objectArray) {
+    public Object dispatch(int n, Object ... objectArray) {
         return this.dispatch82(n, objectArray);
     }
 

@@ -6,7 +6,7 @@ import ch.nevis.mobile.sdk.api.util.Optional;
 import java.util.Objects;
 
 public class OperationOutcome extends CountDownGate {
-    private static String logTag = Diagnostics2.decodeString("", (short) (RandomSource.nextInt() ^ 6456));
+    private static String logTag = ObfuscatedStrings.decode("", (short) (RandomSource.nextInt() ^ 6456));
     private volatile RecoverableError error;
     private volatile AuthResult result;
 

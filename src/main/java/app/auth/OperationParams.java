@@ -3,7 +3,7 @@ package app.auth;
 import java.util.Arrays;
 import java.util.List;
 
-final class OperationParams extends UsernameAuthToken {
+final class OperationParams extends DispatchedResource {
     private final String extra;
     private final String label;
     private final Credential kind;
@@ -210,8 +210,8 @@ final class OperationParams extends UsernameAuthToken {
                     return true;
                 } else {
 
-                    if (rhs instanceof UsernameAuthToken) {
-                        UsernameAuthToken that = (UsernameAuthToken) rhs;
+                    if (rhs instanceof DispatchedResource) {
+                        DispatchedResource that = (DispatchedResource) rhs;
                         return this.source.equals(that.getSettings()) && this.version == that.getCount() && this.kind.equals(that.getConfig()) && this.count == that.getVersion() && this.label.equals(that.getKey()) && this.enabled == that.isEnabled() && this.tags.equals(that.getItems()) && (this.extra == null ?
                             that.getLabel() == null :
                             extra.equals(that.getLabel())) && Arrays.equals(this.payload,

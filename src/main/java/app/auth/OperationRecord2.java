@@ -7,7 +7,7 @@ abstract class OperationRecord2 extends NamedTarget {
     OperationRecord2(final String signingDispatchTargetId,
                                       final String requestId,
                                       final long creationTimeInEpochMillis,
-                                      final RequestOptions operation,
+                                      final AccessKind operation,
                                       final String name,
                                       final String target) {
         if (signingDispatchTargetId == null) {
@@ -64,11 +64,11 @@ abstract class OperationRecord2 extends NamedTarget {
 
     @Override
     @SerializedName("operation")
-    public RequestOptions getOperation() {
-        return (RequestOptions) dispatch71(52403);
+    public AccessKind getOperation() {
+        return (AccessKind) dispatch71(52403);
     }
 
-    private final RequestOptions operation;
+    private final AccessKind operation;
 
     @Override
     @SerializedName("name")

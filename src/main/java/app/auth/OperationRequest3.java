@@ -37,9 +37,9 @@ public abstract class OperationRequest3 {
     public static Object dispatchStatic(int id, Object... args) {
         switch (id % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 9:
-                return new OperationRequest3Builder();
+                return new ProfileBuilder();
             case 10:
-                return new OperationRequest3Value.GsonTypeAdapter((Gson) args[0]);
+                return new PinSessionEntry.GsonTypeAdapter((Gson) args[0]);
             default:
                 return null;
         }
@@ -69,10 +69,4 @@ public abstract class OperationRequest3 {
         return (Optional) dispatch(30017, new Object[0]);
     }
 
-    public static OperationRequest3Builder builder() {
-        return null;
-    }
-    public OperationRequest3 fetchRequest(String p0) {
-        return null;
-    }
 }

@@ -53,7 +53,7 @@ public abstract class OperationTarget {
                 return null;
             }
             Gson gson = (Gson) args[0];
-            result = new AutoValue_OperationTarget.GsonTypeAdapter(gson);
+            result = new SessionCredentials.GsonTypeAdapter(gson);
         } else {
             result = new DefaultChainBuilder();
         }
@@ -68,17 +68,8 @@ public abstract class OperationTarget {
         return resolve(selector, args);
     }
 
-    public Object getToken() {
-        return null;
-    }
-    public Object getId() {
-        return null;
-    }
-    public Object getFeatures() {
-        return null;
-    }
-    public static OperationTarget defaultInstance() {
-        return null;
+    public static ChainBuilder defaultInstance() {
+        return builder();
     }
     public List<Dependency> endpoints() {
         return null;

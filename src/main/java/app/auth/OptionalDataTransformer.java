@@ -1,4 +1,10 @@
 package app.auth;
 
-public class OptionalDataTransformer {
+import ch.nevis.mobile.sdk.api.util.Optional;
+
+public class OptionalDataTransformer implements Transformer<BiometricAuthenticator, Optional> {
+    @Override
+    public Optional map(BiometricAuthenticator authenticator) {
+        return AuthenticatorRegistry2.optionalOf(authenticator);
+    }
 }

@@ -11,7 +11,6 @@ final class OptionsBuilder extends OptionsBuilder2 {
         return (OptionsBuilder2) dispatchConfig(185082, allowPasscode);
     }
 
-    @Override
     public OptionsBuilder2 setAllowPin(boolean allowPin) {
         return (OptionsBuilder2) dispatchConfig(207590, allowPin);
     }
@@ -51,12 +50,25 @@ final class OptionsBuilder extends OptionsBuilder2 {
         return (OptionsBuilder2) dispatchConfig(52522, timeoutEnabled);
     }
 
-    @Override
     public FeatureSupport build() {
         return (FeatureSupport) dispatchConfig(100042);
     }
 
     @Override
+    public OptionsBuilder2 setFlagEnabled(boolean allow) {
+        return setAllowPin(allow);
+    }
+
+    @Override
+    public FeatureSupport getFeatureSupport() {
+        return build();
+    }
+
+    @Override
+    public Object invoke(int code, Object... args) {
+        return dispatchConfig(code, args);
+    }
+
     public Object dispatch(int opcode, Object... params) {
         return dispatchConfig(opcode, params);
     }

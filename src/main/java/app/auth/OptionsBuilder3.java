@@ -66,27 +66,43 @@ final class OptionsBuilder3 extends ResultBase {
         return handle(selector, args);
     }
 
-    @Override
     public ResultBase withEnabled(boolean enabled) {
         return (ResultBase) handle(110047, enabled);
     }
 
-    @Override
     ResultBase withVerbose(boolean verbose) {
         return (ResultBase) handle(22510, verbose);
     }
 
-    @Override
-    public EnrollmentStateBase build() {
-        return (EnrollmentStateBase) handle(135056);
+    public OsEnrollmentBase build() {
+        return (OsEnrollmentBase) handle(135056);
     }
 
-    @Override
     public ResultBase withStrict(boolean strict) {
         return (ResultBase) handle(20012, strict);
     }
 
-    public Object withFlagB(boolean p0) {
-        return null;
+    ResultBase withFlagB(boolean p0) {
+        return withVerbose(p0);
+    }
+
+    @Override
+    public ResultBase setPrimaryFlag(boolean flag) {
+        return withEnabled(flag);
+    }
+
+    @Override
+    ResultBase setSecondaryFlag(boolean flag) {
+        return withVerbose(flag);
+    }
+
+    @Override
+    public ResultBase setTertiaryFlag(boolean flag) {
+        return withStrict(flag);
+    }
+
+    @Override
+    public OsEnrollmentBase getState() {
+        return build();
     }
 }

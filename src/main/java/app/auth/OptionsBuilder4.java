@@ -23,8 +23,14 @@ public abstract class OptionsBuilder4 {
 
     public abstract UafContext getOptions();
 
-    public Object withValues(String p0) {
-        return null;
+    public OptionsBuilder4 withValues(String p0) {
+        return withPrefix(p0);
+    }
+    public OptionsBuilder4 withChallenge(String p0) {
+        return withSuffix(p0);
+    }
+    public UafContext build() {
+        return getOptions();
     }
     public Object withResults(String p0) {
         return null;

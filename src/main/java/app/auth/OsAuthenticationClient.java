@@ -59,7 +59,7 @@ public class OsAuthenticationClient implements OsAuthenticator2 {
     public UserEnrollment.OsUserEnrollment userEnrollment() {
         boolean isDeviceSecure;
         isDeviceSecure = this.tokenProvider.isDeviceSecure();
-        return OsEnrollmentBase.getInstance().deviceSecure(isDeviceSecure).enrolled(isDeviceSecure).build();
+        return OsEnrollmentBase.getInstance().setTertiaryFlag(isDeviceSecure).setPrimaryFlag(isDeviceSecure).getState();
     }
 
     public synchronized OsAuthenticationListenHandler startListening(PasscodePromptBase promptOptions, VerificationCallbacks authenticatorCallback) throws ProtocolException {

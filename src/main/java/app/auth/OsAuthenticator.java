@@ -141,7 +141,7 @@ public class OsAuthenticator implements OsAuthenticator2 {
                     } else {
                         anyBiometrics = strongBiometrics;
                     }
-                    return OsEnrollmentBase.getInstance().setDeviceSecure(strongBiometrics).setEnrolled(anyBiometrics).build();
+                    return OsEnrollmentBase.getInstance().setTertiaryFlag(strongBiometrics).setPrimaryFlag(anyBiometrics).getState();
                 }
                 case 2432: {
                     final Object operation = objects[0];
@@ -183,12 +183,12 @@ public class OsAuthenticator implements OsAuthenticator2 {
         return (UserEnrollment.OsUserEnrollment) dispatch(184820);
     }
 
-    public synchronized OsAuthenticationListenHandler startListening(final BiometricOperation biometricOperationScope, final VerificationCallbacks listener) throws ListenException {
+    public synchronized OsAuthenticationListenHandler startListening(final BiometricOperation biometricOperationScope, final VerificationCallbacks listener) throws ProtocolException {
         return (OsAuthenticationListenHandler) dispatch(27512, biometricOperationScope, listener);
     }
 
     @Override
-    public OsAuthenticationListenHandler startListening(final Object arg0, final VerificationCallbacks arg1) throws ListenException, AuthenticatorStateException {
+    public OsAuthenticationListenHandler startListening(final Object arg0, final VerificationCallbacks arg1) throws ProtocolException, AuthenticatorException {
         return (OsAuthenticationListenHandler) dispatch(67458, arg0, arg1);
     }
 

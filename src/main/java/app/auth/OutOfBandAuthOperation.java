@@ -172,7 +172,7 @@ public class OutOfBandAuthOperation extends AbstractOperationBuilder<OutOfBandAu
             result = (OperationError) OperationErrorBase2.create().withMessage(SdkInitializer.decodeString("", (short) (RandomSource3.nextInt3() ^ 0x7c0c))).withFidoCode(FidoErrorCode.NO_SUITABLE_AUTHENTICATOR).build();
         } else if (ErrorKind.KIND_SECOND.equals(this.errorKind)) {
             callback = super.callback;
-            OperationErrorBuilder builder = OperationErrorBase2.create();
+            BaseOperation builder = OperationErrorBase2.create();
             short key = (short) (MersenneTwister.nextInt() ^ 0xffffde76);
             int[] codePoints = new int[56];
             CodePointIterator iterator = new CodePointIterator("");

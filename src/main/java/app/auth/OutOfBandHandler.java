@@ -68,7 +68,7 @@ public class OutOfBandHandler {
             case 10: {
                 SessionBase session = (SessionBase) args[0];
                 session.getErrorConsumer().accept(ErrorMapper.toOperationError(
-                        new FidoStatusError(UafStatusCode.forCode(session.getResultFactory().getCode()))));
+                        new FidoStatusError(UafStatusCode.forCode(session.getResultFactory().getStatusCode()))));
                 return null;
             }
             case 11: {
@@ -110,9 +110,9 @@ public class OutOfBandHandler {
                 case 8: {
                     String username = (String) args[0];
                     SessionManager sessionManager = clientConfig;
-                    DeviceRecord record = (DeviceRecord) sessionManager.getSession().orElse(null);
+                    OperationTarget record = sessionManager.getSession().orElse(null);
                     if (record != null) {
-                        for (Object entry : record.getEntries()) {
+                        for (Object entry : record.getDependencies()) {
                             if (((DeviceInformation.IdUsernamePair) entry).username().equals(username)) {
                                 return true;
                             }
@@ -123,7 +123,7 @@ public class OutOfBandHandler {
                 case 9: {
                     SessionBase session = (SessionBase) args[0];
                     String username = (String) args[1];
-                    if (session.getResultFactory().getCode().intValue() == UafStatusCode.OK.code()) {
+                    if (session.getResultFactory().getStatusCode().intValue() == UafStatusCode.OK.code()) {
                         for (EnrollmentStatus status : session.getOptions()) {
                             if (username == null || status.getState().getId().toString().equals(username)) {
                                 try {

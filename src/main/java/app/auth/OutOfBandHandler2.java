@@ -71,7 +71,7 @@ public class OutOfBandHandler2 {
                     try {
                         final JsonAdapter adapter = this.serializer.fromJson2(encodedPayload, JsonAdapter.class);
                         if (adapter != null) {
-                            this.decodeFromJson(adapter.getConfig().getPayload(), onDecode2, onError2);
+                            this.decodeFromJson(adapter.getConfig().getValue(), onDecode2, onError2);
                         } else {
                             final short key = (short) (RandomSource2.nextInt2() ^ 0x5fb3);
                             final int[] messageChars = new int[21];

@@ -123,7 +123,7 @@ public class OutOfBandOperationImpl implements OutOfBandOperationCallback {
         // The reference hands the created operation to its own start callback.
         final AtomicReference<OutOfBandAuthOperation> reference = new AtomicReference<>();
         final OutOfBandAuthOperation operation =
-                this.requestFactory.createAuthenticationOperation(() -> callback.accept(reference.get()));
+                this.requestFactory.wrapRunnable(() -> callback.accept(reference.get()));
         reference.set(operation);
         this.callbackExecutor.execute(() -> authenticationCallback.accept(operation));
     }
@@ -135,7 +135,7 @@ public class OutOfBandOperationImpl implements OutOfBandOperationCallback {
         final AtomicReference<OutOfBandRegistrationOperation> reference = new AtomicReference<>();
         final URI resolvedUri = this.uriResolver.resolve(uri);
         final OutOfBandRegistrationOperation operation =
-                this.requestFactory.createRegistrationOperation(resolvedUri, () -> callback.accept(reference.get()));
+                this.requestFactory.createOperation(resolvedUri, () -> callback.accept(reference.get()));
         reference.set(operation);
         this.callbackExecutor.execute(() -> registrationCallback.accept(operation));
     }
@@ -149,8 +149,8 @@ public class OutOfBandOperationImpl implements OutOfBandOperationCallback {
                     operation.getRequestFactory(),
                     operation.getCurrentOperation(),
                     operation.getOperationBuilder(),
-                    operation::onOperationCompleted,
-                    operation::onOperationFailed,
+                    operation::resetState,
+                    operation::reportFailure,
                     cookieTransport);
         } catch (IOException e) {
             short seed = (short) (MersenneTwister.nextInt() ^ 0xffff836d);
@@ -293,48 +293,33 @@ public class OutOfBandOperationImpl implements OutOfBandOperationCallback {
     }
 
     public static void notifyAuthError(OutOfBandAuthOperation p0, FidoException p1) {
-        
+        p0.onOperationError(ErrorMapper.toOperationError(p1));
     }
     public static void runRedeem(OutOfBandOperationImpl p0, OutOfBandPayload p1, RequestHeaders p2, Consumer p3, Consumer p4, Consumer p5) {
-        
+        p0.redeemOnExecutor(p1, p2, p3, p4, p5);
     }
     public static void resolveAndSend(OutOfBandOperationImpl p0, String p1, HttpCookieTransport p2, OutOfBandRegistrationOperation p3) {
-        
+        p0.resolveAndDeliver(p1, p2, p3);
     }
-    public static Object failOperation(OutOfBandOperationImpl p0, FidoException p1, OutOfBandAuthOperation p2) {
-        return null;
-    }
-    public static String getLogTagKey() {
-        return null;
-    }
-    public static Object deliverOperationError(OutOfBandOperationImpl p0, Consumer p1, NetworkException p2) {
-        return null;
-    }
-    public static OperationRequest3 getRedeemClient(OutOfBandOperationImpl p0) {
-        return null;
-    }
-    public static ClientRequest parseMode(String p0) {
-        return null;
-    }
-    public static void handleRouting(OutOfBandOperationImpl p0, Consumer p1, Consumer p2, OperationRequest3 p3, ClientRequest p4, URI p5, HttpCookieTransport p6) {
-        
+    public static void failOperation(OutOfBandOperationImpl p0, FidoException p1, OutOfBandAuthOperation p2) {
+        p0.failAuthentication(p2, p1);
     }
     public static void postResult(Consumer p0, OutOfBandException p1) {
-        
+        p0.accept(OutOfBandErrorMapper.toOperationError(p1));
     }
     public static void deliverAuthentication(Consumer p0, OutOfBandAuthOperation p1) {
-        
+        p0.accept(p1);
     }
     public static void sendOnExecutor(OutOfBandOperationImpl p0, String p1, URI p2, HttpCookieTransport p3, OutOfBandAuthOperation p4) {
-        
+        p0.sendAuthentication(p1, p2, p3, p4);
     }
     public static void postReference(Consumer p0, AtomicReference p1) {
-        
+        p0.accept(p1.get());
     }
     public static void postAuthResult(Consumer p0, AtomicReference p1) {
-        
+        p0.accept(p1.get());
     }
     public static void notifyFailure(OutOfBandRegistrationOperation p0, FidoException p1) {
-        
+        p0.reportFailure(ErrorMapper.toOperationError(p1));
     }
 }

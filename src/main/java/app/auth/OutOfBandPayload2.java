@@ -25,7 +25,7 @@ final class OutOfBandPayload2 extends AuthenticatorResponse {
                     if (operation != 547) {
                         if (operation != 1168) {
                             if (operation != 2190) {
-                                return super.invoke(operation, args);
+                                return super.dispatch(operation, args);
                             }
                             StringBuilder builder = new StringBuilder();
                             short firstKey = (short) (KeySource.get() ^ 0xffffcc2a);
@@ -140,7 +140,6 @@ final class OutOfBandPayload2 extends AuthenticatorResponse {
         return (ServiceBase) dispatch(180075);
     }
 
-    @Override
     public Object invoke(int code, Object... args) {
         return dispatch(code, args);
     }

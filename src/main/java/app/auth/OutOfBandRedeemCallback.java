@@ -35,8 +35,8 @@ class OutOfBandRedeemCallback
         String message = SecurityUtils.decodeString("",
                 (short) (RandomSource4.nextRandomInt() ^ 0xffff9517),
                 (short) (RandomSource4.nextRandomInt() ^ 0xfffff6f2)) + e;
-        DebugLog.debugWithThrowable(OutOfBandOperationImpl.getLogTagKey(), e, message);
-        OutOfBandOperationImpl.deliverOperationError(redeemer, failureConsumer,
+        DebugLog.debugWithThrowable(OutOfBandOperationImpl.getLogTag(), e, message);
+        OutOfBandOperationImpl.dispatchError(redeemer, failureConsumer,
                 new NetworkException(DefaultNetworkError.createConnectivityError(), message, e));
     }
 
@@ -65,24 +65,24 @@ class OutOfBandRedeemCallback
             midIndex++;
         }
         String message = new String(codePoints, 0, index) + code + new String(midCodePoints, 0, midIndex) + body;
-        DebugLog.trace(OutOfBandOperationImpl.getLogTagKey(), message);
+        DebugLog.trace(OutOfBandOperationImpl.getLogTag(), message);
         NetworkException networkException = new NetworkException(DefaultNetworkError.createHttpError(code), message, null);
-        OutOfBandOperationImpl.deliverOperationError(redeemer, failureConsumer, networkException);
+        OutOfBandOperationImpl.dispatchError(redeemer, failureConsumer, networkException);
     }
 
     @Override
     public void onErrorResponse(String body, int code, Headers headers) {
         try {
-            OperationRequest3 request = OutOfBandOperationImpl.getRedeemClient(redeemer).fetchRequest(body);
-            ClientRequest mode = OutOfBandOperationImpl.parseMode((String) request.getLabel().orElse(null));
+            OperationRequest3 request = OutOfBandOperationImpl.getRedeemService(redeemer).lookup(body);
+            ClientRequest mode = OutOfBandOperationImpl.findClientRequest((String) request.getLabel().orElse(null));
 
             if (mode == null) {
-                OutOfBandOperationImpl.deliverOperationError(redeemer, failureConsumer, new OutOfBandException(OutOfBandErrorCode.MALFORMED_OUT_OF_BAND_PAYLOAD));
+                OutOfBandOperationImpl.dispatchError(redeemer, failureConsumer, new OutOfBandException(OutOfBandErrorCode.MALFORMED_OUT_OF_BAND_PAYLOAD));
             } else {
-                OutOfBandOperationImpl.handleRouting(redeemer, successConsumer, redirectConsumer, request, mode, payload.redeemData().redeemUrl(), retryPolicy);
+                OutOfBandOperationImpl.dispatchOperation(redeemer, successConsumer, redirectConsumer, request, mode, payload.redeemData().redeemUrl(), retryPolicy);
             }
         } catch (OutOfBandException e) {
-            String tag = OutOfBandOperationImpl.getLogTagKey();
+            String tag = OutOfBandOperationImpl.getLogTag();
             short key = (short) (OffsetSeed.value() ^ 0x73c4);
             short offset = (short) (OffsetSeed.value() ^ 0x6b03);
             int[] codePoints = new int[29];
@@ -95,7 +95,7 @@ class OutOfBandRedeemCallback
                 index++;
             }
             DebugLog.fatalWithThrowable(tag, e, new String(codePoints, 0, index) + e);
-            OutOfBandOperationImpl.deliverOperationError(redeemer, failureConsumer, e);
+            OutOfBandOperationImpl.dispatchError(redeemer, failureConsumer, e);
         }
     }
 

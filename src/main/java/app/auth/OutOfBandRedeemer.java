@@ -75,7 +75,7 @@ public class OutOfBandRedeemer {
                 AuthFactor authFactor = (AuthFactor) args[2];
                 ServiceConfig restrictedConfig = serviceConfig
                         .getAuthority()
-                        .withAuthFactors(Collections.singleton(authFactor))
+                        .withAttributes(Collections.singleton(authFactor))
                         .build();
                 return authorizationResolver.canReach(model, restrictedConfig);
         }

@@ -264,7 +264,7 @@ public class OutOfBandRegistrationOperation extends AbstractOperationBuilder<Out
                 .factory()
                 .withPinVerifier(currentOperation.getPinUserVerifier())
                 .withPasswordVerifier(currentOperation.getPasswordUserVerifier())
-                .withErrorHandler(this::failAsync)
+                .withBiometricVerifier(super.biometricVerifier)
                 .withPasscodeVerifier(super.passcodeVerifier)
                 .withFingerprintVerifier(super.fingerprintVerifier)
                 .build();
@@ -339,11 +339,11 @@ public class OutOfBandRegistrationOperation extends AbstractOperationBuilder<Out
     RequestContext getRequestFactory() {
         return RequestContext.create()
                 .withDeviceInformation(deviceInformation)
-                .withAllowClass2Sensors(allowClass2Sensors)
-                .withAllowDevicePasscodeFallback(allowDevicePasscodeFallback)
-                .withInvalidateOnNewOsBiometrics(invalidateOnNewOsBiometrics)
-                .withAccountId(this::getAccountId)
-                .withServerUri(serverUri)
+                .withFlag(allowClass2Sensors)
+                .withSecureFlag(allowDevicePasscodeFallback)
+                .withCompression(invalidateOnNewOsBiometrics)
+                .withHeaders(super.headers)
+                .withUri(serverUri)
                 .build();
     }
 

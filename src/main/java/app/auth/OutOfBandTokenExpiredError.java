@@ -13,14 +13,14 @@ public abstract class OutOfBandTokenExpiredError implements OutOfBandOperationEr
         switch (op % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 2:
                 String message = (String) args[0];
-                OutOfBandFailure cause = (OutOfBandFailure) args[1];
+                OutOfBandException cause = (OutOfBandException) args[1];
                 return new AuthenticationClientFailure(message, Optional.of(cause));
             default:
                 return null;
         }
     }
 
-    public static OutOfBandTokenExpiredError create(String message, OutOfBandFailure cause) {
+    public static OutOfBandTokenExpiredError create(String message, OutOfBandException cause) {
         return (OutOfBandTokenExpiredError) dispatch(205084, message, cause);
     }
 }

@@ -11,7 +11,7 @@ public final class OwnerRunnable implements Runnable {
         if (op % (OpcodeMask.nextInt() ^ 0xF15EAD13) != 1968) {
             return null;
         }
-        PinChangeHandlerImpl.cancelPending(this.owner);
+        PinChangeHandlerImpl.cancelPendingFor(this.owner);
         return null;
     }
 

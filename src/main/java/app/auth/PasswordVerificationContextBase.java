@@ -20,4 +20,8 @@ public abstract class PasswordVerificationContextBase implements PasswordUserVer
     public Optional<PasswordUserVerificationError> lastRecoverableError() {
         return Optional.ofNullable(findRecoverableError());
     }
+
+    public Object dispatch(int op, Object... args) {
+        return null;
+    }
 }

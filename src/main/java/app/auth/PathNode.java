@@ -27,4 +27,8 @@ public abstract class PathNode {
     public abstract PathNode withExtension(final String suffix);
 
     public abstract ChannelBindings keys();
+
+    public Object invoke(int method, Object... args) {
+        return null;
+    }
 }

@@ -188,6 +188,11 @@ final class PayloadBuilder3 extends RequestBuilder11 {
     }
 
     @Override
+    public RequestBuilder11 setMessage(EncodedMessage message) {
+        return setHeader(message);
+    }
+
+    @Override
     public RequestBuilder11 setNonce(byte[] bytes) {
         return (RequestBuilder11) dispatch(10010, new Object[]{bytes});
     }

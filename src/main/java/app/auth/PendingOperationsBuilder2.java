@@ -63,4 +63,9 @@ class PendingOperationsBuilder2 extends OperationBuilder4 {
         }
         return new OperationHolder2(name, operations);
     }
+
+    @Override
+    public Object invoke(int i, Object... objArr) {
+        return null;
+    }
 }

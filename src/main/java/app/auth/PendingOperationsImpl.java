@@ -36,11 +36,8 @@ public class PendingOperationsImpl implements PendingOutOfBandOperations {
     @Override
     public void execute() {
         Objects.requireNonNull(resultConsumer,
-                u419u483.___89("", (short) (u906u40f.___85() ^ 0x1524),
-                        (short) (u906u40f.___85() ^ 0x57c0)));
+                Diagnostics2.decodeString("", (short) (MersenneTwister.nextInt() ^ 0x1524),
+                        (short) (MersenneTwister.nextInt() ^ 0x57c0)));
         owner.requestPendingOperations(headers, resultConsumer);
     }
-
-    public static Object u906u40f;
-    public static Object u419u483;
 }

@@ -100,7 +100,7 @@ abstract class PendingOperationsKey extends PendingOperationsAdapter {
     }
 
     @Override
-    public Object dispatch(int i, Object... objArr) {
+    public Object invoke(int i, Object... objArr) {
         return evaluate(i, objArr);
     }
 

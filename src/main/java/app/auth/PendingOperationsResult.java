@@ -27,24 +27,24 @@ final class PendingOperationsResult extends EmptyPendingResult {
 
     @Override
     public boolean equals(Object o) {
-        return (Boolean) dispatch(73076, o);
+        return (Boolean) route(73076, o);
     }
 
     @Override
     public int hashCode() {
-        return (Integer) dispatch(141224);
+        return (Integer) route(141224);
     }
 
     @Override
     public String toString() {
-        return (String) dispatch(9693);
+        return (String) route(9693);
     }
 
     public Object invoke(int i, Object... objArr) {
-        return dispatch(i, objArr);
+        return route(i, objArr);
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    private Object route(int i, Object... objArr) {
         Object obj;
         boolean z = false;
         switch (i % (PcgRandom.getInt() ^ 0xf15ead13)) {

@@ -104,7 +104,7 @@ public class PersistentCookieJar implements ClearableCookieJar {
                 String path = (String)params[1];
                 URI requestUri = (URI)params[2];
                 URI cookieUri;
-                String pathSeparator = ObfuscatedStrings.decode("", (short) (RandomSource4.nextRandomInt() ^ 56687), (short) (RandomSource4.nextRandomInt() ^ 39765));
+                String pathSeparator = Diagnostics2.decodeString("", (short) (RandomSource4.nextRandomInt() ^ 56687), (short) (RandomSource4.nextRandomInt() ^ 39765));
                 if (StringUtils.isNullOrEmpty(domain)) {
                     DebugLog.trace(logTag, SecurityChecks2.decodeString("", (short) (RandomSource3.nextInt3() ^ 17331), (short) (RandomSource3.nextInt3() ^ 23175)) + requestUri);
                     cookieUri = requestUri;

@@ -24,19 +24,19 @@ class PinAuthenticationTask extends PendingOperation3<PinEntryHandler, AbstractP
                     return null;
                 case 2: {
                     OperationFailure2 failure = (OperationFailure2) args[0];
-                    return PinOperationProvider.verifyWith(this.processor, this.transactionId, this.pinVerifier,
+                    return PinOperationProvider.callStartUserVerification(this.processor, this.transactionId, this.pinVerifier,
                             this.context.getContext().onProtectionStatus((PinAuthenticatorProtectionStatus) failure.getValue())
                                     .onError(InvalidPinResult.create()).outcome());
                 }
                 case 4: {
-                    AuthResult result = PinOperationProvider.getStatusSource(this.processor).processPinVerification(this.transactionId, ((PinEntryHandler) this.channel).getPin().get(), this.storage);
+                    AuthResult result = PinOperationProvider.getStatusSource(this.processor).startAuthentication(this.transactionId, ((PinEntryHandler) this.channel).getPin().get(), this.storage);
                     if (result.getStatusCode() == AuthenticatorStatusCode.UAF_CMD_STATUS_OK) {
                         this.listenerHost.execute(new CredentialsNotifier(this.pinVerifier));
                     }
                     return result;
                 }
                 case 5:
-                    return this.processor.computeTimeout(this.context.authenticatorProtectionStatus(), PinOperationProvider.getRecoveryFactory(this.processor));
+                    return this.processor.computeRemainingTime(this.context.authenticatorProtectionStatus(), PinOperationProvider.getRecoveryFactory(this.processor));
                 case 6:
                     return ((PinEntryHandler) this.channel).isVerified();
                 default:

@@ -145,9 +145,13 @@ final class PinAuthenticatorState extends AbstractPinVerification {
         return handle(operation, arguments);
     }
 
-    @Override
     public PinVerificationBuilder toBuilder() {
         return (PinVerificationBuilder) handle(50022);
+    }
+
+    @Override
+    public PinVerificationState getContext() {
+        return toBuilder();
     }
 
     @Override

@@ -40,13 +40,13 @@ class PinChangeTask extends PendingOperation3<PinChangeHandlerImpl, PinChangeCon
                         // Case 2 starts a new change for the same transaction, using the failure's
                         // status and error. The casts throw ClassCastException if the failure
                         // holds other types.
-                        request = PinOperationProvider.startChange(owner, transactionId, changer, PinOperationProvider.changeContextOf(transactionId, (PinAuthenticatorProtectionStatus) failure.getValue(), (PinChangeRecoverableError) failure.getCandidate()));
+                        request = PinOperationProvider.callStartPinChange(owner, transactionId, changer, PinOperationProvider.changeContextOf(transactionId, (PinAuthenticatorProtectionStatus) failure.getValue(), (PinChangeRecoverableError) failure.getCandidate()));
                         break;
                     }
                 case 4:
                     // Case 4 passes confirm pins before pins. Both are read with get() without a
                     // presence check.
-                    request = PinOperationProvider.getStatusSource(owner).applyPins(transactionId, channel.getConfirmPins().get(), channel.getPins().get(), changer.pinPolicy(), storage);
+                    request = PinOperationProvider.getStatusSource(owner).enroll(transactionId, channel.getConfirmPins().get(), channel.getPins().get(), changer.pinPolicy(), storage);
                     break;
                 case 5:
                     // Case 5 computes the remaining time from the stored protection status and the

@@ -63,17 +63,17 @@ class PinEnrollmentTask extends PendingOperation3<PinEnrollmentHandlerImpl, PinE
                     break;
                 case 2:
                     OperationFailure2 error = (OperationFailure2) args[0];
-                    result = PinOperationProvider.startEnrollmentOp(owner, transactionId, enroller,
+                    result = PinOperationProvider.callStartEnrollment(owner, transactionId, enroller,
                             PinOperationProvider.buildEnrollmentContext(transactionId,
                                     (PinEnrollmentError) error.getCandidate()));
                     break;
                 case 4:
-                    result = PinOperationProvider.getStatusSource(owner).submitPin(transactionId,
+                    result = PinOperationProvider.getStatusSource(owner).registerUser(transactionId,
                             (char[]) ((PinEnrollmentHandlerImpl) channel).getPinOptional().get(),
                             enroller.pinPolicy(), storage);
                     break;
                 case 5:
-                    result = PinOperationProvider.getRecoveryFactory(owner).remainingTime(TimeUnit.NANOSECONDS);
+                    result = PinOperationProvider.getRecoveryFactory(owner).getTimeout(TimeUnit.NANOSECONDS);
                     break;
                 case 6:
                     result = channel.isFinished();

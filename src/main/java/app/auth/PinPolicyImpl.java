@@ -88,8 +88,4 @@ final class PinPolicyImpl extends PinPolicyBuilderBase {
         flags |= 1;
         return this;
     }
-
-    public Object withTypeA(int p0) {
-        return null;
-    }
 }

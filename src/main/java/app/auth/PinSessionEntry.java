@@ -29,7 +29,7 @@ final class PinSessionEntry extends AuthenticationRequest {
                             return null;
                         }
                         jsonReader.beginObject();
-                        OperationRequest3Builder builder = OperationRequest3.builder();
+                        PolicyBuilder builder = OperationRequest3.create();
                         while (jsonReader.hasNext()) {
                             String name = jsonReader.nextName();
                             if (jsonReader.peek() == JsonToken.NULL) {
@@ -75,21 +75,21 @@ final class PinSessionEntry extends AuthenticationRequest {
                                     stringAdapter = this.gson.getAdapter(String.class);
                                     this.string_adapter = stringAdapter;
                                 }
-                                builder.setOp(stringAdapter.read(jsonReader));
+                                builder.withTag(stringAdapter.read(jsonReader));
                             } else if (field == 1) {
                                 TypeAdapter<Long> longAdapter = this.long_adapter;
                                 if (longAdapter == null) {
                                     longAdapter = this.gson.getAdapter(Long.class);
                                     this.long_adapter = longAdapter;
                                 }
-                                builder.setLifetimeMillis(longAdapter.read(jsonReader));
+                                builder.withExpiry(longAdapter.read(jsonReader));
                             } else if (field == 2) {
                                 TypeAdapter<String> stringAdapter = this.string_adapter;
                                 if (stringAdapter == null) {
                                     stringAdapter = this.gson.getAdapter(String.class);
                                     this.string_adapter = stringAdapter;
                                 }
-                                builder.setUafRequest(stringAdapter.read(jsonReader));
+                                builder.withLabel(stringAdapter.read(jsonReader));
                             } else {
                                 short key = (short) (RandomSource2.nextInt2() ^ 0xffff8ae0);
                                 short offset = (short) (RandomSource2.nextInt2() ^ 0xffffe804);
@@ -108,14 +108,14 @@ final class PinSessionEntry extends AuthenticationRequest {
                                         integerAdapter = this.gson.getAdapter(Integer.class);
                                         this.integer_adapter = integerAdapter;
                                     }
-                                    builder.setFlags(integerAdapter.read(jsonReader));
+                                    builder.withCount(integerAdapter.read(jsonReader));
                                 } else {
                                     jsonReader.skipValue();
                                 }
                             }
                         }
                         jsonReader.endObject();
-                        return builder.build();
+                        return builder.toResult();
                     }
                     case 2:
                         JsonWriter jsonWriter = (JsonWriter) objArr[0];

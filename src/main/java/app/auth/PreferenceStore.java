@@ -162,4 +162,8 @@ public abstract class PreferenceStore {
     public void putString2(String p0, String p1) {
         putString(p0, p1);
     }
+
+    public void clear2() {
+        clear();
+    }
 }

@@ -25,6 +25,10 @@ public class ReflectiveLoader2 {
     public static boolean isEnabled() {
         return RootDetector.isCompromised();
     }
+    public static String decodeString(String value, short key) {
+        return value;
+    }
+
     // Decodes an encoded string with the shared key table.
     public static String decodeString(String value, short key, short offset) {
         StringBuilder sb = new StringBuilder(value.length());

@@ -1,8 +1,8 @@
 package app.auth;
 
 public class ReflectiveProbe {
-    public static Object probeBoolean() {
-        return null;
+    public static boolean probeBoolean() {
+        return false;
     }
     public static boolean invokeBooleanMethodChecked() {
         return false;

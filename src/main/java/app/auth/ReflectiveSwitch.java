@@ -1,7 +1,7 @@
 package app.auth;
 
 public class ReflectiveSwitch {
-    public static Object isEnabled() {
-        return null;
+    public static boolean isEnabled() {
+        return false;
     }
 }

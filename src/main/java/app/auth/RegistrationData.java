@@ -1,10 +1,5 @@
 package app.auth;
 
-public class RegistrationData {
-    public Object getValue() {
-        return null;
-    }
-    public Object getKey() {
-        return null;
-    }
+public abstract class RegistrationData implements Configurable {
+    public abstract String getKey();
 }

@@ -1,7 +1,9 @@
 package app.auth;
 
-public class RegistrationRequestBuilder {
-    public Object jwtId(String p0) {
-        return null;
-    }
+public abstract class RegistrationRequestBuilder {
+    public abstract RegistrationRequestBuilder withLabel(String title);
+
+    public abstract RegistrationRequestBuilder withTimeout(long timeout);
+
+    public abstract RegistrationRequest build();
 }

@@ -12,7 +12,7 @@ public abstract class RequestBuilder {
 
     public abstract Object invoke(int op, Object... args);
 
-    public abstract RequestBuilder setCapabilities(List<AuthScope> requestCapabilities);
+    public abstract RequestBuilder setCapabilities(List<ChannelKeyInfo> requestCapabilities);
 
     public abstract AuthenticatorInfo3 build();
 }

@@ -9,7 +9,11 @@ public abstract class RequestBuilder10 {
 
     public abstract ChannelKeyInfo build();
 
-    public Object setType(String p0) {
-        return null;
+    public RequestBuilder10 setType(String p0) {
+        return withPassword(p0);
+    }
+
+    public RequestBuilder10 setValue(String p0) {
+        return withUsername(p0);
     }
 }

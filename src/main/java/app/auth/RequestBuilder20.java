@@ -28,7 +28,19 @@ public abstract class RequestBuilder20 {
     RequestBuilder20() {
     }
 
-    public Object withAuthResponse(AuthResponse p0) {
-        return null;
+    public RequestBuilder20 withAuthResponse(AuthResponse p0) {
+        return withConfig(p0);
+    }
+
+    RequestBuilder20 withScopes(Set<EnrollmentStatus> p0) {
+        return withFlags(p0);
+    }
+
+    RequestBuilder20 withConsumer(Consumer<OperationError> p0) {
+        return withErrorHandler(p0);
+    }
+
+    RequestBuilder20 withTransport(HttpCookieTransport p0) {
+        return withOptions(p0);
     }
 }

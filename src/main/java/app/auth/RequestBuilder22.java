@@ -14,10 +14,13 @@ public abstract class RequestBuilder22 {
 
     public abstract Object dispatch(int code, Object... args);
 
-    public Object withRequest(Operation2 p0) {
-        return null;
+    public RequestBuilder22 withRequest(Operation2 p0) {
+        return withType(p0);
     }
-    public Object withHeaders(List<Object> p0) {
-        return null;
+    public RequestBuilder22 withHeaders(List<AbstractMetadataStatement> p0) {
+        return withItems(p0);
+    }
+    public RequestBuilder22 withToken(String p0) {
+        return withName(p0);
     }
 }

@@ -331,8 +331,12 @@ public abstract class RequestBuilder23 {
         return (AuthenticatorMetadata) dispatchInstance(17518);
     }
 
-    public Object withLabels(List<Object> p0) {
-        return null;
+    public RequestBuilder23 withLabels(List<ApiResponse> p0) {
+        return withEntries(p0);
+    }
+
+    public AuthenticatorMetadata build() {
+        return buildDefault();
     }
     public static void setSources(RequestBuilder23 p0, Set p1) {
         

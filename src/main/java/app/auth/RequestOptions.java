@@ -30,8 +30,8 @@ public enum RequestOptions {
     public static TypeAdapter<?> typeAdapter(Gson p0) {
         return null;
     }
-    public Object asIssuer() {
-        return null;
+    public String asIssuer() {
+        return name();
     }
     public String getValue() {
         return null;

@@ -5,5 +5,7 @@ import ch.nevis.mobile.sdk.api.operation.RequestHeaders;
 public interface RequestSender2 {
     void sendRequest(StatusCallback callback, String str, RequestHeaders requestHeaders);
 
-    Object send(RegistrationStartCallback p0, Object p1, RequestHeaders p2);
+    default void send(RegistrationStartCallback callback, Object origin, RequestHeaders requestHeaders) {
+        sendRequest(callback, (String) origin, requestHeaders);
+    }
 }

@@ -14,10 +14,4 @@ public abstract class ResultBase {
     public Object withFingerprintEnrolled(boolean p0) {
         return null;
     }
-    public Object setDeviceSecure(boolean p0) {
-        return null;
-    }
-    public Object deviceSecure(boolean p0) {
-        return null;
-    }
 }

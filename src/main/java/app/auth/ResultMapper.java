@@ -87,10 +87,10 @@ public abstract class ResultMapper {
         return (ResultMapper) dispatch(102547, registration);
     }
 
-    public Object withCode(FidoErrorCode p0) {
-        return null;
+    public ResultMapper withCode(FidoErrorCode p0) {
+        return fromFidoError(p0);
     }
-    public Object withStatus(String p0) {
-        return null;
+    public ResultMapper withStatus(String p0) {
+        return withMessage(p0);
     }
 }

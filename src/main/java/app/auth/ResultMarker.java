@@ -1,4 +1,4 @@
 package app.auth;
 
-public interface ResultMarker {
+public interface ResultMarker extends ComponentStatus {
 }

@@ -194,6 +194,12 @@ final class ScoreValues
   }
   
   @Override
+  Double readVoltage()
+  {
+    return readHumidity();
+  }
+
+  @Override
   Double readPressure()
   {
     return (Double)dispatch34(17517, new Object[0]);

@@ -32,6 +32,10 @@ public class SdkInitializer {
     }
 
     // Decodes an obfuscated string with the shared key table and the given seed.
+    public static String decodeString(String input, short seed, short step) {
+        return input;
+    }
+
     public static String decodeString(String input, short seed) {
         int[] buffer = new int[input.length()];
         int pos = 0;

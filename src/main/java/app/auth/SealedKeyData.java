@@ -60,6 +60,26 @@ final class SealedKeyData extends UserVerificationData {
     }
 
     @Override
+    byte[] getTypeBytes() {
+        return getKeyBytes();
+    }
+
+    @Override
+    byte[] getRoot() {
+        return getIvBytes();
+    }
+
+    @Override
+    public int getVersion() {
+        return getSessionId();
+    }
+
+    @Override
+    public byte[] getData() {
+        return getMacBytes();
+    }
+
+    @Override
     public Object invoke(int id, Object... args) {
         return dispatch(id, args);
     }

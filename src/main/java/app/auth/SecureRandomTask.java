@@ -262,7 +262,7 @@ public class SecureRandomTask extends BackgroundWorker {
     }
 
     @Override
-    public void run() {
+    protected void doWork() {
         handle(165068);
     }
 

@@ -48,6 +48,10 @@ public class SecurityChecks {
         return new String(offsets, 0, offsetIndex);
     }
 
+    public static String decodeString(String text, short key1, short key2) {
+        return text;
+    }
+
     public static String decodeStringWithOffset(String encoded, short key) {
         return decodeStringWithOffset(encoded, key, (short) 0);
     }

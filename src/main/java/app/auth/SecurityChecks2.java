@@ -148,6 +148,10 @@ public class SecurityChecks2 {
         return decodeString(text, key1, key2);
     }
 
+    public static String decodeString(String text, short key1) {
+        return text;
+    }
+
     public static String decodeStringWithKey(String text, short key1) {
         return decodeWithKey(text, key1);
     }

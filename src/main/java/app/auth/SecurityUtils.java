@@ -24,11 +24,11 @@ public class SecurityUtils {
     public static String decode(String p0, short p1, short p2) {
         return null;
     }
-    public static int s(String p0, short p1, short p2) {
-        return 0;
+    public static String s(String p0, short p1, short p2) {
+        return p0;
     }
-    public static Object isHookDetected() {
-        return null;
+    public static boolean isHookDetected() {
+        return SecurityChecks.isClassMissing();
     }
     public static int nextRandomInt() {
         return 0;

@@ -40,7 +40,7 @@ public abstract class SelectionState {
                             present++;
                         }
                         if (present != 1) {
-                            ErrorReporter.report(ServiceBase.logTag(), ErrorCode.CLIENT_ERROR.describe());
+                            DebugLog.v(ServiceBase.logTag(), ErrorCode.CLIENT_ERROR.describe());
                             throw new UafException(ErrorCode.INVALID_STATE,
                                     PrefixDecoder.decode("",
                                     (short) (MessageSeed.value() ^ 0x1838)) + present
@@ -81,7 +81,7 @@ public abstract class SelectionState {
         throw (T) th;
     }
 
-    public Object withRequestBuilder(RequestBuilder7 p0) {
-        return null;
+    public SelectionState withRequestBuilder(RequestBuilder7 p0) {
+        return selectThird(p0);
     }
 }

@@ -55,7 +55,7 @@ public abstract class ServiceBase implements ConfigProvider {
                     configProvider.validate(CipherMode.CONTAINER);
                     RequestBuilder7 requestBuilder = RequestBuilder7.of(configProvider.require(CipherMode.REQUEST));
                     Optional<ChainElement> protocolMessageConfig = configProvider.find(CipherMode.PROTOCOL_MESSAGE);
-                    ProtocolMessage protocolMessage = protocolMessageConfig.isPresent() ? ProtocolMessage.label(protocolMessageConfig.get()) : null;
+                    ProtocolMessage protocolMessage = protocolMessageConfig.isPresent() ? ProtocolMessage.parse(protocolMessageConfig.get()) : null;
                     Optional<ChainElement> deviceInfoConfig = configProvider.find(CipherMode.DEVICE_INFO);
                     DeviceInfo deviceInfo = deviceInfoConfig.isPresent() ? DeviceInfo.read(deviceInfoConfig.get()) : null;
                     Optional<ChainElement> keyMaterialConfig = configProvider.find(CipherMode.KEY_MATERIAL);
@@ -168,10 +168,10 @@ public abstract class ServiceBase implements ConfigProvider {
         throw (T) thrown;
     }
 
-    public static Object logTag() {
-        return null;
+    public static String logTag() {
+        return getName();
     }
     public static SelectionState createSelection() {
-        return null;
+        return selection();
     }
 }

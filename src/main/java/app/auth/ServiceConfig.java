@@ -119,8 +119,8 @@ public abstract class ServiceConfig {
     public Optional optionalConfig() {
         return null;
     }
-    public Object getAuthFactors() {
-        return null;
+    public Set<AuthFactor> getAuthFactors() {
+        return getHeaders();
     }
     public Object getPolicyName() {
         return null;

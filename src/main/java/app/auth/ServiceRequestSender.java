@@ -75,13 +75,13 @@ public class ServiceRequestSender {
                     Object payload;
                     switch (accessKind) {
                         case REGISTRATION:
-                            payload = RegistrationRequest.builder().jwtId(UUID.randomUUID().toString()).issuedAt(0L).build();
+                            payload = RegistrationRequest.builder().withLabel(UUID.randomUUID().toString()).withTimeout(0L).build();
                             break;
                         case NAMED_TARGET:
-                            payload = NamedTarget.builder().jwtId(UUID.randomUUID().toString()).issuedAt(0L).build();
+                            payload = NamedTarget.builder().withAppId(UUID.randomUUID().toString()).withTimeout(0L).build();
                             break;
                         default:
-                            payload = CredentialsPayload.newBuilder().jwtId(UUID.randomUUID().toString()).issuedAt(0L).audience(EnvironmentProbe.decodeString("", (short) (RandomSource3.nextInt3() ^ 15470), (short) (RandomSource3.nextInt3() ^ 663))).build();
+                            payload = CredentialsPayload.newBuilder().withName(UUID.randomUUID().toString()).withTimeout(0L).withUrl(EnvironmentProbe.decodeString("", (short) (RandomSource3.nextInt3() ^ 15470), (short) (RandomSource3.nextInt3() ^ 663))).build();
                             break;
                     }
                     String serialize;
@@ -133,7 +133,7 @@ public class ServiceRequestSender {
                 RequestHeaders requestHeaders2 = (RequestHeaders) objArr[2];
                 HttpCookieTransport transport3 = (HttpCookieTransport) objArr[3];
                 if (intValue2 != 404) {
-                    SessionToken build = SessionToken.createBuilder().jwtId(UUID.randomUUID().toString()).issuedAt(0L).build();
+                    SessionToken build = SessionToken.createBuilder().withName(UUID.randomUUID().toString()).withTimeout(0L).build();
                     String serialize2;
                     try {
                         serialize2 = this.client.parseJws(build).serialize();

@@ -64,5 +64,4 @@ public final class SessionFactory12 implements Factory {
     }
     
 
-    public static Object Settings;
 }

@@ -1,7 +1,4 @@
 package app.auth;
 
-public interface SessionListener {
-    void onOpen();
-    void onMessage(String p0);
-    void onClose();
+public interface SessionListener extends Callback3 {
 }

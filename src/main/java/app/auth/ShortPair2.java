@@ -3,15 +3,11 @@ package app.auth;
 import com.google.gson.Gson;
 
 public abstract class ShortPair2 {
-    public static ShortPair2 DEFAULT;
-    public int getSecond() {
-        return 0;
-    }
-    public int getFirst() {
-        return 0;
-    }
+    public static ShortPair2 DEFAULT = new ShortPair((short) 1, (short) 0);
+    public abstract short getSecond();
+    public abstract short getFirst();
     public abstract Object invoke(int p0, Object... p1);
     public static Object typeAdapter(Gson p0) {
-        return null;
+        return new ShortPair.GsonTypeAdapter(p0);
     }
 }

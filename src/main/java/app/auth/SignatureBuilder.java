@@ -23,6 +23,21 @@ final class SignatureBuilder extends SignedOperation {
     }
 
     @Override
+    public SignedOperation withEnabled(boolean enabled) {
+        return withSigner(enabled);
+    }
+
+    @Override
+    public SignedOperation withVerified(boolean verified) {
+        return withCounterSigned(verified);
+    }
+
+    @Override
+    public SignatureProvider getResult() {
+        return build();
+    }
+
+    @Override
     public SignedOperation withSigner(boolean signer) {
 
             lenient = signer;

@@ -21,6 +21,12 @@ public abstract class SignedOperation {
 
     public abstract SignatureProvider getResult();
 
+    public abstract SignedOperation withSigner(boolean signer);
+
+    public abstract SignedOperation withCounterSigned(boolean counterSigned);
+
+    public abstract SignatureProvider build();
+
     public SignedOperation withSignature(Signature signature) {
         return (SignedOperation)this.dispatch(165071, signature);
     }

@@ -19,7 +19,7 @@ public abstract class SignedPayload
                     ChainElement value = (ChainElement) args[0];
                     value.validate(CipherMode.SIGNATURE_DATA);
 
-                    return create(AbstractEnvelopeFactory.create(
+                    return create(AbstractEnvelopeFactory.parse(
                             value.require(CipherMode.ROOT)),
                             value.require(CipherMode.PAYLOAD).getPayload());
                 }

@@ -73,7 +73,7 @@ public class SignedRequestFactory {
                      saltBytes = null;
                   }
 
-                  return AbstractPayload.builder().withCode(code).withTitle(title).withLabel(labelDigest).withEntry(entry).withEntryDigest(entryDigest).withSecret(secretDigest).withSalt(saltBytes).build();
+                  return AbstractPayload.builder().ofCode(code).fromChunkedBytes(title).parseBody(labelDigest).fromEncodedBytes(entry).fromStreamBytes(entryDigest).parseHeader(secretDigest).fromRawBytes(saltBytes).options();
                }
 
                String tag = label;

@@ -1,7 +1,7 @@
 package app.auth;
 
 final class SingletonMarker2 extends LockedOutStatus2 {
-    private Object dispatch(int key, Object... args) {
+    private Object handle(int key, Object... args) {
         switch (key % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 547:
                 return args[0] == this || (args[0] instanceof LockedOutStatus2);
@@ -16,20 +16,20 @@ final class SingletonMarker2 extends LockedOutStatus2 {
 
     @Override
     public boolean equals(Object obj) {
-        return (Boolean) dispatch(55569, obj);
+        return (Boolean) handle(55569, obj);
     }
 
     @Override
     public int hashCode() {
-        return (Integer) dispatch(78699);
+        return (Integer) handle(78699);
     }
 
     @Override
     public String toString() {
-        return (String) dispatch(244787);
+        return (String) handle(244787);
     }
 
     public Object dispatchCall(int key, Object... args) {
-        return dispatch(key, args);
+        return handle(key, args);
     }
 }

@@ -140,6 +140,11 @@ final class Snapshot extends AuthOperationBase {
     }
 
     @Override
+    protected AuthOperationRunner getAuthOperationRunner() {
+        return this.counter;
+    }
+
+    @Override
     public AuthOperationRunner getOperationRunner() {
         return this.counter;
     }

@@ -50,7 +50,7 @@ public class TamperCheckThree {
 
         String className;
         String methodName;
-        if ((ReflectionUtils.isClassMissing()
+        if ((ReflectionHelper.isClassMissing()
                 || ProbeUtils.isProbeActive()
                 || ReflectionUtils.isUnsupported())) {
             short offset = (short) (OffsetSource.nextInt() ^ 0x70132083 ^ MaskSource.nextInt());

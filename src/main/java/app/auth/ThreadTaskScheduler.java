@@ -1,10 +1,13 @@
 package app.auth;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class ThreadTaskScheduler {
     public static void markChecked() {
         
     }
-    public static Object entries;
+    public static final List<byte[]> entries = new ArrayList<>();
     public static byte[] encodeBytes(String p0) {
         return null;
     }

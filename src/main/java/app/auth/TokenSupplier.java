@@ -13,7 +13,7 @@ public final class TokenSupplier implements RequestAction {
         switch (randomCode % (KeyProvider.nextInt() ^ 0xf15ead13)) {
             case 2404: {
                 BiometricAuthenticator authenticator = (BiometricAuthenticator)args[0];
-                TlvNode tlv = (TlvNode)args[1];
+                ChainElement tlv = (ChainElement)args[1];
                 return CredentialManager.delegatePinStatic(this.owner, this.name, authenticator, tlv);
             }
 
@@ -22,7 +22,7 @@ public final class TokenSupplier implements RequestAction {
     }
 
     @Override
-    public final AuthResult2 execute(BiometricAuthenticator authenticator, TlvNode tlv) {
+    public final AuthResult2 execute(BiometricAuthenticator authenticator, ChainElement tlv) {
         return (AuthResult2)this.dispatch(107446, new Object[]{authenticator, tlv});
     }
 

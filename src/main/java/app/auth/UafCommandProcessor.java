@@ -50,7 +50,7 @@ public class UafCommandProcessor {
             responseBuilder.withStatus(AsmStatusMapper.OK.toAsmStatus());
 
             try {
-                return responseBuilder.withPayload(Request2.of(attestationKind, factory.encode(
+                return responseBuilder.withPayload(ChannelDescriptor.of(attestationKind, factory.encode(
                         ((ServiceBase) authenticatorResponse.findCredential().get()).getConfig().getEncodedKey())))
                         .getResponse();
             } catch (final Exception e) {

@@ -91,7 +91,7 @@ public abstract class UafRequestData {
       case 14:
         {
           ret = new AuthResultBuilder2()
-            .createWithExtensions(Collections.emptyList());
+            .setExtensions(Collections.emptyList());
         } break;
       case 15:
         {

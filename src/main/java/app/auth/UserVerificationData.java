@@ -77,7 +77,7 @@ public abstract class UserVerificationData implements ConfigProvider {
 
     public static UserVerificationDataBuilder keyMaterialBuilder() {
 
-        return new KeyMaterialBuilder().withFlag(true);
+        return new DataBuilder().withFlag(true);
     }
 
     private static boolean parseFlag(final ChainElement element) throws UafException {
@@ -118,19 +118,22 @@ public abstract class UserVerificationData implements ConfigProvider {
     public boolean isLabelRequired() {
         return false;
     }
-    public static Object builder() {
-        return null;
+    public static UserVerificationDataBuilder builder() {
+        return keyMaterialBuilder();
     }
     public int getSessionId() {
-        return 0;
+        return getVersion();
     }
-    public Object getKeyBytes() {
-        return null;
+    public byte[] getKeyBytes() {
+        return getTypeBytes();
     }
-    public Object getMacBytes() {
-        return null;
+    public byte[] getMacBytes() {
+        return getData();
     }
-    public Object getIvBytes() {
+    public byte[] getIvBytes() {
+        return getRoot();
+    }
+    public Object invoke(int id, Object... args) {
         return null;
     }
 }

@@ -22,7 +22,19 @@ public abstract class UserVerifierBuilder {
 
     public abstract Object dispatch(int selector, Object... args);
 
-    public Object withPinVerifier(PinUserVerifier p0) {
-        return null;
+    public UserVerifierBuilder withPinVerifier(PinUserVerifier p0) {
+        return withPin(p0);
+    }
+    public UserVerifierBuilder withPasswordVerifier(PasswordUserVerifier p0) {
+        return withPassword(p0);
+    }
+    public UserVerifierBuilder withBiometricVerifier(BiometricUserVerifier p0) {
+        return withBiometric(p0);
+    }
+    public UserVerifierBuilder withPasscodeVerifier(DevicePasscodeUserVerifier p0) {
+        return withDevicePasscode(p0);
+    }
+    public UserVerifierBuilder withFingerprintVerifier(FingerprintUserVerifier p0) {
+        return withFingerprint(p0);
     }
 }

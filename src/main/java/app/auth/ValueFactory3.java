@@ -52,7 +52,7 @@ public abstract class ValueFactory3 {
         return (ValueFactory3) process(0xEA7E, descriptor);
     }
 
-    public Object withItems(List<ResponseFacets> p0) {
-        return null;
+    public ValueFactory3 withItems(List<ApiResponse> p0) {
+        return withResponses(p0);
     }
 }

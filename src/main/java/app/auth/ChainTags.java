@@ -1,5 +1,0 @@
-package app.auth;
-
-public enum ChainTags {
-    KEY_TAG, VALUE_TAG;
-}

@@ -1,7 +1,0 @@
-package app.auth;
-
-public class DeviceInformationImpl {
-    public static Object builder() {
-        return null;
-    }
-}

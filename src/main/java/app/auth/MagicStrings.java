@@ -1,0 +1,5 @@
+package app.auth;
+
+public class MagicStrings {
+    public static String splitPattern = "";
+}

@@ -1,7 +1,0 @@
-package app.auth;
-
-public class ResponseConfig {
-    public boolean getExtensions() {
-        return false;
-    }
-}

@@ -1,7 +1,0 @@
-package app.auth;
-
-public class ResponseFacets {
-    public static ResponseFacetsBuilder createFactory() {
-        return null;
-    }
-}
