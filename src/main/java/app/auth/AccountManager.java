@@ -16,7 +16,7 @@ import javax.inject.Inject;
  * Keeps the accounts of the authenticators in line with the accounts registered for an enrollment.
  */
 @MobileAuthenticationClientScoped
-public class AccountManager {
+public class AccountManager extends AccountHandler {
 
     private static String logTag = "";
 
@@ -63,7 +63,8 @@ public class AccountManager {
      *
      * @param status the enrollment status
      */
-    public void cleanupAccounts(final EnrollmentStatus status) {
+    @Override
+    public void handleStatus(final EnrollmentStatus status) {
         dispatch(47520, status);
     }
 

@@ -1,6 +1,7 @@
 package app.auth;
 
 import ch.nevis.mobile.sdk.api.Configuration;
+import ch.nevis.mobile.sdk.api.localdata.LocalData;
 import ch.nevis.mobile.sdk.api.operation.Operations;
 
 import dagger.internal.DelegateFactory;
@@ -22,7 +23,7 @@ import java.util.Set;
 final class AppComponent implements ClientSubcomponent {
   private Provider<BaseUrlResolver> configuredClient;
 
-  private Provider<DeviceOperationImpl> keyStore;
+  private Provider<ClockSource> keyStore;
 
   private Provider<BearerProviderFinder> tokenStore;
 
@@ -44,13 +45,13 @@ final class AppComponent implements ClientSubcomponent {
 
   private Provider<AuthenticatorStatusHandler2> appInfoStatusProvider;
 
-  private Provider<HttpRequestExecutor> requestExecutor;
+  private Provider<RequestSender> requestExecutor;
 
   private Provider<LoginController> keyHolder;
 
   private Provider<EnrollmentManager> requestFactory;
 
-  private Provider<CredentialManager> authService;
+  private Provider<CredentialOperations> authService;
 
   private Provider<AuthenticationGateway> dispatcher;
 
@@ -62,69 +63,69 @@ final class AppComponent implements ClientSubcomponent {
 
   private Provider<ClientEventNotifier> logger;
 
-  private Provider<OperationHandler> errorMapper;
+  private Provider<FailureHandler> errorMapper;
 
-  private Provider<ProviderFactory20> pinChecker;
+  private Provider<OperationFactory10> pinChecker;
 
-  private Provider<MobileAuthClient> certPinner;
+  private Provider<EnrollmentOperationFactory> certPinner;
 
-  private Provider<ClientRegistry> challengeFactory;
+  private Provider<AuthOperationListener> challengeFactory;
 
-  private Provider<ClientContext> uuidProvider;
+  private Provider<PendingOperationsRequester> uuidProvider;
 
-  private Provider<OperationResolver> accountStore;
+  private Provider<AuthorizationResolver> accountStore;
 
-  private Provider<ContextHolder> contextHolder;
+  private Provider<BiometricPromptFactory> contextHolder;
 
   private Provider<CryptographyValidator> cryptoFactory;
 
-  private Provider<ServiceFactory23> flowFactory;
+  private Provider<AuthorizationStarter> flowFactory;
 
   private Provider<RemoteOperations> sessionHandler;
 
   private Provider<AuthenticationGateway> tokenRepository;
 
-  private Provider<StateProvider> stateProvider;
+  private Provider<RequestSender2> stateProvider;
 
-  private Provider<PushHandler> pushHandler;
+  private Provider<OperationStarter> pushHandler;
 
-  private Provider<AuthenticationOperation> notifier;
+  private Provider<DeviceCallback> notifier;
 
-  private Provider<TimeSource> timeSource;
+  private Provider<AppSignatureHasher> timeSource;
 
-  private Provider<HeaderBuilder> headerBuilder;
+  private Provider<DeviceSecurityChecker> headerBuilder;
 
-  private Provider<SecretStore> secretStore;
+  private Provider<DeviceLockChecker> secretStore;
 
-  private Provider<JsonMapper> jsonMapper;
+  private Provider<InteractionTimeoutProvider> jsonMapper;
 
-  private Provider<LocalDataImpl> stateMachine;
+  private Provider<LocalData> stateMachine;
 
-  private Provider<CredentialStore> credentialStore;
+  private Provider<OperationResolver> credentialStore;
 
   private Provider deviceIdStore;
 
-  private Provider<PollingChecker> pollingChecker;
+  private Provider<UafCommandProcessor> pollingChecker;
 
   private Provider<WorkQueue> workQueue;
 
-  private Provider<GatewayDispatcher> delegate;
+  private Provider<ClientRegistry> delegate;
 
   private Provider transactionFactory;
 
-  private Provider<SigningService> signingService;
+  private Provider<FidoOperationProcessor> signingService;
 
   private Provider<MobileAuthClient> tokenCache;
 
-  private Provider<AppInfoProvider> appInfo;
+  private Provider<AuthenticatorRegistry2> appInfo;
 
-  private Provider<OperationCoordinator> operationCoordinator;
+  private Provider<OutOfBandOperationCallback> operationCoordinator;
 
   private Provider<ClientEventNotifier> setupCoordinator;
 
   private Provider<VerificationTaskRunner> sessionCoordinator;
 
-  private Provider<ContextSource> contextSource;
+  private Provider<AccountFinder> contextSource;
 
   private Provider<Configuration> sdkConfiguration;
 
@@ -134,11 +135,11 @@ final class AppComponent implements ClientSubcomponent {
 
   private Provider<AuthenticationGateway> localGateway;
 
-  private Provider<StorageAccess> storageAccess;
+  private Provider<AppInfoProvider> storageAccess;
 
-  private Provider<ResponseHandler> responseHandler;
+  private Provider<AuthenticationProcessor> responseHandler;
 
-  private Provider<RequestValidator> requestValidator;
+  private Provider<SignatureService> requestValidator;
 
   private Provider<ClockProvider> clockProvider;
 
@@ -146,55 +147,55 @@ final class AppComponent implements ClientSubcomponent {
 
   private Provider<PrivateKeyCipher> deviceRegistry;
 
-  private Provider<ResultMapper> resultMapper;
+  private Provider<AuthenticatorChecks> resultMapper;
 
   private Provider<Map<BindingKey2, AuthenticationGateway>> gateways;
 
-  private Provider<AccountResolver> accountResolver;
+  private Provider<OutOfBandRedeemer> accountResolver;
 
   private Provider<PinOperations> contextFactory;
 
   private Provider<AuthenticationRequestFactory> cryptoService;
 
-  private Provider<StoreReader> storeReader;
+  private Provider<FingerprintSupport> storeReader;
 
-  private Provider<AuthenticatorLookup> authenticatorLookup;
+  private Provider<AuthenticatorSource> authenticatorLookup;
 
-  private Provider<MessageSigner> messageSigner;
+  private Provider<AuthErrorListener> messageSigner;
 
-  private Provider<PolicyProvider> policyProvider;
+  private Provider<StringFormatter> policyProvider;
 
-  private Provider<ErrorTranslator> errorTranslator;
+  private Provider<KeyInfoProvider2> errorTranslator;
 
-  private Provider<ServerConnector> serverConnector;
+  private Provider<DeviceKeyManager> serverConnector;
 
   private Provider<Set<BiometricAuthenticator>> authenticatorSet;
 
-  private Provider<KeyStoreAccess> keyStoreAccess;
+  private Provider<HttpLoggingInterceptor> keyStoreAccess;
 
-  private Provider<StorageProvider> storageProvider;
+  private Provider<AuthHeaderInterceptor2> storageProvider;
 
   private Provider<DeviceAuthenticatorSource> deviceAuthenticatorSource;
 
-  private Provider<GatewayConfig> gatewayConfig;
+  private Provider<AuthContextFactory> gatewayConfig;
 
-  private Provider<OperationExtension> operationExtension;
+  private Provider<DeviceInfoCheckCallback> operationExtension;
 
   private Provider<FlagDecoder> restClient;
 
-  private Provider<OutOfBandParser> outOfBandParser;
+  private Provider<RedeemService> outOfBandParser;
 
   private Provider<Operations> operations;
 
-  private Provider<TimeoutPolicy> timeoutPolicy;
+  private Provider<ClientConfig3> timeoutPolicy;
 
-  private Provider<AppMetadata> appMetadata;
+  private Provider<RequestFactory2> appMetadata;
 
-  private Provider<ErrorResponseHandler> errorResponseHandler;
+  private Provider<AuthenticationHandler> errorResponseHandler;
 
-  private Provider<HealthChecker> healthChecker;
+  private Provider<SecureSessionStore> healthChecker;
 
-  private Provider<PayloadDecoder> payloadDecoder;
+  private Provider<FirstResultFinder> payloadDecoder;
 
   private Provider accountSynchronizer;
 
@@ -472,7 +473,7 @@ final class AppComponent implements ClientSubcomponent {
             this.authService,
             this.keyStore,
             this.authenticatorLookup,
-            this.authenticatorMatcher,
+            (Provider) this.authenticatorMatcher,
             ClientDependencies.getSchedulerProvider(this.parentComponent)
         ));
         // The delegate can only be set here, once sessionCoordinator exists. It is wrapped in
@@ -551,7 +552,7 @@ final class AppComponent implements ClientSubcomponent {
             ClientDependencies.getDispatcherProvider(this.parentComponent),
             ClientDependencies.getContextProvider(this.parentComponent)
         ));
-        this.notifier = DoubleCheck.provider(SdkComponentFactory2.create(
+        this.notifier = DoubleCheck.provider((Provider) SdkComponentFactory2.create(
             this.tokenStore,
             this.requestExecutor,
             this.authService,
@@ -605,7 +606,7 @@ final class AppComponent implements ClientSubcomponent {
             ClientDependencies.getContextProvider(this.parentComponent)
         ));
         this.certPinner = DoubleCheck.provider(ProviderFactory4.of(this.challengeFactory));
-        this.stateMachine = DoubleCheck.provider(StateMachine_Factory.create(
+        this.stateMachine = DoubleCheck.provider((Provider) StateMachine_Factory.create(
             this.authenticatorLookup,
             this.sessionStore,
             this.authenticatorMatcher
@@ -643,7 +644,7 @@ final class AppComponent implements ClientSubcomponent {
             ClientDependencies.getCertificateProvider(this.parentComponent),
             ClientDependencies.getContextProvider(this.parentComponent)
         ));
-        this.uuidProvider = DoubleCheck.provider(ServiceFactory14.createFactory(
+        this.uuidProvider = DoubleCheck.provider((Provider) ServiceFactory14.createFactory(
             this.sdkConfiguration,
             ClientDependencies.getDispatcherProvider(this.parentComponent),
             ClientDependencies.getStoreProvider(this.parentComponent),

@@ -22,6 +22,4 @@ public interface AppComponentBuilder extends AuthContextBinder {
     default AuthContextBinder bindContext(Context context) {
         return setContext(context);
     }
-
-    Object withContext(Context p0);
 }

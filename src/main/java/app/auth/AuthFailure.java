@@ -14,7 +14,7 @@ public interface AuthFailure {
         return AbsentResult.absent();
     }
 
-    static FingerprintOperationApi fingerprintOperation(FidoException cause) {
+    static FingerprintOperationApi fingerprintOperation(FidoAuthException cause) {
         return FailureHandler2.of(cause);
     }
 

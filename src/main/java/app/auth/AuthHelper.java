@@ -17,7 +17,7 @@ public class AuthHelper {
     public static int divisor = 0;
     public static String pendingText = null;
 
-    static void rethrowNullPointer(final NullPointerException e) {
+    static void reportError(final NullPointerException e) {
         throw e;
     }
 
@@ -25,7 +25,7 @@ public class AuthHelper {
         throw e;
     }
 
-    static void reportClassNotFound(final ClassNotFoundException e) {
+    static void handleClassNotFound(final ClassNotFoundException e) {
         ErrorReporter.report(e);
     }
 
@@ -37,7 +37,7 @@ public class AuthHelper {
         upperText = pendingText.toUpperCase();
     }
 
-    static void reportThreadError(final Thread thread, final Throwable e) {
+    static void reportUncaught(final Thread thread, final Throwable e) {
         ErrorReporter.report(e);
     }
 
@@ -73,15 +73,15 @@ public class AuthHelper {
         }
     }
 
-    static void reportResourceNotFound(final Resources.NotFoundException e) {
+    static void handleNotFound(final Resources.NotFoundException e) {
         ErrorReporter.report(e);
     }
 
-    static void updateStatusText() {
+    static void runDeferred() {
         statusView.setText(TextDecoder.decodeSingle("", (short) (SaltSeed.nextInt() ^ 0x70130a41 ^ ShiftSeed.nextInt())));
     }
 
-    static void throwNullPointer(final NullPointerException e) {
+    static void reportFailure(final NullPointerException e) {
         throw e;
     }
 
@@ -90,22 +90,4 @@ public class AuthHelper {
         throw (T) thrown;
     }
 
-    public static void runDeferred() {
-        
-    }
-    public static void reportError(NullPointerException p0) {
-        
-    }
-    public static void reportFailure(NullPointerException p0) {
-        
-    }
-    public static void handleClassNotFound(ClassNotFoundException p0) {
-        
-    }
-    public static void reportUncaught(Thread p0, Throwable p1) {
-        
-    }
-    public static void handleNotFound(NotFoundException p0) {
-        
-    }
 }

@@ -15,28 +15,28 @@ final class AuthResultBuilder extends DispatchingResult {
     private Exception cause;
 
     public DispatchingResult withErrorCode(FidoErrorCode errorCode) {
-        return (DispatchingResult) dispatch(120051, errorCode);
+        return (DispatchingResult) dispatchImpl(120051, errorCode);
     }
 
     @Override
     protected ResultBuilder2 wrapException(final Exception cause) {
-        return (ResultBuilder2) dispatch(87550, cause);
+        return (ResultBuilder2) dispatchImpl(87550, cause);
     }
 
     @Override
     public OperationErrorBase build() {
-        return (OperationErrorBase) dispatch(35025);
+        return (OperationErrorBase) dispatchImpl(35025);
     }
 
     protected DispatchingResult withCause(final Exception cause) {
-        return (DispatchingResult) dispatch(187579, cause);
+        return (DispatchingResult) dispatchImpl(187579, cause);
     }
 
     public OperationErrorBase buildResult() {
-        return (OperationErrorBase) dispatch(102542);
+        return (OperationErrorBase) dispatchImpl(102542);
     }
 
-    public Object dispatch(int opcode, Object... args) {
+    private Object dispatchImpl(int opcode, Object... args) {
         int reduced = opcode % (MersenneTwister.nextInt() ^ 0xf15ead13);
         switch (reduced) {
             case 1: {
@@ -60,7 +60,7 @@ final class AuthResultBuilder extends DispatchingResult {
                     }
                     throw new IllegalStateException(Diagnostics2.decodeWithName("", (short) (RandomSource4.nextRandomInt() ^ 0xffff865d), (short) (RandomSource4.nextRandomInt() ^ 0xffff9eb9)) + sb);
                 }
-                return new FidoOperationError(errorMessage, errorCode, cause);
+                return new FidoOperationError2(errorMessage, errorCode, cause);
             }
             case 2: {
                 String errorMessage = (String) args[0];
@@ -95,26 +95,26 @@ final class AuthResultBuilder extends DispatchingResult {
                 return withCause((Exception) args[0]);
             }
             default:
-                return super.invokeOperation(reduced, args);
+                return super.invoke(reduced, args);
         }
     }
 
     @Override
-    public Object invokeOperation(int opcode, Object... args) {
-        return dispatch(opcode, args);
+    public Object invoke(int opcode, Object... args) {
+        return dispatchImpl(opcode, args);
     }
 
     @Override
     public ResultBuilder2 withMessage(String message) {
-        return (ResultBuilder2) dispatch(70041, message);
+        return (ResultBuilder2) dispatchImpl(70041, message);
     }
 
     public DispatchingResult withErrorMessage(String errorMessage) {
-        return (DispatchingResult) dispatch(80034, errorMessage);
+        return (DispatchingResult) dispatchImpl(80034, errorMessage);
     }
 
     @Override
     public ResultBuilder2 withFidoCode(FidoErrorCode fidoCode) {
-        return (ResultBuilder2) dispatch(175084, fidoCode);
+        return (ResultBuilder2) dispatchImpl(175084, fidoCode);
     }
 }

@@ -2,7 +2,7 @@ package app.auth;
 
 import java.util.List;
 
-public abstract class AuthSessionBase {
+public abstract class AuthSessionBase extends AuthSessionBaseBuilder {
     public abstract OperationModel getStatus();
 
     public abstract AuthSessionBase withDelegate(Operation2 responseBody);

@@ -2,14 +2,10 @@ package app.auth;
 
 import java.util.List;
 
-public class AuthSessionBaseBuilder {
-    public void withDelegate(Operation2 p0) {
-        
-    }
-    public void withPolicies(List p0) {
-        
-    }
-    public OperationModel getStatus() {
-        return null;
-    }
+public abstract class AuthSessionBaseBuilder {
+    public abstract AuthSessionBaseBuilder withDelegate(Operation2 p0);
+
+    public abstract AuthSessionBaseBuilder withPolicies(List<ChannelKeyInfo> p0);
+
+    public abstract OperationModel getStatus();
 }

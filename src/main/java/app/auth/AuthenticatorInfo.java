@@ -21,7 +21,7 @@ abstract class AuthenticatorInfo extends AuthenticatorMetadata {
     private final Set<Alias> cryptoAlgorithms;
 
     private final Integer matcherProtection;
-    private final Set<KeyType> keyTypes;
+    private final Set<KeyStorageType> keyTypes;
 
     private final Integer attachmentHint;
     private final Set<ExtractableResult> extensionOptions;
@@ -44,7 +44,7 @@ abstract class AuthenticatorInfo extends AuthenticatorMetadata {
                       final Integer keyProtection,
                       final Set<Alias> cryptoAlgorithms,
                       final Integer matcherProtection,
-                      final Set<KeyType> keyTypes,
+                      final Set<KeyStorageType> keyTypes,
                       final Integer attachmentHint,
                       final Set<ExtractableResult> extensionOptions,
                       final Integer tcDisplay,
@@ -234,7 +234,7 @@ abstract class AuthenticatorInfo extends AuthenticatorMetadata {
     }
 
     @Override
-    public Set<KeyType> getKeyStorageTypes() {
+    public Set<KeyStorageType> getKeyStorageTypes() {
         return this.keyTypes;
     }
 

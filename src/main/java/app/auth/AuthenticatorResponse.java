@@ -162,8 +162,4 @@ public abstract class AuthenticatorResponse implements ConfigProvider {
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
-
-    public AuthResult getPayload() {
-        return null;
-    }
 }

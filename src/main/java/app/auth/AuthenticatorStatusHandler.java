@@ -21,7 +21,7 @@ public class AuthenticatorStatusHandler {
     if (selector % (MersenneTwister.nextInt() ^ 0xf15ead13) != 1) {
       return null;
     }
-    final AuthenticatorResponse authenticatorResponse = (AuthenticatorResponse) args[0];
+    final AuthenticatorResponse2 authenticatorResponse = (AuthenticatorResponse2) args[0];
     final ResponseBuilder responseBuilder = AsmOperationBase.getSettings().withRequest(authenticatorResponse.getPayload());
     final AuthenticatorStatusCode statusCode = authenticatorResponse.getPayload().getStatusCode();
 
@@ -53,7 +53,7 @@ public class AuthenticatorStatusHandler {
    * @param authenticatorResponse the authenticator response to be checked.
    * @return the resulting operation.
    */
-  public AsmOperationBase authenticate(final AuthenticatorResponse authenticatorResponse) {
+  public AsmOperationBase authenticate(final AuthenticatorResponse2 authenticatorResponse) {
     return (AsmOperationBase) handleStatus(32514, authenticatorResponse);
   }
 

@@ -84,7 +84,7 @@ public class BiometricPromptAuthenticator implements OperationCallbacks {
                         AuthenticatorsHelper2.setAllowedAuthenticators(createBiometricPromptBuilder, i);
                     } else {
                         BiometricPromptCompat.withNegativeButton(createBiometricPromptBuilder, options.cancelButtonText(), this.executor,
-                                new LegacyCancelButtonListener(authenticationCallbackImpl));
+                                new AuthClickListener(authenticationCallbackImpl));
                     }
                     BiometricPromptHelper1.setPromptTitle(createBiometricPromptBuilder, options.title());
                     if (options.description().isPresent()) {
@@ -173,6 +173,16 @@ public class BiometricPromptAuthenticator implements OperationCallbacks {
 
     @Override
     public void onFailure() {
+        execute(109966);
+    }
+
+    @Override
+    public void onCancel() {
+        this.cancellationSignal.cancel();
+    }
+
+    @Override
+    public void release() {
         execute(109966);
     }
 

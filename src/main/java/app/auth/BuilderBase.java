@@ -13,4 +13,8 @@ public abstract class BuilderBase {
     public abstract BuilderBase withItems(List<DisplayCharacteristics> sections);
 
     public abstract InitialAuthRequest toResult();
+
+    public Object dispatch(int id, Object... args) {
+        return null;
+    }
 }

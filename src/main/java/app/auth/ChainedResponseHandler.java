@@ -47,7 +47,7 @@ class ChainedResponseHandler implements HttpCallback2 {
             }
             case 3:
                 try {
-                    if (this.request.getEntries().isEmpty()) {
+                    if (this.request.getDependencies().isEmpty()) {
                         DeviceOperationImpl.getOperationStore(this.owner).clear();
                     } else {
                         DeviceOperationImpl.getOperationStore(this.owner).store(this.request);

@@ -25,7 +25,7 @@ public final class ClientComponentBuilder implements ConfigurationComponent {
         if (i1 != 1) {
             if (i1 != 2374) {
                 if (i1 == 2386) {
-                    clientService = clientService();
+                    clientService = clientSubcomponent();
                 } else if (i1 == 2414) {
                     return configure((Configuration) os[0]);
                 } else {

@@ -241,7 +241,7 @@ public class ClientContext implements PendingOperationsRequester {
             return;
         }
 
-        final HttpCallback callback =
+        final HttpCallback2 callback =
                 createRequestCallback(url, server, requestHeaders, transport, completionHandler);
 
         final short nameOffset = (short) (HeaderKeySeed.value() ^ 0x21f);
@@ -275,7 +275,7 @@ public class ClientContext implements PendingOperationsRequester {
         transport.sendRequest(signedRequest, callback);
     }
 
-    private HttpCallback createRequestCallback(final URI url,
+    private HttpCallback2 createRequestCallback(final URI url,
                                                final Server server,
                                                final RequestHeaders requestHeaders,
                                                final HttpCookieTransport transport,

@@ -11,7 +11,7 @@ public final class ClientFactory12 implements Factory {
   private final Provider<AuthenticatorSource> sessionStore;
   private final Provider<CredentialOperations> tokenCache;
   private final Provider<Configuration> configuration;
-  private final Provider<DispatchOperation> storage;
+  private final Provider<Executor2> storage;
   private final Provider<AccountFinder> serviceProvider;
   private final Provider<BaseUrlResolver> keyProvider;
   private final Provider<SessionManager> sessionHandler;
@@ -24,7 +24,7 @@ public final class ClientFactory12 implements Factory {
     public ClientFactory12(
             final Provider<AuthenticatorSource> sessionStore,
             final Provider<Configuration> configuration,
-            final Provider<DispatchOperation> storage,
+            final Provider<Executor2> storage,
             final Provider<BaseUrlResolver> keyProvider,
             final Provider<TaskExecutor> clock,
             final Provider<CryptographyValidator> logger,
@@ -51,7 +51,7 @@ public final class ClientFactory12 implements Factory {
     public static DeviceInfoSyncer newInstance(
             final AuthenticatorSource sessionStore,
             final Configuration configuration,
-            final DispatchOperation storage,
+            final Executor2 storage,
             final BaseUrlResolver keyProvider,
             final TaskExecutor clock,
             final CryptographyValidator logger,
@@ -70,7 +70,7 @@ public final class ClientFactory12 implements Factory {
     public static ClientFactory12 create(
             final Provider<AuthenticatorSource> sessionStore,
             final Provider<Configuration> configuration,
-            final Provider<DispatchOperation> storage,
+            final Provider<Executor2> storage,
             final Provider<BaseUrlResolver> keyProvider,
             final Provider<TaskExecutor> clock,
             final Provider<CryptographyValidator> logger,
@@ -94,7 +94,7 @@ public final class ClientFactory12 implements Factory {
                     return new ClientFactory12(
                             (Provider<AuthenticatorSource>) args[0],
                             (Provider<Configuration>) args[1],
-                            (Provider<DispatchOperation>) args[2],
+                            (Provider<Executor2>) args[2],
                             (Provider<BaseUrlResolver>) args[3],
                             (Provider<TaskExecutor>) args[4],
                             (Provider<CryptographyValidator>) args[5],
@@ -110,7 +110,7 @@ public final class ClientFactory12 implements Factory {
                     return new DeviceInfoSyncer(
                             (AuthenticatorSource) args[0],
                             (Configuration) args[1],
-                            (DispatchOperation) args[2],
+                            (Executor2) args[2],
                             (BaseUrlResolver) args[3],
                             (TaskExecutor) args[4],
                             (CryptographyValidator) args[5],

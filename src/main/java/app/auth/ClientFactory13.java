@@ -6,14 +6,14 @@ import javax.inject.Provider;
 
 public final class ClientFactory13 implements Factory
 {
-    private final Provider<SessionStore> sessionProvider;
+    private final Provider<DeviceKeyManager> sessionProvider;
     private final Provider<Base64Coder> configProvider;
     private final Provider<CryptoHelper> storageProvider;
-    private final Provider<ServiceHandle> networkProvider;
+    private final Provider<FailureHandler> networkProvider;
     private final Provider<SignatureService> loggerProvider;
     private final Provider<TaskDispatcher> keyStoreProvider;
     
-    public ClientFactory13(final Provider<SessionStore> provider, final Provider<Base64Coder> provider2, final Provider<CryptoHelper> provider3, final Provider<ServiceHandle> provider4, final Provider<SignatureService> provider5, final Provider<TaskDispatcher> provider6) {
+    public ClientFactory13(final Provider<DeviceKeyManager> provider, final Provider<Base64Coder> provider2, final Provider<CryptoHelper> provider3, final Provider<FailureHandler> provider4, final Provider<SignatureService> provider5, final Provider<TaskDispatcher> provider6) {
         this.sessionProvider = provider;
         this.configProvider = provider2;
         this.storageProvider = provider3;
@@ -31,21 +31,21 @@ public final class ClientFactory13 implements Factory
         return (AuthenticationHandler)this.dispatch(70029, new Object[0]);
     }
     
-    public static ClientFactory13 createFromProviders(final Provider<SessionStore> provider, final Provider<Base64Coder> provider2, final Provider<CryptoHelper> provider3, final Provider<ServiceHandle> provider4, final Provider<SignatureService> provider5, final Provider<TaskDispatcher> provider6) {
+    public static ClientFactory13 createFromProviders(final Provider<DeviceKeyManager> provider, final Provider<Base64Coder> provider2, final Provider<CryptoHelper> provider3, final Provider<FailureHandler> provider4, final Provider<SignatureService> provider5, final Provider<TaskDispatcher> provider6) {
         return (ClientFactory13)dispatchStatic(165069, provider, provider2, provider3, provider4, provider5, provider6);
     }
     
-    public static AuthenticationHandler create(final SessionStore authSession, final Base64Coder config, final CryptoHelper storage, final ServiceHandle networkClient, final SignatureService logger, final TaskDispatcher keyStore) {
+    public static AuthenticationHandler create(final DeviceKeyManager authSession, final Base64Coder config, final CryptoHelper storage, final FailureHandler networkClient, final SignatureService logger, final TaskDispatcher keyStore) {
         return (AuthenticationHandler)dispatchStatic(142561, authSession, config, storage, networkClient, logger, keyStore);
     }
     
     public static Object dispatchStatic(final int n, final Object... array) {
         switch (n % (KeyProvider.nextInt() ^ 0xF15EAD13)) {
             case 3: {
-                return new ClientFactory13((Provider<SessionStore>)array[0], (Provider<Base64Coder>)array[1], (Provider<CryptoHelper>)array[2], (Provider<ServiceHandle>)array[3], (Provider<SignatureService>)array[4], (Provider<TaskDispatcher>)array[5]);
+                return new ClientFactory13((Provider<DeviceKeyManager>)array[0], (Provider<Base64Coder>)array[1], (Provider<CryptoHelper>)array[2], (Provider<FailureHandler>)array[3], (Provider<SignatureService>)array[4], (Provider<TaskDispatcher>)array[5]);
             }
             case 4: {
-                return new AuthenticationHandler((SessionStore)array[0], (Base64Coder)array[1], (CryptoHelper)array[2], (ServiceHandle)array[3], (SignatureService)array[4], (TaskDispatcher)array[5]);
+                return new AuthenticationHandler((DeviceKeyManager)array[0], (Base64Coder)array[1], (CryptoHelper)array[2], (FailureHandler)array[3], (SignatureService)array[4], (TaskDispatcher)array[5]);
             }
             default: {
                 return null;

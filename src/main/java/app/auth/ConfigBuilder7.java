@@ -14,7 +14,11 @@ public abstract class ConfigBuilder7 {
 
 	public abstract Object dispatch(int a, Object... b);
 
-    public Object get(String p0) {
-        return null;
+    public ConfigBuilder7 get(String name) {
+        return setName(name);
+    }
+
+    public SessionState2 value() {
+        return build();
     }
 }

@@ -5,6 +5,4 @@ import ch.nevis.mobile.sdk.api.Configuration;
 public interface ConfigurableFactory {
     ConfigurableFactory withConfiguration(Configuration configuration);
     ResultSource getProvider();
-
-    void build();
 }

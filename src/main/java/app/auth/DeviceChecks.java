@@ -143,4 +143,8 @@ public class DeviceChecks {
     public static Object encode(String p0, short p1) {
         return null;
     }
+
+    public static String decode(String str, short key1, short key2) {
+        return str;
+    }
 }

@@ -23,12 +23,12 @@ public class DeviceInfoSyncer {
     public static Object createAccountRequest(ClientBuilder2 p0, String p1) {
         return null;
     }
-    public DeviceInfoSyncer(AuthenticatorSource p0, Configuration p1, DispatchOperation p2, BaseUrlResolver p3, TaskExecutor p4, CryptographyValidator p5, CredentialOperations p6, AccountFinder p7, JweSigningHelper p8, SessionManager p9, ServiceRequestSender p10, TaskDispatcher p11) {
+    public DeviceInfoSyncer(AuthenticatorSource p0, Configuration p1, Executor2 p2, BaseUrlResolver p3, TaskExecutor p4, CryptographyValidator p5, CredentialOperations p6, AccountFinder p7, JweSigningHelper p8, SessionManager p9, ServiceRequestSender p10, TaskDispatcher p11) {
     }
     public static String getLogTag() {
         return null;
     }
-    public static Object getRetryPolicy(DeviceInfoSyncer p0) {
+    public static ServiceRequestSender getRetryPolicy(DeviceInfoSyncer p0) {
         return null;
     }
     public static void reportOperationError(Consumer p0, PayloadException p1) {

@@ -58,8 +58,8 @@ final class EnrollmentState2 extends EnrollmentStatus {
 	}
 
 	@Override
-	public EnrollmentStatusBuilder toBuilder() {
-		return (EnrollmentStatusBuilder) dispatchInternal(60031);
+	public UserEnrollmentBuilder getSession() {
+		return (UserEnrollmentBuilder) dispatchInternal(60031);
 	}
 
 	// Every member is routed through one selector; the divisor is computed at runtime.
@@ -79,7 +79,7 @@ final class EnrollmentState2 extends EnrollmentStatus {
 		case 6:
 			return channel;
 		case 7:
-			return new EnrollmentStatusBuilderImpl(this);
+			return new EnrollmentBuilder(this);
 		case 8:
 			return enrollment;
 		case 1168:

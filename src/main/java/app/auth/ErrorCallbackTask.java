@@ -4,11 +4,11 @@ import ch.nevis.mobile.sdk.api.operation.OperationError;
 import ch.nevis.mobile.sdk.api.util.Consumer;
 
 public final class ErrorCallbackTask implements Runnable {
-    public final AuthenticationFlow context;
+    public final AuthenticatorSelectionFlow context;
     public final Consumer consumer;
     public final OperationError error;
 
-    public ErrorCallbackTask(AuthenticationFlow context, Consumer consumer, OperationError error) {
+    public ErrorCallbackTask(AuthenticatorSelectionFlow context, Consumer consumer, OperationError error) {
         this.context = context;
         this.consumer = consumer;
         this.error = error;

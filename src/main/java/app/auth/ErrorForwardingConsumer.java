@@ -6,10 +6,10 @@ import ch.nevis.mobile.sdk.api.util.Consumer;
 public final class ErrorForwardingConsumer implements Consumer<OperationError> {
 
     public final RegistrationOperation operation;
-    public final AuthenticationFlow session;
+    public final AuthenticatorSelectionFlow session;
     public final Consumer callback;
 
-    public ErrorForwardingConsumer(RegistrationOperation operation, AuthenticationFlow session, Consumer callback) {
+    public ErrorForwardingConsumer(RegistrationOperation operation, AuthenticatorSelectionFlow session, Consumer callback) {
         this.operation = operation;
         this.session = session;
         this.callback = callback;

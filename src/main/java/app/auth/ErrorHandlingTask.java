@@ -6,11 +6,11 @@ import ch.nevis.mobile.sdk.api.util.Consumer;
 public final class ErrorHandlingTask
     implements Runnable {
     public final RegistrationOperation handler;
-    public final AuthenticationFlow request;
+    public final AuthenticatorSelectionFlow request;
     public final Consumer callback;
     public final OperationError error;
 
-    public ErrorHandlingTask(RegistrationOperation handler, AuthenticationFlow request, Consumer callback, OperationError error) {
+    public ErrorHandlingTask(RegistrationOperation handler, AuthenticatorSelectionFlow request, Consumer callback, OperationError error) {
         this.handler = handler;
         this.request = request;
         this.callback = callback;

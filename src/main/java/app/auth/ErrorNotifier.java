@@ -5,11 +5,11 @@ import ch.nevis.mobile.sdk.api.util.Consumer;
 
 public final class ErrorNotifier implements Runnable {
 
-    public final AuthenticationFlow routingActivity;
+    public final AuthenticatorSelectionFlow routingActivity;
     public final Consumer callback;
     public final OperationError error;
 
-    public ErrorNotifier(final AuthenticationFlow routingActivity, final Consumer callback, final OperationError error) {
+    public ErrorNotifier(final AuthenticatorSelectionFlow routingActivity, final Consumer callback, final OperationError error) {
         this.routingActivity = routingActivity;
         this.callback = callback;
         this.error = error;

@@ -35,6 +35,7 @@ public abstract class FacetSet implements ValueOther {
         case 4: return elements();
     } return null; }
     public Object dispatch(int opCode, Object... args) {return dispatch2(opCode, args);}
+    public Object invoke(int opCode, Object... args) {return dispatch2(opCode, args);}
     @Override
     public Object getValue() {return dispatch2(250067);}
     public boolean matchesAny(Filter<AuthenticatorMetadata> reduction) {for (AuthenticatorMetadata element: elements()) {if (reduction.test(element)) {return true;}}return false;}
@@ -83,7 +84,7 @@ public abstract class FacetSet implements ValueOther {
     public List<AuthenticatorMetadata> getMetadata() {
         return null;
     }
-    public Object getItems() {
-        return null;
+    public Set<AuthenticatorMetadata> getItems() {
+        return elements();
     }
 }

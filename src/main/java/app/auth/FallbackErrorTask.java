@@ -6,11 +6,11 @@ import ch.nevis.mobile.sdk.api.util.Consumer;
 public final class FallbackErrorTask implements Runnable {
 
   public final RegistrationOperation operation;
-  public final AuthenticationFlow flow;
+  public final AuthenticatorSelectionFlow flow;
   public final Consumer consumer;
   public final OperationError error;
 
-  public FallbackErrorTask(RegistrationOperation operation, AuthenticationFlow flow, Consumer consumer, OperationError error) {
+  public FallbackErrorTask(RegistrationOperation operation, AuthenticatorSelectionFlow flow, Consumer consumer, OperationError error) {
     this.operation = operation;
     this.flow = flow;
     this.consumer = consumer;

@@ -2,13 +2,13 @@ package app.auth;
 
 public abstract class FeatureSupport {
     public static OptionsBuilder2 getInstance() {
-        return (OptionsBuilder2) dispatch(132566);
+        return (OptionsBuilder2) dispatchStatic(132566);
     }
 
     protected FeatureSupport() {
     }
 
-    public static Object dispatch(int i, Object... objArr) {
+    public static Object dispatchStatic(int i, Object... objArr) {
         if (i % (ModulusSource.getValue() ^ 0xf15ead13) != 13) {
             return null;
         }

@@ -1,12 +1,12 @@
 package app.auth;
 
-import java.security.GeneralSecurityException;
+import android.util.Log;
 
 public class FileLog {
-    public static void wtf(String p0, GeneralSecurityException p1) {
-        
+    public static void wtf(String tag, Exception exception) {
+        Log.wtf(tag, exception);
     }
-    public static Object i(String p0, String p1) {
-        return null;
+    public static Object i(String tag, String message) {
+        return Log.i(tag, message);
     }
 }

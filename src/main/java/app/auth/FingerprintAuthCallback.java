@@ -187,19 +187,19 @@ class FingerprintAuthCallback extends FingerprintManager.AuthenticationCallback 
                 break;
             case FingerprintManager.FINGERPRINT_ERROR_LOCKOUT:
                 callback.onLockout();
-                stopListening();
+                release();
                 return;
             case FingerprintManager.FINGERPRINT_ERROR_LOCKOUT_PERMANENT:
                 callback.reset();
-                stopListening();
+                release();
                 return;
             case FingerprintManager.FINGERPRINT_ERROR_TIMEOUT:
                 callback.onTimeout();
-                stopListening();
+                release();
                 return;
             default:
                 callback.onStarted(ofPromptErrorCode(errorCode, errorString.toString()));
-                stopListening();
+                release();
                 return;
         }
         onSuccess();
@@ -229,7 +229,7 @@ class FingerprintAuthCallback extends FingerprintManager.AuthenticationCallback 
             return;
         }
         callback.onFailed(accessDenied());
-        stopListening();
+        release();
     }
 
     @Override
@@ -267,7 +267,7 @@ class FingerprintAuthCallback extends FingerprintManager.AuthenticationCallback 
             return;
         }
         callback.onFailed(ofPromptErrorCode(helpCode, helpString.toString()));
-        stopListening();
+        release();
     }
 
     @Override
@@ -298,7 +298,7 @@ class FingerprintAuthCallback extends FingerprintManager.AuthenticationCallback 
         } else {
             throw new IllegalStateException();
         }
-        stopListening();
+        release();
     }
 
     @Override
@@ -309,10 +309,11 @@ class FingerprintAuthCallback extends FingerprintManager.AuthenticationCallback 
     @Override
     public void release() {
         listening = false;
-        cancel();
+        onCancel();
     }
 
-    public void cancel() {
+    @Override
+    public void onCancel() {
         cancellationSignal.cancel();
     }
 

@@ -3,6 +3,6 @@ package app.auth;
 import ch.nevis.mobile.sdk.api.operation.userverification.FingerprintUserVerifier;
 
 public class FingerprintAuthenticationListener implements VerificationCallbacks {
-    public FingerprintAuthenticationListener(VerificationOutcome p0, FingerprintUserVerifier p1, TaskScheduler p2, TaskDispatcher p3) {
+    public FingerprintAuthenticationListener(VerificationOutcome p0, FingerprintUserVerifier p1, TaskDispatcher p2, TaskExecutor p3) {
     }
 }

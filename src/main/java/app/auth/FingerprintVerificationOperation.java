@@ -15,16 +15,16 @@ public class FingerprintVerificationOperation extends BaseClientOperation {
   private final OsAuthenticator2<SignatureProvider> handlerFactory;
   private final Lazy<AuthenticatorSource> localDataFactory;
   private final InteractionTimeoutProvider timeoutProvider;
-  private final TaskScheduler taskScheduler;
-  private final TaskDispatcher sessionStore;
+  private final TaskDispatcher taskScheduler;
+  private final TaskExecutor sessionStore;
 
   public FingerprintVerificationOperation(
       ServiceConfig serviceConfig,
       OsAuthenticator2<SignatureProvider> handlerFactory,
       InteractionTimeoutProvider timeoutProvider,
       Lazy<AuthenticatorSource> localDataFactory,
-      TaskScheduler taskScheduler,
-      TaskDispatcher sessionStore) {
+      TaskDispatcher taskScheduler,
+      TaskExecutor sessionStore) {
     super(serviceConfig, handlerFactory);
     this.handlerFactory = handlerFactory;
     this.timeoutProvider = timeoutProvider;
@@ -135,7 +135,7 @@ public class FingerprintVerificationOperation extends BaseClientOperation {
   private OperationResult authenticateOrFail(FingerprintUserVerifier userVerifier, SignatureProvider signatureProvider, AbstractFingerprintVerification fingerprintVerification) throws ProtocolException, AuthenticatorException {
     final PausableAuthenticationListener authenticationListener = new PausableAuthenticationListener();
     final FingerprintVerificationHandler fingerprintVerificationHandler = new FingerprintVerificationHandler(authenticationListener);
-    sessionStore.schedule(new FingerprintVerificationTask(userVerifier, fingerprintVerification, fingerprintVerificationHandler));
+    sessionStore.submit(new FingerprintVerificationTask(userVerifier, fingerprintVerification, fingerprintVerificationHandler));
     try {
         if (!fingerprintVerificationHandler.awaitFor(timeoutProvider.getTimeout(TimeUnit.NANOSECONDS), TimeUnit.NANOSECONDS)) {
           DebugLog.trace(TAG, TimeoutTextDecoder.decode("",

@@ -96,7 +96,7 @@ class FlagsBuilder extends OperationBuilder3 {
       return (JsonModel3)dispatchInternal(190077);
     }
 
-    @Override public Object dispatch(int methodId, Object... args)  {
+    @Override public Object invoke(int methodId, Object... args)  {
       return dispatchInternal(methodId,args);
     }
   }

@@ -71,7 +71,7 @@ implements RequestSender {
         String httpMethod = (String) args[0];
         URI targetUri = (URI) args[1];
         RequestHeaders headers = (RequestHeaders) args[2];
-        CookieTransport cookieReader = (CookieTransport) args[3];
+        CookieCallback cookieReader = (CookieCallback) args[3];
         HttpCookieTransport httpCookieTransport = (HttpCookieTransport) args[4];
         RetryPolicy retryPolicy = (RetryPolicy) args[5];
         FileLog.i(logTag,
@@ -95,7 +95,7 @@ implements RequestSender {
     }
 
     @Override
-    public void send(String httpMethod, URI targetUri, RequestHeaders requestHeaders, CookieTransport cookieReader, HttpCookieTransport httpCookieTransport, RetryPolicy retryPolicy) {
+    public void send(String httpMethod, URI targetUri, RequestHeaders requestHeaders, CookieCallback cookieReader, HttpCookieTransport httpCookieTransport, RetryPolicy retryPolicy) {
         this.invokeRequest(127495, httpMethod, targetUri, requestHeaders, cookieReader, httpCookieTransport, retryPolicy);
     }
 

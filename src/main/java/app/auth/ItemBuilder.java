@@ -30,7 +30,7 @@ public abstract class ItemBuilder {
         return setTag(username);
     }
 
-    public Object withField(String p0) {
-        return null;
+    public ItemBuilder withField(String key) {
+        return setOwner(key);
     }
 }

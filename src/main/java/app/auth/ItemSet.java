@@ -24,7 +24,7 @@ abstract class ItemSet extends FacetSet {
         throw new NullPointerException(new String(codePoints, 0, index));
     }
 
-    public Object dispatch(int i, Object... objArr) {
+    private Object dispatch(int i, Object... objArr) {
         int nextInt = i % (KeySource.nextInt() ^ 0xf15ead13);
         if (nextInt == 3) {
             return this.items;
@@ -63,7 +63,7 @@ abstract class ItemSet extends FacetSet {
     }
 
     @Override
-    public Set<AuthenticatorMetadata> getItems() {
+    public Set<AuthenticatorMetadata> elements() {
         return (Set) dispatch(2504, new Object[0]);
     }
 

@@ -10,10 +10,10 @@ public abstract class JwtSessions implements SessionProvider.JwtSessionProvider 
     }
 
     public static SessionProvider.JwtSessionProvider of(Jwt jwt) {
-        return (SessionProvider.JwtSessionProvider) dispatch(165068, jwt);
+        return (SessionProvider.JwtSessionProvider) dispatchStatic(165068, jwt);
     }
 
-    public static Object dispatch(int initialCode, Object... parameters) {
+    public static Object dispatchStatic(int initialCode, Object... parameters) {
         int drift = MersenneTwister.nextInt() ^ 0xf15ead13;
         int effective = initialCode % drift;
         switch (effective) {

@@ -135,7 +135,7 @@ final class KeyedValueImpl extends AuthenticationResult {
     }
 
     @Override
-    public String getDisplayLabel() {
+    public String rawValue() {
         return (String) dispatch(97543);
     }
 

@@ -7,7 +7,7 @@ public abstract class LocalDataAuthenticator implements Authenticator {
     }
 
     // Static members are routed through here, keyed by their call id.
-    public static Object dispatch(int key, Object... args) {
+    public static Object dispatchStatic(int key, Object... args) {
         int op = key % (DispatchKey.value() ^ 0xf15ead13);
         switch (op) {
             case 3:
@@ -20,11 +20,11 @@ public abstract class LocalDataAuthenticator implements Authenticator {
     }
 
     public static EnrollmentBuilder2 getSessionStore() {
-        return (EnrollmentBuilder2) dispatch(142560);
+        return (EnrollmentBuilder2) dispatchStatic(142560);
     }
 
     public static LocalDataAuthenticator fromContext(EnrollmentStatus ctx) {
-        return (LocalDataAuthenticator) dispatch(85038, ctx);
+        return (LocalDataAuthenticator) dispatchStatic(85038, ctx);
     }
 
     public abstract EnrollmentBuilder2 getStore();

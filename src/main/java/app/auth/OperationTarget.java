@@ -83,9 +83,6 @@ public abstract class OperationTarget {
     public Object getPages() {
         return null;
     }
-    public boolean getEntries() {
-        return false;
-    }
     public Object getScopes() {
         return null;
     }

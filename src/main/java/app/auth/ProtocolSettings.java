@@ -32,7 +32,7 @@ public abstract class ProtocolSettings
                 return null;
             }
             Gson gson = (Gson) args[0];
-            result = new $AutoValue_ProtocolSettings.GsonTypeAdapter(gson);
+            result = new AuthRequestBody.GsonTypeAdapter(gson);
         }
         else
         {

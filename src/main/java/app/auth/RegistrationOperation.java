@@ -174,7 +174,7 @@ public class RegistrationOperation extends AbstractOperationBuilder<Registration
 
     @Override
     public void execute() {
-        super.checkState();
+        super.finish();
 
         // the error messages below are decoded at runtime
         String currentUsername = username;
@@ -247,15 +247,15 @@ public class RegistrationOperation extends AbstractOperationBuilder<Registration
                                    final AuthorizationProvider authorizationProvider,
                                    final Runnable onSuccessCallback,
                                    final Consumer<OperationError> onErrorCallback) {
-        AuthenticationFlow flow = operationFactory.createEnrollmentOperation(
+        AuthenticatorSelectionFlow flow = operationFactory.createEnrollmentOperation(
                 super.selector,
                 pinEnroller,
                 passwordEnroller,
                 onErrorCallback);
 
-        UserVerifier userVerifier = UserVerifiers.factory()
+        UserVerifiers userVerifier = UserVerifiers.factory()
                 .withPinVerifier(flow.getPinUserVerifier())
-                .withPasswordVerifier(flow.getPasswordVerifier())
+                .withPasswordVerifier(flow.getPasswordUserVerifier())
                 .withBiometricVerifier(biometricVerifier)
                 .withPasscodeVerifier(super.passcodeVerifier)
                 .withFingerprintVerifier(super.fingerprintVerifier)
@@ -271,65 +271,56 @@ public class RegistrationOperation extends AbstractOperationBuilder<Registration
                 wrapConsumer(onErrorCallback, flow));
     }
 
-    private Consumer<OperationError> wrapConsumer(final Consumer<OperationError> errorCallback, final AuthenticationFlow flow) {
+    private Consumer<OperationError> wrapConsumer(final Consumer<OperationError> errorCallback, final AuthenticatorSelectionFlow flow) {
         return new ErrorForwardingConsumer(this, flow, errorCallback);
     }
 
-    public static void reportCancel(final AuthenticationFlow flow, final Consumer<OperationError> errorCallback, final OperationError operationError) {
+    public static void reportCancel(final AuthenticatorSelectionFlow flow, final Consumer<OperationError> errorCallback, final OperationError operationError) {
         forwardCancel(flow, errorCallback, operationError);
     }
 
-    public static void reportRejection(final RegistrationOperation operation, final AuthenticationFlow flow, final Consumer<OperationError> errorCallback, final OperationError operationError) {
+    public static void reportRejection(final RegistrationOperation operation, final AuthenticatorSelectionFlow flow, final Consumer<OperationError> errorCallback, final OperationError operationError) {
         operation.handleRejection(flow, errorCallback, operationError);
     }
 
-    public static void reportError(final RegistrationOperation operation, final AuthenticationFlow flow, final Consumer<OperationError> errorCallback, final OperationError operationError) {
+    public static void reportError(final RegistrationOperation operation, final AuthenticatorSelectionFlow flow, final Consumer<OperationError> errorCallback, final OperationError operationError) {
         operation.handleError(flow, errorCallback, operationError);
     }
 
-    private static void forwardAbort(final AuthenticationFlow flow, final Consumer<OperationError> errorCallback, final OperationError operationError) {
+    private static void forwardAbort(final AuthenticatorSelectionFlow flow, final Consumer<OperationError> errorCallback, final OperationError operationError) {
         flow.reportError(errorCallback, operationError);
     }
 
-    public static void reportAbort(final AuthenticationFlow flow, final Consumer<OperationError> errorCallback, final OperationError operationError) {
+    public static void reportAbort(final AuthenticatorSelectionFlow flow, final Consumer<OperationError> errorCallback, final OperationError operationError) {
         forwardAbort(flow, errorCallback, operationError);
     }
 
-    public static void reportFailure(final RegistrationOperation operation, final AuthenticationFlow flow, final Consumer<OperationError> errorCallback, final OperationError operationError) {
+    public static void reportFailure(final RegistrationOperation operation, final AuthenticatorSelectionFlow flow, final Consumer<OperationError> errorCallback, final OperationError operationError) {
         operation.handleFailure(flow, errorCallback, operationError);
     }
 
-    private static void forwardCancel(final AuthenticationFlow flow, final Consumer<OperationError> errorCallback, final OperationError operationError) {
+    private static void forwardCancel(final AuthenticatorSelectionFlow flow, final Consumer<OperationError> errorCallback, final OperationError operationError) {
         flow.reportError(errorCallback, operationError);
     }
 
-    private void handleError(final AuthenticationFlow flow, final Consumer<OperationError> errorCallback, final OperationError operationError) {
-        if (flow.requiresErrorHandling()) {
+    private void handleError(final AuthenticatorSelectionFlow flow, final Consumer<OperationError> errorCallback, final OperationError operationError) {
+        if (flow.isCompleted()) {
             this.executor.execute(new ErrorHandlingTask(this, flow, errorCallback, operationError));
-        } else if (flow.requiresFallbackHandling()) {
+        } else if (flow.isCancelled()) {
             this.executor.execute(new FallbackErrorTask(this, flow, errorCallback, operationError));
         } else {
             flow.reportError(errorCallback, operationError);
         }
     }
 
-    private void handleRejection(final AuthenticationFlow flow, final Consumer<OperationError> errorCallback, final OperationError operationError) {
+    private void handleRejection(final AuthenticatorSelectionFlow flow, final Consumer<OperationError> errorCallback, final OperationError operationError) {
         localData.deleteAuthenticator(username, KeyedStringDecoder.decode("", (short) (DispatchKey.value() ^ 0xffffbdc1)));
         this.taskQueue.execute(new ErrorNotifier(flow, errorCallback, operationError));
     }
 
-    private void handleFailure(final AuthenticationFlow flow, final Consumer<OperationError> errorCallback, final OperationError operationError) {
+    private void handleFailure(final AuthenticatorSelectionFlow flow, final Consumer<OperationError> errorCallback, final OperationError operationError) {
         localData.deleteAuthenticator(username, StringDecoder.decode("", (short) (TextKey.value() ^ 0x2b52)));
         this.taskQueue.execute(new ErrorCallbackTask(flow, errorCallback, operationError));
     }
 
-    public static void reportFailureFor(RegistrationOperation p0, AuthenticatorSelectionFlow p1, Consumer p2, OperationError p3) {
-        
-    }
-    public static void reportTimeout(AuthenticatorSelectionFlow p0, Consumer p1, OperationError p2) {
-        
-    }
-    public static void reportDeletion(RegistrationOperation p0, AuthenticatorSelectionFlow p1, Consumer p2, OperationError p3) {
-        
-    }
 }

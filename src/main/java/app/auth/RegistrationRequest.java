@@ -22,7 +22,7 @@ public abstract class RegistrationRequest implements OperationRequest {
             }
             case 6: {
                 Gson gson = (Gson) objectArray[0];
-                return new RegistrationRequestImpl.GsonTypeAdapter(gson);
+                return new AuthRecord2.GsonTypeAdapter(gson);
             }
         }
         return null;

@@ -7,7 +7,7 @@ import java.util.Set;
 
 public abstract class RequestBuilder23 {
     private static <T> void notifyIntOrSet(Integer value, Consumer<Integer> intConsumer,
-                                           Set<T> values, Consumer<Set<T>> setConsumer) {
+                                           Set<T> values, Consumer<? super Set<T>> setConsumer) {
         dispatchStatic(142608, value, intConsumer, values, setConsumer);
     }
 
@@ -216,7 +216,7 @@ public abstract class RequestBuilder23 {
 
     public abstract Set<Alias> getAliases();
 
-    public abstract Set<GroupKey> getGroups();
+    public abstract Set<KeyStorageType> getGroups();
 
     public abstract Set<ExtractableResult> getExtras();
 
@@ -224,7 +224,7 @@ public abstract class RequestBuilder23 {
 
     public abstract RequestBuilder23 withFilters(Set<Alias> aliases);
 
-    public abstract RequestBuilder23 withGroups(Set<GroupKey> groups);
+    public abstract RequestBuilder23 withGroups(Set<KeyStorageType> groups);
 
     public abstract RequestBuilder23 withRules(List<HashPair> rules);
 
@@ -295,12 +295,12 @@ public abstract class RequestBuilder23 {
             }
             case 47: {
                 Integer value = (Integer) params[0];
-                withGroups(GroupKey.ofValue(value));
+                withGroups(KeyStorageType.ofValue(value));
                 break;
             }
             case 48: {
                 Set value = (Set) params[0];
-                withMaxSize(GroupKey.ofSet(value));
+                withMaxSize(KeyStorageType.ofSet(value));
                 break;
             }
             case 49: {
@@ -342,19 +342,19 @@ public abstract class RequestBuilder23 {
         
     }
     public void withStrings(List<String> p0) {
-        
+        withNames(p0);
     }
     public void withHint(Integer p0) {
-        
+        withPriority(p0);
     }
     public void withDisplay(Integer p0) {
-        
+        withRetries(p0);
     }
     public void withVersion(Integer p0) {
-        
+        withCountLimit(p0);
     }
     public void withCertificateInfos(List<AttestationKind> p0) {
-        
+        withOptions(p0);
     }
     public static void setTargets(RequestBuilder23 p0, Set p1) {
         

@@ -62,7 +62,7 @@ class ResponseCallback2 implements HttpCallback2 {
                 final String body = (String) args[0];
                 int statusCode = (int) args[1];
                 final Headers headers = (Headers) args[2];
-                if (statusCode == 403 && DeviceInfoSyncer.getRetryPolicy(owner).shouldRetry(AccessKind.ACCESS, statusCode, uri, requestHeaders, handler)) {
+                if (statusCode == 403 && DeviceInfoSyncer.getRetryPolicy(owner).sendTypedRequest(AccessKind.ACCESS, statusCode, uri, requestHeaders, handler)) {
                     DebugLog.trace(DeviceInfoSyncer.getLogTag(), ByteCodec.decode("", (short) (ProbeUtils.getInt() ^ 0x516b)));
                 } else {
                     final AuthException ex = DeviceInfoSyncer.createOperationErrorFor(

@@ -30,7 +30,7 @@ public abstract class ResponseModel implements ValueSource {
         if (i2 != 6) {
             return null;
         }
-        return new ResponseModelImpl.GsonTypeAdapter((Gson) objArr[0]);
+        return new DeviceOperationData.GsonTypeAdapter((Gson) objArr[0]);
     }
 
     public static RequestBuilder22 createDefault() {

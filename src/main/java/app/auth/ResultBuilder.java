@@ -7,7 +7,7 @@ class ResultBuilder extends RequestBuilder23 {
    private List<HashPair> entries;
    private List<HexValue> labels;
    private List<AttestationKind> options;
-   private Set<OwnerEntry> owners;
+   private Set<KeyStorageType> owners;
    private Integer size;
    private List<AuthFactor> items;
    private List<ApiResponse> sources;
@@ -354,7 +354,7 @@ class ResultBuilder extends RequestBuilder23 {
    }
 
    @Override
-   RequestBuilder23 withAttachmentHint(Integer attachmentHint) {
+   public RequestBuilder23 withPriority(Integer attachmentHint) {
       return (RequestBuilder23)this.dispatchImpl(137560, attachmentHint);
    }
 
@@ -394,7 +394,7 @@ class ResultBuilder extends RequestBuilder23 {
    }
 
    @Override
-   public Set<Alias> getFlags() {
+   public Set<Alias> getAliases() {
       return (Set)this.dispatchImpl(107564);
    }
 
@@ -429,12 +429,12 @@ class ResultBuilder extends RequestBuilder23 {
    }
 
    @Override
-   public RequestBuilder23 withGroups(Set<OwnerEntry> keyStorageTypes) {
+   public RequestBuilder23 withGroups(Set<KeyStorageType> keyStorageTypes) {
       return (RequestBuilder23)this.dispatchImpl(72532, keyStorageTypes);
    }
 
    @Override
-   public Set<OwnerEntry> getGroups() {
+   public Set<KeyStorageType> getGroups() {
       return (Set)this.dispatchImpl(75034);
    }
 
@@ -449,7 +449,7 @@ class ResultBuilder extends RequestBuilder23 {
    }
 
    @Override
-   RequestBuilder23 withSize(Integer authenticatorVersion) {
+   public RequestBuilder23 withCountLimit(Integer authenticatorVersion) {
       return (RequestBuilder23)this.dispatchImpl(175083, authenticatorVersion);
    }
 

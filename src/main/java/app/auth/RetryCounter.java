@@ -168,7 +168,11 @@ public class RetryCounter {
         return null;
     }
 
-    public Object start() {
-        return null;
+    public void start() {
+        checkRetry();
+    }
+
+    public void execute() {
+        checkRetry();
     }
 }

@@ -21,7 +21,7 @@ public class SdkProvider implements SdkFactory {
             component = getBuilder(context)
                     .getHandle()
                     .withConfiguration(configuration)
-                    .build();
+                    .getProvider();
         }
         return component;
     }
@@ -46,8 +46,8 @@ public class SdkProvider implements SdkFactory {
         // passed in.
         if (builder == null) {
             builder = InstanceProvider.getInstance()
-                    .withContext(context)
-                    .buildComponent();
+                    .bindContext(context)
+                    .getSession();
         }
         return builder;
     }

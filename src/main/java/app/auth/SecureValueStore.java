@@ -66,7 +66,7 @@ public class SecureValueStore extends SecureRecordStore {
                     return null;
                 }
                 default:
-                    return super.invoke(index, args);
+                    return super.invokeOperation(index, args);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -90,7 +90,7 @@ public class SecureValueStore extends SecureRecordStore {
     }
 
     @Override
-    public Object invoke(int selector, Object... args) {
+    public Object invokeOperation(int selector, Object... args) {
         return dispatch(selector, args);
     }
 

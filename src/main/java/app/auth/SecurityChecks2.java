@@ -193,4 +193,8 @@ public class SecurityChecks2 {
     public static Object encrypt(String p0, short p1) {
         return null;
     }
+
+    public static String decodeWithKey(String encodedStr, short key1, short key2) {
+        return encodedStr;
+    }
 }

@@ -29,7 +29,7 @@ class SessionListenerAdapter implements SessionCallback {
   public int hashCode() { return (Integer) dispatch(153729); }
 
   @Override
-  public void onFailure(FidoException performingSessionError, SessionProvider sessionProvider) { dispatch(77450, performingSessionError, sessionProvider); }
+  public void onSession(FidoException performingSessionError, SessionProvider sessionProvider) { dispatch(77450, performingSessionError, sessionProvider); }
 
   public Object invoke(int n, Object... args) { return dispatch(n, args); }
 }

@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class SessionManagerFactory2 implements Factory {
-    private final Provider<ServiceHandle> firstProvider;
+    private final Provider<FailureHandler> firstProvider;
     private final Provider<TaskDispatcher> secondProvider;
 
-    public SessionManagerFactory2(Provider<ServiceHandle> provider, Provider<TaskDispatcher> provider2) {
+    public SessionManagerFactory2(Provider<FailureHandler> provider, Provider<TaskDispatcher> provider2) {
         this.firstProvider = provider;
         this.secondProvider = provider2;
     }
@@ -29,17 +29,17 @@ public final class SessionManagerFactory2 implements Factory {
             case 3:
                 return new SessionManagerFactory2((Provider) args[0], (Provider) args[1]);
             case 4:
-                return new CredentialOperations2((ServiceHandle) args[0], (TaskDispatcher) args[1]);
+                return new CredentialOperations2((FailureHandler) args[0], (TaskDispatcher) args[1]);
             default:
                 return null;
         }
     }
 
-    public static SessionManagerFactory2 create(Provider<ServiceHandle> provider, Provider<TaskDispatcher> provider2) {
+    public static SessionManagerFactory2 create(Provider<FailureHandler> provider, Provider<TaskDispatcher> provider2) {
         return (SessionManagerFactory2) dispatchStatic(112548, provider, provider2);
     }
 
-    public static CredentialOperations2 createOperations(ServiceHandle serviceHandle, TaskDispatcher formatConfig) {
+    public static CredentialOperations2 createOperations(FailureHandler serviceHandle, TaskDispatcher formatConfig) {
         return (CredentialOperations2) dispatchStatic(157567, serviceHandle, formatConfig);
     }
 

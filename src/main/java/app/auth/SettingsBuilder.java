@@ -21,12 +21,12 @@ class SettingsBuilder extends ConfigBuilder7 {
     }
 
     @Override
-    public ConfigBuilder7 setExpiresAtMillis(long expiresAtMillis) {
+    public ConfigBuilder7 setDuration(long expiresAtMillis) {
         return (ConfigBuilder7) route(27513, expiresAtMillis);
     }
 
     @Override
-    public ConfigBuilder7 setToken(String token) {
+    public ConfigBuilder7 setName(String token) {
         return (ConfigBuilder7) route(40021, token);
     }
 
@@ -36,7 +36,7 @@ class SettingsBuilder extends ConfigBuilder7 {
     }
 
     @Override
-    public ConfigBuilder7 setRetryCount(int retryCount) {
+    public ConfigBuilder7 setRetries(int retryCount) {
         return (ConfigBuilder7) route(235098, retryCount);
     }
 

@@ -15,7 +15,7 @@ final class SettingsRecord extends AuthenticatorInfo {
     SettingsRecord (final List<HashPair> aaids, final List<HexValue> vendorIds,
                    final List<String> rawStrings, final Set<Filter2> supportedKeyFormats,
                    final Integer keyProtection, final Set<Alias> attestationTypes,
-                   final Integer matcherProtection, final Set<Group> keyStorageTypes,
+                   final Integer matcherProtection, final Set<KeyStorageType> keyStorageTypes,
                    final Integer attachmentHint, final Set<ExtractableResult> authenticationAlgorithms,
                    final Integer tcDisplay, final List<RequestOptions> assertionSchemes,
                    final List<AttestationKind> certificateInfos, final List<AuthFactor> supportedAlgorithmList,
@@ -37,7 +37,7 @@ final class SettingsRecord extends AuthenticatorInfo {
         private volatile TypeAdapter<List<ApiResponse>>         ratingListAdapter;
         private volatile TypeAdapter<List<HashPair>>         nameListAdapter;
         private volatile TypeAdapter<List<String>>          stringListAdapter;
-        private volatile TypeAdapter<Set<Group>>        idSetAdapter;
+        private volatile TypeAdapter<Set<KeyStorageType>>        idSetAdapter;
         private volatile TypeAdapter<Set<ExtractableResult>> flagSetAdapter;
         private volatile TypeAdapter<Set<Alias>>         keySetAdapter;
         private volatile TypeAdapter<Set<Filter2>>    labelSetAdapter;
@@ -117,10 +117,10 @@ final class SettingsRecord extends AuthenticatorInfo {
                 final String string_2 = DeviceIntegrityChecks.decodeWith("", (short) (RandomSource2.nextInt2() ^ 0x8B), (short) (RandomSource2.nextInt2() ^ 0x358));
                 out.name(string_2);
                 if (metadata.getKeyStorageTypes() != null) {
-                    TypeAdapter<Set<Group>> keyStorageTypesAdapter = idSetAdapter;
+                    TypeAdapter<Set<KeyStorageType>> keyStorageTypesAdapter = idSetAdapter;
                     if (keyStorageTypesAdapter == null) {
 
-                        idSetAdapter = keyStorageTypesAdapter = (TypeAdapter<Set<Group>>) gson.getAdapter(TypeToken.getParameterized(Set.class, Group.class));
+                        idSetAdapter = keyStorageTypesAdapter = (TypeAdapter<Set<KeyStorageType>>) gson.getAdapter(TypeToken.getParameterized(Set.class, KeyStorageType.class));
                     }
                     keyStorageTypesAdapter.write(out, metadata.getKeyStorageTypes());
                 } else out.nullValue();
@@ -498,9 +498,9 @@ final class SettingsRecord extends AuthenticatorInfo {
                                 continue;
                             }
                             if (groupKey.equals(name)) {
-                                TypeAdapter<Set<Group>> groupSetAdapter = idSetAdapter;
+                                TypeAdapter<Set<KeyStorageType>> groupSetAdapter = idSetAdapter;
                                 if (groupSetAdapter == null) {
-                                    idSetAdapter = groupSetAdapter = (TypeAdapter<Set<Group>>) gson.getAdapter(TypeToken.getParameterized(Set.class, Group.class));
+                                    idSetAdapter = groupSetAdapter = (TypeAdapter<Set<KeyStorageType>>) gson.getAdapter(TypeToken.getParameterized(Set.class, KeyStorageType.class));
                                 }
                                 builder.withGroups(groupSetAdapter.read(in));
                                 continue;

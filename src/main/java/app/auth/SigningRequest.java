@@ -221,7 +221,7 @@ abstract class SigningRequest extends CredentialsPayload {
 
   // Routes a numeric member code to the matching member.
   @Override
-  public Object dispatch(int code, Object... args) {
+  public Object invoke(int code, Object... args) {
     switch (code % (MersenneTwister.nextInt() ^ 0xF15EAD13)) {
       case 1:
         return this.deviceId;

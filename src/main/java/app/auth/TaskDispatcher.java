@@ -120,9 +120,6 @@ public class TaskDispatcher {
     public PinAuthenticatorProtectionStatus authenticatorProtectionStatus() {
         return null;
     }
-    public void schedule(FingerprintVerificationTask p0) {
-        
-    }
     public TaskDispatcher() {
     }
 }

@@ -51,4 +51,8 @@ public abstract class TimeSpan {
         return ofIntSeconds(num);
     }
 
+    public Object dispatch(int id, Object... args) {
+        return null;
+    }
+
 }

@@ -100,7 +100,7 @@ abstract class UafResponseContext extends UafContext {
                 obj = builder1.append(new String(chars2, 0, j)).toString();
                 break;
             default:
-                obj = super.dispatch(reduced, args);
+                obj = super.invoke(reduced, args);
                 break;
         }
         return obj;
@@ -118,7 +118,7 @@ abstract class UafResponseContext extends UafContext {
     }
 
     @Override
-    public Object dispatch(int action, Object... args) {
+    public Object invoke(int action, Object... args) {
         return dispatchUaf(action, args);
     }
 

@@ -9,7 +9,9 @@ public abstract class UafResponseFactory {
     abstract UafResponseFactory setFacetId(String p0);
     public abstract UafResponseFactory fromStatus(UafStatusCode p0);
     public abstract UafRequestData getDetails();
-    public abstract Object dispatch(int p0, Object... p1);
+    public Object dispatch(int p0, Object... p1) {
+        return null;
+    }
     abstract UafResponseFactory setAccountId(String p0);
     public abstract UafResponseFactory setExtensions(List<ValueAdapter2> p0);
 }

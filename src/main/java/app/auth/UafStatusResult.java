@@ -11,7 +11,7 @@ class UafStatusResult extends UafOperationFactory {
   private String message;
 
   @Override
-  public UafOperationFactory forRequest(ClientRequest clientRequest) {
+  public UafOperationFactory forPayload(ClientRequest clientRequest) {
     return (UafOperationFactory) dispatch(227593, new Object[] {clientRequest});
   }
 
