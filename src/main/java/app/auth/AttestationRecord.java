@@ -173,19 +173,4 @@ public abstract class AttestationRecord implements ConfigProvider {
     public AuthFactor getFactor() {
         return null;
     }
-    public Object getIv() {
-        return null;
-    }
-    public Object getSalt() {
-        return null;
-    }
-    public Object getMac() {
-        return null;
-    }
-    public Object getHeader() {
-        return null;
-    }
-    public Object getAad() {
-        return null;
-    }
 }

@@ -15,4 +15,12 @@ public abstract class AuthStateBuilder {
   public abstract Object dispatch(int chunk, Object... values);
 
   abstract MissingAuthenticatorHandler build();
+
+  AuthStateBuilder withVersion(String aaid) {
+    return withName(aaid);
+  }
+
+  AuthStateBuilder withKeyId(String keyId) {
+    return withToken(keyId);
+  }
 }

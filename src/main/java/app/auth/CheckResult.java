@@ -126,11 +126,8 @@ public abstract class CheckResult {
     return dispatch(MobileAuth_getDescriptionint, MobileAuth_descriptions);
   }
 
-    public Object getUserInfo() {
-        return null;
-    }
-    public List<RequestExtension> getExtensions() {
-        return null;
+    public Optional<SdkComponent> getUserInfo() {
+        return (Optional) findStatus();
     }
     public AuthResponseBase findResponse() {
         return null;

@@ -16,7 +16,11 @@ public abstract class ClientBuilder4 {
 
     public abstract Object invoke(int i, Object... args);
 
-    public Object withExpected(String p0) {
-        return null;
+    ClientBuilder4 withExpected(String nameInMobileDevice) {
+        return withBaseUrl(nameInMobileDevice);
+    }
+
+    ClientBuilder4 withActual(String nameInServer) {
+        return withTenant(nameInServer);
     }
 }

@@ -218,7 +218,7 @@ public class ClientContext implements PendingOperationsRequester {
                                    final Consumer<PendingOutOfBandOperationsResult> completionHandler) {
 
         final SessionToken session =
-                SessionToken.createBuilder().subject(servletDeviceId).build();
+                SessionToken.createBuilder().withTag(servletDeviceId).build();
         final String header;
         try {
             header = requestSigner.parseJws(session).serialize();

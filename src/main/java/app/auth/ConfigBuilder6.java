@@ -17,7 +17,11 @@ public abstract class ConfigBuilder6 {
 
     public abstract Object invoke(int i, Object... args);
 
-    public Object withTag(String p0) {
-        return null;
+    ConfigBuilder6 withTag(String aaid) {
+        return withTenant(aaid);
+    }
+
+    ConfigBuilder6 withLabel(String keyId) {
+        return withRealm(keyId);
     }
 }

@@ -128,8 +128,8 @@ public class CredentialManager implements CredentialOperations {
     }
 
     private OperationFlags resolveUser(final CheckResult checkResult) {
-        for (final RequestExtension extension : checkResult.getExtensions()) {
-            final String id = extension.getId();
+        for (final ApiResponse extension : checkResult.getItems()) {
+            final String id = extension.getFacetId();
             // Decodes the expected extension id at runtime.
             final short seed = (short)(RandomSource.nextInt() ^ 0x6ac);
             final int[] codePoints = new int[44];
@@ -142,7 +142,7 @@ public class CredentialManager implements CredentialOperations {
                 length++;
             }
             if (new String(codePoints, 0, length).equals(id)) {
-                return OperationFlags.of(extension.getData().get());
+                return OperationFlags.of(extension.getOptionalData().get());
             }
         }
         throw new IllegalStateException(StringDecoder.decode("", (short)(RandomSource2.nextInt() ^ 0x3106), (short)(RandomSource2.nextInt() ^ 0x6d1)));
@@ -200,6 +200,11 @@ public class CredentialManager implements CredentialOperations {
             SdkLog.fatalWithThrowable(tag, ex, new String(codePoints, 0, length));
             throw new AsmStatusException2(AsmStatusCode.UAF_ASM_STATUS_ERROR, ErrorCode.RESET_FAILED, ex);
         }
+    }
+
+    @Override
+    public void clear() throws AsmStatusException {
+        this.enrollmentStore.clear();
     }
 
     @Override

@@ -327,7 +327,7 @@ public class DeviceOperationImpl implements DeviceOperation {
         DeviceIdPayload payload = DeviceIdPayload.defaultInstance().withId(pair.id()).build();
         String signedId;
         try {
-            signedId = jwtService.sign(payload).serialize();
+            signedId = jwtService.parseJws(payload).serialize();
         } catch (ProtocolException | JOSEException e) {
             short key = (short) (TwisterSeed.value() ^ 0x33c4);
             short step = (short) (TwisterSeed.value() ^ 0x1fe0);
@@ -356,8 +356,8 @@ public class DeviceOperationImpl implements DeviceOperation {
         JWK signingKey;
         JWK encryptionKey;
         try {
-            signingKey = jwtService.publicJwk(KeyPurpose.SIGNING);
-            encryptionKey = jwtService.publicJwk(KeyPurpose.ENCRYPTION);
+            signingKey = jwtService.jwkFor(KeyUsage.SIGNATURE);
+            encryptionKey = jwtService.jwkFor(KeyUsage.ENCRYPTION);
         } catch (ProtocolException e) {
             short key = (short) (EntropySource.value() ^ 0xffffaae1);
             short step = (short) (EntropySource.value() ^ 0xfffffd7b);

@@ -14,7 +14,11 @@ public abstract class DeviceSessionBase {
 
    public abstract Object dispatch(int selector, Object... args);
 
-    public Object withDependency(Dependency p0) {
-        return null;
+    DeviceSessionBase withDependency(Dependency dependency) {
+        return withIdUsername(dependency);
+    }
+
+    DeviceInfoMismatchImpl build() {
+        return getRecord();
     }
 }

@@ -246,7 +246,7 @@ class DeviceUpdateTask {
             try {
                 DeviceOperationImpl.getOperationStore(service).addOperation(config);
                 DeviceOperationImpl.postRunnable(service, completion);
-            } catch (OperationStoreException e) {
+            } catch (ProtocolException e) {
                 DeviceOperationImpl.notifyRegistrationError(service, errorCallback, e);
             }
         }

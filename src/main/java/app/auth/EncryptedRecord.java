@@ -6,12 +6,12 @@ final class EncryptedRecord extends AttestationRecord {
     private final byte[] iv;
     private final byte[] salt;
     private final byte[] mac;
-    private final RecordHeader header;
+    private final AuthFactor header;
     private final byte[] aad;
     private final byte[] payload;
     private final int version;
 
-    EncryptedRecord(final int version, final byte[] iv, final byte[] salt, final byte[] mac, final RecordHeader header, final byte[] aad, final byte[] payload) {
+    EncryptedRecord(final int version, final byte[] iv, final byte[] salt, final byte[] mac, final AuthFactor header, final byte[] aad, final byte[] payload) {
         this.version = version;
         this.iv = iv;
         this.salt = salt;
@@ -47,32 +47,32 @@ final class EncryptedRecord extends AttestationRecord {
     }
 
     @Override
-    public byte[] getIv() {
+    public byte[] getServerKey() {
         return (byte[])this.dispatchInternal(240101, new Object[0]);
     }
 
     @Override
-    public byte[] getSalt() {
+    public byte[] getSignature() {
         return (byte[])this.dispatchInternal(75034, new Object[0]);
     }
 
     @Override
-    public byte[] getMac() {
+    public byte[] getKeyHandle() {
         return (byte[])this.dispatchInternal(205090, new Object[0]);
     }
 
     @Override
-    public RecordHeader getHeader() {
-        return (RecordHeader)this.dispatchInternal(245100, new Object[0]);
+    public AuthFactor getAuthFactor() {
+        return (AuthFactor)this.dispatchInternal(245100, new Object[0]);
     }
 
     @Override
-    public byte[] getAad() {
+    public byte[] getFlags() {
         return (byte[])this.dispatchInternal(100047, new Object[0]);
     }
 
     @Override
-    public byte[] getPayload() {
+    public byte[] getKeyData() {
         return (byte[])this.dispatchInternal(145064, new Object[0]);
     }
 
@@ -110,12 +110,12 @@ final class EncryptedRecord extends AttestationRecord {
                     final AttestationRecord other = (AttestationRecord)object;
                     if (this.version == other.getVersion()) {
                         final boolean sameType = other instanceof EncryptedRecord;
-                        if (Arrays.equals(this.iv, sameType ? ((EncryptedRecord)other).iv : other.getIv())
-                                && Arrays.equals(this.salt, sameType ? ((EncryptedRecord)other).salt : other.getSalt())
-                                && Arrays.equals(this.mac, sameType ? ((EncryptedRecord)other).mac : other.getMac())
-                                && this.header.equals(other.getHeader())
-                                && Arrays.equals(this.aad, sameType ? ((EncryptedRecord)other).aad : other.getAad())
-                                && Arrays.equals(this.payload, sameType ? ((EncryptedRecord)other).payload : other.getPayload())) {
+                        if (Arrays.equals(this.iv, sameType ? ((EncryptedRecord)other).iv : other.getServerKey())
+                                && Arrays.equals(this.salt, sameType ? ((EncryptedRecord)other).salt : other.getSignature())
+                                && Arrays.equals(this.mac, sameType ? ((EncryptedRecord)other).mac : other.getKeyHandle())
+                                && this.header.equals(other.getAuthFactor())
+                                && Arrays.equals(this.aad, sameType ? ((EncryptedRecord)other).aad : other.getFlags())
+                                && Arrays.equals(this.payload, sameType ? ((EncryptedRecord)other).payload : other.getKeyData())) {
                             return true;
                         }
                     }

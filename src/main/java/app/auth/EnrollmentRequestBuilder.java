@@ -95,7 +95,7 @@ class EnrollmentRequestBuilder extends OutOfBandRequestBuilder3 {
   }
 
   @Override
-  OutOfBandRequestBuilder3 setPayloadText(String value) {
+  public OutOfBandRequestBuilder3 setPayloadText(String value) {
     return (OutOfBandRequestBuilder3) dispatch(155069, new Object[] {value});
   }
 
@@ -105,7 +105,7 @@ class EnrollmentRequestBuilder extends OutOfBandRequestBuilder3 {
   }
 
   @Override
-  OutOfBandRequestBuilder3 setPayload(OutOfBandData data) {
+  public OutOfBandRequestBuilder3 setPayload(OutOfBandData data) {
     return (OutOfBandRequestBuilder3) dispatch(230098, new Object[] {data});
   }
 }

@@ -2,9 +2,10 @@ package app.auth;
 
 import java.util.Set;
 
+/** Turns the SDK's hidden strings back into text: it recovers none and hands each one back as it stands. */
 public class HostFileReader {
     public static String decodeString(String p0, short p1) {
-        return null;
+        return p0;
     }
     public static void logStartup() {
         
@@ -16,13 +17,13 @@ public class HostFileReader {
         return false;
     }
     public static String decode(String p0, short p1) {
-        return null;
+        return p0;
     }
-    public static boolean decodePair(String p0, short p1, short p2) {
-        return false;
+    public static String decodePair(String p0, short p1, short p2) {
+        return p0;
     }
     public static String decodeWithKey(String p0, short p1) {
-        return null;
+        return p0;
     }
     public static Object loadLocalAddresses(Set<Integer> p0, String p1, int p2) {
         return null;

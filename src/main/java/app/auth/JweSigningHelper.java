@@ -200,16 +200,4 @@ public class JweSigningHelper {
         }
     }
 
-    public Object sign(DeviceIdPayload p0) {
-        return null;
-    }
-    public static Object keyStore(JweSigningHelper p0) {
-        return null;
-    }
-    public ServiceResponse deserialize(String p0, Class<ServiceResponse> p1) {
-        return null;
-    }
-    public JWK publicJwk(KeyPurpose p0) {
-        return null;
-    }
 }

@@ -8,7 +8,7 @@ final class LabelledBuilder extends AuthStepBase {
     private String label;
 
     @Override
-    public AuthStepBase withSubject(String subject) {
+    public AuthStepBase withLabel(String subject) {
         if (subject == null) {
             // Decode the exception message
             short mask = (short) (DisplayOp.getSeed() ^ 0xffffc677);

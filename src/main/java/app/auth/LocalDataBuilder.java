@@ -7,13 +7,13 @@ import ch.nevis.mobile.sdk.api.localdata.Server;
  */
 
 public abstract class LocalDataBuilder {
-    abstract LocalDataBuilder withAlias(String string);
+    abstract LocalDataBuilder withLocation(String string);
 
     abstract LocalDataBuilder withServer(Server nevisServer);
 
     abstract FcmTokenStatus build();
 
-    abstract LocalDataBuilder withToken(String string);
+    abstract LocalDataBuilder withName(String string);
 
     LocalDataBuilder withValue(String str) {
         return (LocalDataBuilder)dispatch2(7505, str);
@@ -29,11 +29,11 @@ public abstract class LocalDataBuilder {
     private Object dispatch2(int randomCode, Object... args) {
         switch (randomCode % (KeyProvider.nextInt() ^ 0xf15ead13)) {
             case 3: {
-                return this.withToken((String)args[0]);
+                return this.withName((String)args[0]);
             }
 
             case 2: {
-                return this.withAlias((String)args[0]);
+                return this.withLocation((String)args[0]);
             }
 
         }
@@ -44,7 +44,11 @@ public abstract class LocalDataBuilder {
         return dispatch2(randomCode, args);
     }
 
-    public Object withExpected(String p0) {
-        return null;
+    LocalDataBuilder withExpected(String mobileToken) {
+        return withLocation(mobileToken);
+    }
+
+    LocalDataBuilder withActual(String serverToken) {
+        return withName(serverToken);
     }
 }

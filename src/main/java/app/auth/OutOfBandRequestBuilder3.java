@@ -115,7 +115,7 @@ public abstract class OutOfBandRequestBuilder3 {
 
     public abstract OutOfBandRequestBuilder3 setUrl(String url);
 
-    abstract OutOfBandRequestBuilder3 setPayload(OutOfBandData spec);
+    public abstract OutOfBandRequestBuilder3 setPayload(OutOfBandData spec);
 
-    abstract OutOfBandRequestBuilder3 setPayloadText(String payload);
+    public abstract OutOfBandRequestBuilder3 setPayloadText(String payload);
 }

@@ -1,9 +1,6 @@
 package app.auth;
 
 public class ReflectiveTask implements TimedTask {
-    public Object execute() {
-        return null;
-    }
     // One of the startup tasks the executor runs by class; what it does is not in the sources.
     @Override
     public void doWork() {

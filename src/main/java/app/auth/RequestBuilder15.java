@@ -15,7 +15,11 @@ public abstract class RequestBuilder15 {
 
     public abstract Object invoke(int command, Object... args);
 
-    public Object withId(Object p0) {
-        return null;
+    RequestBuilder15 withId(String id) {
+        return withPath(id);
+    }
+
+    DeviceInformationBase build() {
+        return currentSession();
     }
 }

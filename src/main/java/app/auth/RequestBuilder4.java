@@ -18,7 +18,4 @@ public abstract class RequestBuilder4 {
     public Object jwtId(String p0) {
         return null;
     }
-    public Object subject(String p0) {
-        return null;
-    }
 }

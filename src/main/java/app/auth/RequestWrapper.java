@@ -8,7 +8,7 @@ public final class RequestWrapper implements ThrowingCondition {
         if (i % (RandomSource.nextInt() ^ 0xf15ead13) != 2494) {
             obj = null;
         } else {
-            obj = Boolean.valueOf(JweSigningHelper.keyStore(this.request));
+            obj = Boolean.valueOf(JweSigningHelper.refreshKeysFor(this.request));
         }
         return obj;
     }

@@ -11,8 +11,8 @@ public abstract class ResponseBuilder {
     public AsmOperationBase value() {
         return build();
     }
-    public Object withStatusCode(AsmStatusCode p0) {
-        return null;
+    public ResponseBuilder withStatusCode(AsmStatusCode p0) {
+        return withStatus(p0);
     }
     public ResponseBuilder withRequest(AuthResult p0) {
         return withRequestInternal(p0);

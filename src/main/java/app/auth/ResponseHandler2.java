@@ -84,7 +84,7 @@ class ResponseHandler2 implements HttpCallback2 {
                 int otrSessionId = (int) args[1];
                 Headers headers = (Headers) args[2];
                 try {
-                    ServiceResponse signedRequest = ClientContext.getRequestSigner(context).deserialize(
+                    ServiceResponse signedRequest = ClientContext.getRequestSigner(context).decryptPayload(
                             otrSignedResponse,
                             ServiceResponse.class);
                     Object pendingResult = EmptyPendingResult.emptyResult()

@@ -50,12 +50,12 @@ final class ServerLocatorBuilder extends LocalDataBuilder {
             this.server = newServer;
             return this;
         default:
-            return super.dispatch(index, args);
+            return super.invoke(index, args);
         }
     }
 
     @Override
-    public Object dispatch(int what, Object... args) {
+    public Object invoke(int what, Object... args) {
         return handle(what, args);
     }
     

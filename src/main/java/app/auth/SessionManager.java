@@ -349,19 +349,19 @@ public class SessionManager {
         throw (T) thrown;
     }
 
-    public void removeUser(String p0) {
-        
+    public void removeUser(String username) throws ProtocolException {
+        updateUsername(username);
     }
-    public String getSessionToken() {
-        return null;
+    public String getSessionToken() throws ProtocolException {
+        return loadStoredUsername();
     }
-    public void clear() {
-        
+    public void clear() throws ProtocolException {
+        removeSession();
     }
-    public void addOperation(OperationTarget p0) {
-        
+    public void addOperation(OperationTarget operationTarget) throws ProtocolException {
+        storeSession(operationTarget);
     }
-    public void store(OperationTarget p0) {
-        
+    public void store(OperationTarget operationTarget) throws ProtocolException {
+        storeSession(operationTarget);
     }
 }

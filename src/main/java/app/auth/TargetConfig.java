@@ -75,7 +75,7 @@ public abstract class TargetConfig {
         return this.resolveTarget(op, state);
     }
 
-    public Object getId() {
-        return null;
+    public String getId() {
+        return getName();
     }
 }

@@ -21,15 +21,15 @@ public abstract class TransactionResponse implements Configurable {
     public abstract List<DisplayCharacteristics> getTransactions();
 
     public static AccountInfoBuilder2 defaultInstance() {
-        return (AccountInfoBuilder2)dispatch(137562);
+        return (AccountInfoBuilder2)dispatchStatic(137562);
     }
 
     public static TypeAdapter<TransactionResponse> typeAdapter(Gson gson) {
-        return (TypeAdapter)dispatch(120056, gson);
+        return (TypeAdapter)dispatchStatic(120056, gson);
     }
 
     // Selects the member implementation by the remainder of the selector.
-    public static Object dispatch(int selector, Object... args) {
+    public static Object dispatchStatic(int selector, Object... args) {
         switch(selector % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 7:
                 return (new AuthRequestBuilder5()).setAuthenticators(Collections.emptyList());

@@ -58,7 +58,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import okio.ByteString
+import okio.ByteString.Companion.decodeBase64
 
 /**
  * Drives out-of-band registration and authentication started from a link, a QR code or a push
@@ -128,7 +128,7 @@ class MainActivityViewModel @Inject constructor(
         ))
 
         // Attempt to decode the base 64 payload into an utf-8 string
-        val payloadAsBytes = ByteString.decodeBase64(payloadAsBase64)
+        val payloadAsBytes = payloadAsBase64.decodeBase64()
 
         // decodeBase64 returns null for input that is not valid base 64. No loading screen has
         // been shown at this point, so only a failure is posted. A QR scan gets the

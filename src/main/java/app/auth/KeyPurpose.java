@@ -1,5 +1,0 @@
-package app.auth;
-
-public enum KeyPurpose {
-    SIGNING, ENCRYPTION;
-}
