@@ -31,7 +31,7 @@ abstract class AuthenticatorInfo extends AuthenticatorMetadata {
     private final List<AttestationKind> displayCaps;
     private final List<AuthFactor> attestationFormats;
 
-    private final List<AuthStep2> exts;
+    private final List<ApiResponse> exts;
 
     private final AuthFactorSet userVerification;
 
@@ -51,7 +51,7 @@ abstract class AuthenticatorInfo extends AuthenticatorMetadata {
                       final List<RequestOptions> certificates,
                       final List<AttestationKind> displayCaps,
                       final List<AuthFactor> attestationFormats,
-                      final List<AuthStep2> exts,
+                      final List<ApiResponse> exts,
                       final AuthFactorSet userVerification,
                       final Integer authenticatorVersion) {
         if (aaids == null) {
@@ -272,7 +272,7 @@ abstract class AuthenticatorInfo extends AuthenticatorMetadata {
 
     @Override
     @SerializedName("exts")
-    public List<AuthStep2> getExts() {
+    public List<ApiResponse> getExts() {
         return this.exts;
     }
 
@@ -295,7 +295,7 @@ abstract class AuthenticatorInfo extends AuthenticatorMetadata {
 
     // Looks up a member by its dispatch id; unknown ids go to the superclass
     @Override
-    public Object dispatch3(final int id, final Object... params) {
+    public Object dispatch(final int id, final Object... params) {
         int key = id % (MaskSeed.value() ^ 0xf15ead13);
         switch (key) {
             case 1:
@@ -313,7 +313,7 @@ abstract class AuthenticatorInfo extends AuthenticatorMetadata {
             case 7:
             case 19:
             default:
-                return super.dispatch3(key, params);
+                return super.dispatch(key, params);
             case 8:
                 return this.exts;
             case 9:

@@ -164,4 +164,8 @@ final class ClientInfoBuilder extends EnrollmentBuilder2 {
         );
     }
 
+    @Override
+    public Object dispatch(int code, Object... args) {
+        return null;
+    }
 }
