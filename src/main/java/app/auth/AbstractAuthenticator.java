@@ -79,7 +79,7 @@ public abstract class AbstractAuthenticator<P, S, E extends RecoverableError, C 
                                             break l3;
                                         }
                                         finishAuthentication(s);
-                                        optional = state.verifyForChange(cs1, (P) o1);
+                                        optional = state.verify(cs1, (P) o1);
                                         if (!optional.isPresent()) {
                                             if (!Arrays.equals(cs, cs1)) {
                                                 dispatcher.scheduleTask(ChangePinStep.class);

@@ -40,7 +40,7 @@ public abstract class AbstractFingerprintVerification implements FingerprintUser
         return this.dispatch(selector, args);
     }
 
-    public Object toBuilder() {
-        return null;
+    public FingerprintAuthStep toBuilder() {
+        return authStep();
     }
 }

@@ -97,11 +97,4 @@ public static PayloadDecoder builder() { return (PayloadDecoder) AbstractPayload
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
-
-    public Object getAadDigest() {
-        return null;
-    }
-    public Object getPendingExtra() {
-        return null;
-    }
 }

@@ -4,8 +4,8 @@ public abstract class AbstractPayload2 {
     public ChainElement getConfig() {
         return null;
     }
-    public static Object createFactory() {
-        return null;
+    public static OperationBuilder5 createFactory() {
+        return new RequestBuilder26();
     }
     public abstract int getVersion();
     public abstract Endpoint getHeader();

@@ -128,7 +128,7 @@ public abstract class AbstractSelectionContext implements AuthenticatorSelection
     }
 
     public static AuthenticatorSelectionContext lookupAuthenticator(LocalAccount p0, Set<Authenticator> p1, Transformer<String,Optional<Boolean>> p2) {
-        return null;
+        return createWithoutBytes(p0, p1, p2);
     }
     public static AuthenticatorSelectionContext createContext(LocalAccount p0, Set<Authenticator> p1, Transformer<String,Optional<Boolean>> p2) {
         return null;

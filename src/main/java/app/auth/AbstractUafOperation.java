@@ -104,7 +104,7 @@ public abstract class AbstractUafOperation extends AsmStatusResolver {
                             - (key + __h++)));
                 }
                 Logger.trace(TAG, decoded.toString() + index);
-                final boolean enabled = getFormatter().getEntry(index).isEnabled();
+                final boolean enabled = registry.findAuthenticator(index, BiometricAuthenticator::isEnabled);
                 final String converted = getCounterStore().decode(payload);
                 final String clientPayload =
                     getResponseBuilder().format(locale, enabled, getTransport().getToken(), converted, facetId);
@@ -142,7 +142,7 @@ public abstract class AbstractUafOperation extends AsmStatusResolver {
     private AttestationRecord sendRequest(final CheckResult out, final String clientPayload) throws AsmException {
         try {
             return getRequestFactory().createAuthRequest(out, clientPayload);
-        } catch (final ProtocolException2 e) {
+        } catch (final UafException e) {
             String encoded = "";
             short key = (short) (EntropySource.computeIntValue() ^ 0xffffc026);
             short shift = (short) (EntropySource.computeIntValue() ^ 0xffff98c8);
@@ -209,7 +209,7 @@ public abstract class AbstractUafOperation extends AsmStatusResolver {
             AuthenticatorResponse authenticatorResponse;
             try {
                 authenticatorResponse = AuthenticatorResponse.fromResponse(callback);
-            } catch (ProtocolException2 e) {
+            } catch (UafException e) {
                 if (ErrorCode.CANCELLED.equals(e.getError())) {
                     short key = (short) (SeedState.getKey() ^ 0x5248);
                     short shift = (short) (SeedState.getKey() ^ 0x79be);
@@ -253,7 +253,7 @@ public abstract class AbstractUafOperation extends AsmStatusResolver {
             }
             Logger.trace(TAG, decoded.toString());
             final byte[] credentialBytes = authenticatorResponse.findCredential().isPresent()
-                ? ((ServiceBase) authenticatorResponse.findCredential().get()).getPrimary().rawBytes()
+                ? ((ServiceBase) authenticatorResponse.findCredential().get()).getPrimary().getKeyHandle()
                 : new byte[0];
             final Base64Coder encoder = getByteEncoder();
             final OperationFlags flags = operationFlags(checkResult);

@@ -18,7 +18,7 @@ public abstract class AdapterFactory2 {
     public static Object typeAdapter(Gson p0) {
         return null;
     }
-    public AdapterFactory2 parse(String p0, Class<AdapterFactory2> p1) {
+    public AdapterFactory2 parse(String p0, Class<AdapterFactory2> p1) throws OperationException, ProtocolException {
         return null;
     }
 }

@@ -1,10 +1,12 @@
 package app.auth;
 
-import java.io.IOException;
 import okhttp3.Headers;
 
-public interface Attempt {
-    void onResponse(String p0, int p1, Headers p2);
-    void onFailure(IOException p0);
+public interface Attempt extends HttpCallback2 {
     void onResponseReceived(String p0, int p1, Headers p2);
+
+    @Override
+    default void onErrorResponse(String p0, int p1, Headers p2) {
+        onResponseReceived(p0, p1, p2);
+    }
 }

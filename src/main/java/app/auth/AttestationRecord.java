@@ -155,18 +155,6 @@ public abstract class AttestationRecord implements ConfigProvider {
         throw (T) thrown;
     }
 
-    public Object getName() {
-        return null;
-    }
-    public Object getPayload() {
-        return null;
-    }
-    public byte[] getKeyBytes() {
-        return null;
-    }
-    public AuthFactor getAaguid() {
-        return null;
-    }
     public byte[] getChallenge() {
         return null;
     }

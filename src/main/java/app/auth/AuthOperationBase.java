@@ -24,7 +24,7 @@ public abstract class AuthOperationBase extends AsmStatusResolver {
 
     protected AuthOperationBase() {}
 
-    private AsmCommandRequest buildRequest(CheckResult checkResult, String authenticatorId, String challenge) throws AsmException {
+    private ElementProvider buildRequest(CheckResult checkResult, String authenticatorId, String challenge) throws AsmException {
         try {
             return this.getAuthCloudClient().createSignedRequest(checkResult, authenticatorId, challenge);
         } catch (final UafException exception) {
@@ -143,7 +143,7 @@ public abstract class AuthOperationBase extends AsmStatusResolver {
             }
             DebugLog.trace(logTag, new String(doneCodes, 0, doneLength));
 
-            return buildRequest(checkResult, authInfo, displayName).run();
+            return buildRequest(checkResult, authInfo, displayName).getConfig();
         } catch (final ProcessingException exception) {
             short errorFirstKey = (short) (SaltSeed.value() ^ 0x50f7);
             short errorSecondKey = (short) (SaltSeed.value() ^ 0x1ad0);
@@ -174,7 +174,7 @@ public abstract class AuthOperationBase extends AsmStatusResolver {
     {
         DebugLog.trace(logTag, CharMaskDecoder.decodeTwoKeys("", (short) (SaltSeed.value() ^ 0x22e6), (short) (SaltSeed.value() ^ 0x1d86)), new Object[0]);
 
-        if (authorizedCloud != null && authorizedCloud.getPayload().getData().length != 0) {
+        if (authorizedCloud != null && authorizedCloud.getChallenge().getPayload().length != 0) {
             short presentKey = (short) (OffsetSeed.value() ^ 0xffffba40);
             int[] presentCodes = new int[22];
             CharIterator presentChars = new CharIterator("");
@@ -252,13 +252,13 @@ public abstract class AuthOperationBase extends AsmStatusResolver {
 
     // Rejects a response whose first content entry does not match the content type registered for the authenticator.
     private void checkAuthenticatorContext(final AuthResponseBase cloudResponse, final int authenticatorValue) throws AsmException {
-        final ContentEntry contentEntry;
-        if (cloudResponse.getContents().isEmpty()) {
+        final DisplayCharacteristics contentEntry;
+        if (cloudResponse.getEntries().isEmpty()) {
             contentEntry = null;
         } else {
-            contentEntry = cloudResponse.getContents().get(0);
+            contentEntry = cloudResponse.getEntries().get(0);
         }
-        if (contentEntry != null && !contentEntry.getContentType().equals(getSessionRepository().findContentType(authenticatorValue).orElse(null))) {
+        if (contentEntry != null && !contentEntry.headerInfo().equals(getSessionRepository().findContentType(authenticatorValue).orElse(null))) {
             DebugLog.trace(logTag, CharOffsetDecoder.decode("", (short) (ShiftSeed.value() ^ 0x72a0)) + contentEntry);
             throw new AsmException(AsmStatusCode.UAF_ASM_STATUS_CANNOT_RENDER_TRANSACTION_CONTENT, ErrorCode.DEFAULT);
         }

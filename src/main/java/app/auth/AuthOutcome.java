@@ -35,7 +35,7 @@ public abstract class AuthOutcome implements ConfigProvider {
       return ChainElement.combine(
           CipherMode.COMBINE_MODE,
           elements);
-    } catch (ProtocolException2 e) {
+    } catch (UafException e) {
       throw new IllegalStateException(e);
     }
   }

@@ -14,9 +14,9 @@ final class AuthRecord extends OperationKey {
     }
 
     /**
-     * Gson type adapter for {@link AuthEntry}.
+     * Gson type adapter for {@link JsonAdapterBase}.
      */
-    static final class GsonTypeAdapter extends TypeAdapter<AuthEntry> {
+    static final class GsonTypeAdapter extends TypeAdapter<JsonAdapterBase> {
 
         private final Gson gson;
 
@@ -29,12 +29,12 @@ final class AuthRecord extends OperationKey {
         }
 
         @Override
-        public void write(final JsonWriter out, final AuthEntry data) throws IOException {
+        public void write(final JsonWriter out, final JsonAdapterBase data) throws IOException {
             writeRecord(out, data);
         }
 
         @Override
-        public AuthEntry read(final JsonReader in) throws IOException {
+        public JsonAdapterBase read(final JsonReader in) throws IOException {
             return readRecord(in);
         }
 
@@ -67,7 +67,7 @@ final class AuthRecord extends OperationKey {
             return builder.append(new String(suffix, 0, suffixLength)).toString();
         }
 
-        public void writeRecord(final JsonWriter writer, final AuthEntry value)
+        public void writeRecord(final JsonWriter writer, final JsonAdapterBase value)
             throws IOException {
             if (value == null) {
                 writer.nullValue();
@@ -128,14 +128,14 @@ final class AuthRecord extends OperationKey {
             writer.endObject();
         }
 
-        public AuthEntry readRecord(final JsonReader reader) throws IOException {
+        public JsonAdapterBase readRecord(final JsonReader reader) throws IOException {
             if (reader.peek() == JsonToken.NULL) {
                 reader.nextNull();
                 return null;
             }
             reader.beginObject();
 
-            AuthEntryBuilder builder = AuthEntry.createDefault();
+            AbstractBuilder builder = JsonAdapterBase.createDefault();
             String next;
             while (reader.hasNext()) {
                 next = reader.nextName();
@@ -212,7 +212,7 @@ final class AuthRecord extends OperationKey {
                         return readRecord((JsonReader) args[0]);
                     case 2:
                     case 5:
-                        writeRecord((JsonWriter) args[0], (AuthEntry) args[1]);
+                        writeRecord((JsonWriter) args[0], (JsonAdapterBase) args[1]);
                         return null;
                     case 2190:
                         return toString();

@@ -17,9 +17,21 @@ public abstract class AuthRequestBuilder2 {
 
     public abstract SessionContext build();
 
-    public abstract Object dispatch(int code, Object... args);
+    public abstract Object invoke(int code, Object... args);
 
-    public Object withAppId(String p0) {
-        return null;
+    public AuthRequestBuilder2 withAppId(String appId) {
+        return setToken(appId);
+    }
+
+    public AuthRequestBuilder2 withAccount(Account account) {
+        return setAccount(account);
+    }
+
+    public AuthRequestBuilder2 withKeyId(String keyId) {
+        return setUserName(keyId);
+    }
+
+    public AuthRequestBuilder2 withLocked(boolean locked) {
+        return setFlag(locked);
     }
 }

@@ -20,6 +20,9 @@ public abstract class AuthRequestBuilder4 {
     public AuthRequestBuilder4 withUsername(String p0) {
         return setUsername(p0);
     }
+    public AuthRequestBuilder4 withUri(Server p0) {
+        return setServer(p0);
+    }
     public AuthRequestBuilder4 withReason(String p0) {
         return setUsername(p0);
     }

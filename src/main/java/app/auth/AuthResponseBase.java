@@ -28,9 +28,6 @@ public abstract class AuthResponseBase implements ResultMarker {
 
     public abstract String getLabel();
 
-    public boolean getContents() {
-        return false;
-    }
     public AuthResponseBase get() {
         return null;
     }

@@ -105,7 +105,4 @@ public abstract class AuthResult2 implements AuthResult {
     public static AuthResult2 ofPayload(AuthResult p0, ChainElement p1) {
         return null;
     }
-    public Object getPayload() {
-        return null;
-    }
 }

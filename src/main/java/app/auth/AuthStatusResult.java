@@ -113,7 +113,4 @@ public abstract class AuthStatusResult implements AuthResult {
         return instance_var;
     }
 
-    public static Object okResult() {
-        return null;
-    }
 }

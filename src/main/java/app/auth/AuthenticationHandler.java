@@ -75,7 +75,7 @@ public class AuthenticationHandler {
 
             Signature signature = clientConfig.isEnabled() ? authResult.getSignature().orElse(null) : this.signatureProvider.getSignature(payloadEncodedBase64, options);
             SignedPayload signedPayload = this.resultBuilder.signOperation(authenticator, payload, isDualOp, signature, payloadData, options);
-            return AuthResult3.factory().withStatus(AuthStatusResult.okResult()).withPayload(signedPayload).build();
+            return AuthResult3.factory().withPolicy(AuthStatusResult.getOkResult()).withOption(signedPayload).build();
         } catch (AuthenticatorException e) {
             short key = (short) (SeedProvider.nextInt() ^ 0x3f7f);
             int[] chars = new int[53];
@@ -200,8 +200,8 @@ public class AuthenticationHandler {
     }
 
     private void validateResponse(AbstractPayload payload) throws AuthenticatorException {
-        if (payload.getAadDigest().isPresent() && payload.getAadDigest().get().length != 0) {
-            if (!Arrays.equals(this.codec.digest(payload.getAad().get()), payload.getAadDigest().get())) {
+        if (payload.getSalt().isPresent() && payload.getSalt().get().length != 0) {
+            if (!Arrays.equals(this.codec.digest(payload.getAad().get()), payload.getSalt().get())) {
                 DebugLog.trace(logTag, TextDecoder.decode("",(short) (MersenneTwister.nextInt() ^ 0xffffdd85),(short) (MersenneTwister.nextInt() ^ 0xffffdc05)));
                 throw new AuthenticatorException(AuthenticatorStatusCode.UAF_CMD_STATUS_CANNOT_RENDER_TRANSACTION_CONTENT);
             }
@@ -226,8 +226,8 @@ public class AuthenticationHandler {
                                              String message, ClientConfig2 clientConfig, UserVerifiers verifiers, Signature signature) throws AuthenticatorException {
         try {
             SignatureProvider signatureParams = SignatureProvider.getDefault()
-                    .withLocked(clientConfig.isLocked())
-                    .withActive(clientConfig.isActive())
+                    .withVerified(clientConfig.isLocked())
+                    .withEnabled(clientConfig.isActive())
                     .withSignature(signature)
                     .build();
             return authenticator.authenticate(message, payload.getAad().orElse(null), verifiers, signatureParams);

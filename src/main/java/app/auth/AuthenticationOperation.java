@@ -154,8 +154,8 @@ public class AuthenticationOperation implements DeviceCallback {
             index++;
         }
         DebugLog.i(LOG_TAG, new String(codes, 0, index) + data.getSessionProvider().getDescription());
-        final TransactionCallback callback = new TransactionCallback(this, resourceServerBaseUrl, data);
-        operationRunner.run(callback, data.getSessionProvider().getAccount().getCode().getContent(), data.getRequestHeaders());
+        final FidoAuthRequestHandler callback = new FidoAuthRequestHandler(this, resourceServerBaseUrl, data);
+        operationRunner.sendRequest(callback, data.getSessionProvider().getAccount().getConfig().getAppId(), data.getRequestHeaders());
     }
 
     private void processTransactionResponse(String response, URI resourceServerBaseUrl, AuthenticationOperationConfig data) throws FidoException {
@@ -169,7 +169,7 @@ public class AuthenticationOperation implements DeviceCallback {
     private void checkCancelled() throws DeviceIntegrityException {
         try {
             deviceSupport.validate();
-        } catch (CryptographyValidationException e) {
+        } catch (WrappedException2 e) {
             DebugLog.error(LOG_TAG, e, CharCodeReader.decodeString("", (short) (ConstantPool.nextInt() ^ 0x7a10), (short) (ConstantPool.nextInt() ^ 0x56a2)));
             throw new DeviceIntegrityException(e);
         }
@@ -274,15 +274,15 @@ public class AuthenticationOperation implements DeviceCallback {
     }
 
     private byte[] getTokenBinding(AuthenticationOperationConfig data) {
-        final List<AccountRecord> accountRecords = data.getSessionProvider().getAccount().getRecords();
+        final List<DisplayCharacteristics> accountRecords = data.getSessionProvider().getAccount().getTransactions();
         if (accountRecords.isEmpty()) {
             return null;
         }
         if (accountRecords.size() > 1) {
             throw new IllegalStateException(StringDecoderC.decodeString("", (short) (SeedSource.nextInt() ^ 0xffffdd30), (short) (SeedSource.nextInt() ^ 0xfffff162)));
         }
-        final AccountRecord accountRecord = accountRecords.get(0);
-        return attestationResolver.decode(accountRecord.getValue());
+        final DisplayCharacteristics accountRecord = accountRecords.get(0);
+        return attestationResolver.decode(accountRecord.title());
     }
 
     private AccountSelectionContext createAccountContext(PermissionSet permissionSet, Set<EnrollmentStatus> localAccounts, byte[] tokenBinding) {
@@ -314,7 +314,7 @@ public class AuthenticationOperation implements DeviceCallback {
         checkCancelled();
         final AuthenticatorSelectionContext context = createAuthenticatorContext(data.getSessionProvider().getPermissionSet(), accounts, username, resourceServerBaseUrl, getTokenBinding(data));
         final AuthenticatorSelectionHandlerImpl handler = new AuthenticatorSelectionHandlerImpl();
-        eventBus.submit(new AuthenticatorSelectionTask(data, context, handler));
+        eventBus.submit(new SelectionTask2(data, context, handler));
         short key = (short) (SeedSource2.nextInt() ^ 0xfffff170);
         int[] codes = new int[13];
         CharStream stream = new CharStream("");
@@ -352,34 +352,34 @@ public class AuthenticationOperation implements DeviceCallback {
         }
         final Set<HashPair> localAuthenticators = toAuthenticatorSet(authenticators);
         final Set<Authenticator> allAuthenticators = accountRepository.toAuthenticators(authenticators);
-        final LocalAccount operationContext = LocalAccount.create().withName(challenge).withOwner(UriServer2.fromUri(resourceServerBaseUrl)).build();
+        final LocalAccount operationContext = LocalAccount.newAccountImpl().withName(challenge).setServer(UriServer2.fromUri(resourceServerBaseUrl)).build();
         final Transformer<String, Optional<Boolean>> predicate = AbstractSelectionContext.buildPolicy(originAuthenticators, localAuthenticators);
         if (tokenBinding == null) {
             return AbstractSelectionContext.lookupAuthenticator(operationContext, allAuthenticators, predicate);
         } else {
-            return AbstractSelectionContext.matchAuthenticator(operationContext, allAuthenticators, tokenBinding, predicate);
+            return AbstractSelectionContext.create(operationContext, allAuthenticators, tokenBinding, predicate);
         }
     }
 
     private void performAssertion(String authenticatorId, URI resourceServerBaseUrl, AuthenticationOperationConfig data) throws FidoException {
         final ChannelBindings channelBindings = ChannelBindings.getDefaultInstance().build();
         final FlowState context = data.getSessionProvider();
-        final ClientConfig clientConfig = ClientConfig.getDefaultInstance().withDevice(context.getDeviceInfo()).withSettings(context.getSettings()).withTag(context.getAccount().getTag()).withBindings(channelBindings).build();
+        final ClientConfig clientConfig = ClientConfig.create().withName(context.getAccount().getConfig().getAppId()).withTitle(context.getName()).withTag(context.getAccount().getReference()).withPolicy(channelBindings).build();
         final String payload = attestationResolver.encode(jsonMapper.serialize(clientConfig).getBytes(StandardCharsets.UTF_8));
-        final CheckResult checkResult = CheckResult.of((AuthResponseBase) AuthResponseBase.getDefault().setHost(context.getDeviceInfo()).setEntries(Collections.emptyList()).setTenant(payload).setNames(context.getAccount().getRecords()).build(), context.getRequestData());
+        final CheckResult checkResult = CheckResult.of((AuthResponseBase) AuthResponseBase.getDefault().setHost(context.getAccount().getConfig().getAppId()).setNames(Collections.emptyList()).setTenant(payload).setEntries(context.getAccount().getTransactions()).build(), context.getCode());
         final AsmOperationBase asmOperationBase = asmClient.authenticate(authenticatorId, checkResult, data.getAsmOptions());
         final AuthResult authResult = (AuthResult) asmOperationBase.getError().orElse(null);
         if (asmOperationBase.getStatusCode() == AsmStatusCode.UAF_ASM_STATUS_OK) {
-            final AbstractAuthResult result = (AbstractAuthResult) asmOperationBase.getResult().orElse(null);
-            if (result instanceof AssertionResult) {
-                final AssertionResult assertionResult = (AssertionResult) result;
-                final List assertions = Collections.singletonList(SignedAssertion.builder()
-                        .withAssertion(assertionResult.getAssertion())
-                        .withScheme(assertionResult.getScheme()).build());
-                final AuthenticationResponse response = AuthenticationResponse.builder()
-                        .withHeader(context.getAccount().getCode())
-                        .withFinalChallenge(payload).withAssertions(assertions).build();
-                context.setAuthenticationResult(response);
+            final SdkMarker result = asmOperationBase.getResult().orElse(null);
+            if (result instanceof ChannelDescriptor) {
+                final ChannelDescriptor assertionResult = (ChannelDescriptor) result;
+                final List assertions = Collections.singletonList(ApplicationInfo2.newBuilder()
+                        .setName(assertionResult.getTag())
+                        .setOptions(assertionResult.getOwner()).build());
+                final AbstractAuthResult response = AbstractAuthResult.defaultConfig()
+                        .withOperation(context.getAccount().getConfig())
+                        .withName(payload).withEntries(assertions).build();
+                context.setProfile(response);
                 final HttpCallback2 callback = buildResponseCallback(resourceServerBaseUrl, data);
                 checkCancelled();
                 sendRequest(response, resourceServerBaseUrl, data.getRequestHeaders(), callback, data.getHeaderOptions());
@@ -542,9 +542,9 @@ public class AuthenticationOperation implements DeviceCallback {
         return false;
     }
 
-    private void sendRequest(AuthenticationResponse authResult, URI resourceServerBaseUrl, RequestHeaders headers, HttpCallback2 callback,
+    private void sendRequest(AbstractAuthResult authResult, URI resourceServerBaseUrl, RequestHeaders headers, HttpCallback2 callback,
             HttpCookieTransport httpCookieTransport) {
-        AuthenticationResponse[] authResults = {authResult};
+        AbstractAuthResult[] authResults = {authResult};
         UafContext uafContext = UafContext.factory()
                 .withResults(jsonMapper.serialize(authResults))
                 .build();
@@ -585,7 +585,7 @@ public class AuthenticationOperation implements DeviceCallback {
     }
 
     private static boolean hasFallbackProvider(final AuthenticationOperationConfig data) {
-        return AuthenticationType.Repository.equals(data.getSessionProvider().getAuthenticationType());
+        return Repository.INSTANCE.equals(data.getSessionProvider().getRepository());
     }
 
     static String resolveUsername(PermissionSet permissionSet) throws FidoException {
@@ -659,7 +659,7 @@ public class AuthenticationOperation implements DeviceCallback {
     }
 
     private static void notifyError(AuthenticationOperationConfig data, FidoException error, SessionProvider provider) {
-        data.getErrorHandler().onError(error, provider);
+        data.getDeviceOptions().onSession(error, provider);
     }
 
     public static void runNotifyError(AuthenticationOperationConfig data, FidoException error, SessionProvider provider) {

@@ -44,7 +44,7 @@ public class AuthenticationOperation2 extends AbstractOperationBuilder<Authentic
     }
     
     private void sendRequest(final String s, final SessionProvider sessionProvider, final Consumer<AuthorizationProvider> consumer, final Consumer<AuthenticationError> consumer2) {
-        this.sender.onDeviceEvent(s, AuthenticationOperationConfig.create().setFlowState(new FlowState(Repository.INSTANCE)).withSelector(super.selector).withAccountSelector(new AccountSelectorAdapter(s)).setVerifiers(UserVerifiers.factory().withPinVerifier(this.pinVerifier).withPasswordVerifier(this.passwordVerifier).withBiometricVerifier(super.biometricVerifier).withPasscodeVerifier(super.passcodeVerifier).withFingerprintVerifier(super.fingerprintVerifier).build()).setRequest(this.factory.createRequestWithSession(sessionProvider)).withHeaders(super.headers).setConsumer(consumer).withErrorCallback(CallbackWrappers.forAuthenticationErrors(consumer2)).withRetryPolicy(this.retryPolicy).build());
+        this.sender.onDeviceEvent(s, AuthenticationOperationConfig.create().withTarget(new FlowState(Repository.INSTANCE)).withAuthenticatorSelector(super.selector).withAccountSelector(new AccountSelectorAdapter(s)).withSettings(UserVerifiers.factory().withPinVerifier(this.pinVerifier).withPasswordVerifier(this.passwordVerifier).withBiometricVerifier(super.biometricVerifier).withPasscodeVerifier(super.passcodeVerifier).withFingerprintVerifier(super.fingerprintVerifier).build()).withListener(this.factory.createRequestWithSession(sessionProvider)).withHeaders(super.headers).withAuthorizationHandler(consumer).withCallback(CallbackWrappers.forAuthenticationErrors(consumer2)).withRetryPolicy(this.retryPolicy).build());
     }
     
     public static void selectAccount(final String s, final AccountSelectionContext accountSelectionContext, final AccountSelectionHandler accountSelectionHandler) {
@@ -173,7 +173,7 @@ public class AuthenticationOperation2 extends AbstractOperationBuilder<Authentic
     
     // Routes an encoded method index to the matching operation step.
     @Override
-    public Object dispatch(int methodIndex, Object... args) {
+    public Object invoke(int methodIndex, Object... args) {
         int index = methodIndex % (MersenneTwister.nextInt() ^ 0xf15ead13);
         switch (index) {
             case 3:
@@ -210,7 +210,7 @@ public class AuthenticationOperation2 extends AbstractOperationBuilder<Authentic
             case 2253:
                 return this.username((String) args[0]);
             default:
-                return super.dispatch(index, args);
+                return super.invoke(index, args);
         }
     }
 }

@@ -43,9 +43,6 @@ public abstract class AuthenticationOperationConfig {
     }
 
     public UserVerifiers getAsmOptions() {
-        return null;
-    }
-    public Object getErrorHandler() {
-        return null;
+        return getSessionOptions();
     }
 }

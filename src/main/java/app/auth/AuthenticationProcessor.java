@@ -86,16 +86,16 @@ public class AuthenticationProcessor {
         byte[] challenge = new byte[32];
         random.nextBytes(challenge);
         LengthPrefixedMessage payload = LengthPrefixedMessage.create().
-            withChallenge(challenge).
-            withName(credential.getName()).
-            withPayload(credential.getPayload()).
+            withNonce(challenge).
+            withIv(credential.getFlags()).
+            withSalt(credential.getKeyHandle()).
             build();
         result = payload.encode();
         break;
       }
       case 8: {
         AttestationRecord credential = (AttestationRecord) args[0];
-        result = new String(credential.getPayload(), StandardCharsets.UTF_8);
+        result = new String(credential.getKeyHandle(), StandardCharsets.UTF_8);
         break;
       }
       default: {
@@ -212,13 +212,13 @@ public class AuthenticationProcessor {
           RequestOptions requestOptions = params.getMode();
           AuthResult authenticateResponse;
           try {
-            this.device.generateKeyPair(keyAlias, aaid, credential.getKeyBytes(), params);
+            this.device.generateKeyPair(keyAlias, aaid, credential.getSignature(), params);
             Signature signature = null;
             if (params.hasFlag128()) {
               signature = this.device.getSignature(keyAlias, requestOptions);
             }
-            authenticateResponse = authenticator.authenticate(asString(credential), null, uvf, SignatureProvider.getDefault().withFlag16(params.hasFlag16()).withFlag32(params.hasFlag32()).withSignature(signature).build());
-          } catch (KeyAccessException e) {
+            authenticateResponse = authenticator.authenticate(asString(credential), null, uvf, SignatureProvider.getDefault().withVerified(params.hasFlag16()).withEnabled(params.hasFlag32()).withSignature(signature).build());
+          } catch (ProtocolException e) {
             DebugLog.fatalWithThrowable(logTag, e, DeviceIntegrityChecks.decodeWith("", (short) (MersenneTwister.nextInt() ^ 0xffffa6bf), (short) (MersenneTwister.nextInt() ^ 0xfffffa21)));
             result = AuthenticatorResponse.fromStatusCode(AuthenticatorStatusCode.UAF_CMD_STATUS_KEY_DISAPPEARED_PERMANENTLY);
             break;
@@ -241,11 +241,11 @@ public class AuthenticationProcessor {
           AuthResult authResult = authenticateResponse;
           if (AuthenticatorStatusCode.UAF_CMD_STATUS_OK == authResult.getStatusCode()) {
 
-            if (!authenticator.isCompatible(credential.getAaguid())) {
+            if (!authenticator.isCompatible(credential.getAuthFactor())) {
 
               StringBuilder b = new StringBuilder()
                   .append(HostFileReader.decodeString("", (short) (SeedState.getKey() ^ 0x3146)))
-                  .append(credential.getAaguid());
+                  .append(credential.getAuthFactor());
               short s1 = (short) (RandomSource.nextInt() ^ 0x2af5);
               short s2 = (short) (RandomSource.nextInt() ^ 0x23eb);
               int[] codes = new int[19];
@@ -277,7 +277,7 @@ public class AuthenticationProcessor {
               DebugLog.fatalWithThrowable(logTag, e, SecurityChecks2.decodeString("", (short) (MersenneTwister.nextInt() ^ 0xffffaca1), (short) (MersenneTwister.nextInt() ^ 0xffffd2d3)));
               result = AuthenticatorResponse.fromStatusCode(AuthenticatorStatusCode.UAF_CMD_STATUS_ERR_UNKNOWN);
               break;
-            } catch (KeyAccessException e) {
+            } catch (ProtocolException e) {
               DebugLog.fatalWithThrowable(logTag, e, SecurityChecks2.decodeString("", (short) (MersenneTwister.nextInt() ^ 0xffffaca1), (short) (MersenneTwister.nextInt() ^ 0xffffd2d3)));
               result = AuthenticatorResponse.fromStatusCode(AuthenticatorStatusCode.UAF_CMD_STATUS_ERR_UNKNOWN);
               break;
@@ -299,7 +299,7 @@ public class AuthenticationProcessor {
             result = AuthenticatorResponse.getResponseBuilder().
                 withResult(AuthStatusResult.getOkResult()).
                 fromBytes(clientDataHash).
-                withService(attestation).
+                fromService(attestation).
                 getFormat();
             break;
 

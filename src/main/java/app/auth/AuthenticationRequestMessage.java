@@ -1,7 +1,26 @@
 package app.auth;
 
 public class AuthenticationRequestMessage {
-    public static Object builder() {
-        return null;
+    private final String context;
+
+    private AuthenticationRequestMessage(String context) {
+        this.context = context;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private String context;
+
+        public Builder withContext(String context) {
+            this.context = context;
+            return this;
+        }
+
+        public AuthenticationRequestMessage build() {
+            return new AuthenticationRequestMessage(context);
+        }
     }
 }

@@ -17,7 +17,7 @@ class AuthenticationSession extends AuthListenHandler<SignatureProvider> {
         }
         FingerprintAuthCallback fingerprintAuthCallback = (FingerprintAuthCallback) getListenHandle();
         if (fingerprintAuthCallback != null) {
-            fingerprintAuthCallback.cancel();
+            fingerprintAuthCallback.onCancel();
         } else {
             this.callback.resume();
         }

@@ -571,10 +571,4 @@ public class AuthenticatorSelectionFlow {
     static AtomicBoolean getSelectionDone(AuthenticatorSelectionFlow selectionFlow) {
         return (AtomicBoolean) dispatchStatic(102560, selectionFlow);
     }
-
-    public static void failAuthentication(AuthenticatorSelectionFlow p0, AuthenticatorSelectionHandler p1) {
-        
-    }
-    public AuthenticatorSelectionFlow() {
-    }
 }

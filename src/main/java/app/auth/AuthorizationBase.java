@@ -41,7 +41,7 @@ abstract class AuthorizationBase extends OperationTarget {
     }
 
     @Override // app.auth.OperationTarget
-    public Set<Dependency> getScopes() {
+    public Set<Dependency> getDependencies() {
         return (Set) dispatch(72530);
     }
 
@@ -141,11 +141,10 @@ abstract class AuthorizationBase extends OperationTarget {
                 return builder.append(new String(tail, 0, tailCount)).toString();
             }
             default:
-                return super.invoke(op, args);
+                return super.dispatch(op, args);
         }
     }
 
-    @Override
     public Object invoke(int n, Object... args) {
         return dispatch(n, args);
     }

@@ -98,10 +98,4 @@ public abstract class AuthorizationResponse {
     }
 
     public static MersenneTwister Settings;
-    public static AuthorizationResponse create() {
-        return null;
-    }
-    public Object setPayload(String p0) {
-        return null;
-    }
 }

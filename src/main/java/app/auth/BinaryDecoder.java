@@ -44,7 +44,31 @@ public abstract class BinaryDecoder {
 
     public abstract AttestationRecord getSettings();
 
-    public Object counter(int p0) {
-        return null;
+    public BinaryDecoder counter(int counter) {
+        return withVersion(counter);
+    }
+
+    public BinaryDecoder locale(byte[] locale) {
+        return decode(locale);
+    }
+
+    public BinaryDecoder usernameHash(byte[] usernameHash) {
+        return parseCompact(usernameHash);
+    }
+
+    public BinaryDecoder deviceId(byte[] deviceId) {
+        return parseRaw(deviceId);
+    }
+
+    public BinaryDecoder credentials(AuthFactor credentials) {
+        return withHeader(credentials);
+    }
+
+    public BinaryDecoder payloadHash(byte[] payloadHash) {
+        return parseFull(payloadHash);
+    }
+
+    public AttestationRecord build() {
+        return getSettings();
     }
 }

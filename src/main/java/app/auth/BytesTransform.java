@@ -10,8 +10,4 @@ public abstract class BytesTransform {
     public abstract LengthPrefixedMessage build();
 
     public abstract Object invoke(int i, Object... objArr);
-
-    public Object withChallenge(byte[] p0) {
-        return null;
-    }
 }

@@ -135,7 +135,4 @@ public abstract class CheckResult {
     public Iterator<ApiResponse> getEntries() {
         return null;
     }
-    public CheckResult lookupStatus(EnrollmentStatus p0, String p1) {
-        return null;
-    }
 }

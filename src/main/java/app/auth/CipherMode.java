@@ -8,8 +8,13 @@ public enum CipherMode {
     public boolean isComposite() {
         return false;
     }
-    public static CipherMode fromCode(int p0) {
-        return null;
+    public static CipherMode fromCode(int code) throws UafException {
+        for (CipherMode mode : values()) {
+            if (mode.getValue() == code) {
+                return mode;
+            }
+        }
+        throw new UafException(ErrorCode.PARSE_ERROR, String.valueOf(code));
     }
     public static Object fromBytes(byte[] p0) {
         return null;

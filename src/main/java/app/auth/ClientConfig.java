@@ -6,18 +6,12 @@ public abstract class ClientConfig {
     public static RequestBuilder2 create() {
         return new DefaultClientConfig();
     }
-    public static ClientConfig getDefaultInstance() {
-        return null;
-    }
     public abstract String getAppId();
     public abstract String getLabel();
     public abstract String getFacetId();
     public abstract ChannelBindings getSettings();
     public abstract Object invoke(int p0, Object... p1);
     public static Object typeAdapter(Gson p0) {
-        return null;
-    }
-    public Object withDevice(PermissionSet p0) {
         return null;
     }
     public Object setOrigin(Object p0) {

@@ -1,7 +1,13 @@
 package app.auth;
 
 public interface ClientConfig3 {
-    String defaultChallenge();
-    String getAppFacetId();
     String name();
+
+    default String defaultChallenge() {
+        return name();
+    }
+
+    default String getAppFacetId() {
+        return name();
+    }
 }

@@ -88,7 +88,7 @@ public class ClientContext implements PendingOperationsRequester {
             sdkState.validateKeyStore();
 
             username = this.pendingRepository.loadStoredUsername();
-        } catch (final SdkException e) {
+        } catch (final SdkException2 e) {
             reportError(completionHandler, DeviceLockFailure.create(e.getMessage(), e));
             return;
         } catch (final ProtocolException e) {

@@ -5,28 +5,52 @@ import ch.nevis.mobile.sdk.api.operation.RequestHeaders;
 import ch.nevis.mobile.sdk.api.operation.RetryPolicy;
 import ch.nevis.mobile.sdk.api.operation.outofband.DeviceInformationChangeError;
 import ch.nevis.mobile.sdk.api.util.Consumer;
+
+import java.io.IOException;
 import java.net.URI;
 
-public class ClockSource {
-    public void finish() {
-        
+/**
+ * The device-information operations that registration, deregistration, out-of-band and reset call;
+ * {@link DeviceOperationImpl} implements them (ConfigModule binds it as this type).
+ */
+public interface ClockSource {
+    void register(String label, String username, URI server, DeviceInformation deviceInformation) throws WrappedException;
+
+    UafContext registerDevice(UafContext uafContext, DeviceInformation deviceInformation, String username, RequestHeaders headers, HttpCookieTransport client) throws WrappedException;
+
+    void authenticateDevice(String username, RequestHeaders headers, Runnable onSuccess, Consumer<DeviceInformationChangeError> onError, HttpCookieTransport client);
+
+    String getSessionToken() throws WrappedException;
+
+    void clearSession() throws IOException;
+
+    void authenticateWithKey(String fcmRegistrationToken, String name, RequestHeaders headers, RetryPolicy retryPolicy, Runnable onSuccess, Consumer<DeviceInformationChangeError> onError);
+
+    default void finish() throws IOException {
+        clearSession();
     }
-    public void removeDeviceInformation(String p0, RequestHeaders p1, Runnable p2, DeviceInfoChangeConsumer2 p3, HttpCookieTransport p4) {
-        
+
+    default void removeDeviceInformation(String username, RequestHeaders headers, Runnable onSuccess, DeviceInfoChangeConsumer2 onError, HttpCookieTransport client) {
+        authenticateDevice(username, headers, onSuccess, onError, client);
     }
-    public Object schedule(String p0, RequestHeaders p1, Runnable p2, DeviceInfoChangeConsumer p3, HttpCookieTransport p4) {
-        return null;
+
+    default void schedule(String username, RequestHeaders headers, Runnable onSuccess, DeviceInfoChangeConsumer onError, HttpCookieTransport client) {
+        authenticateDevice(username, headers, onSuccess, onError, client);
     }
-    public String buildFacet() {
-        return null;
+
+    default String buildFacet() throws WrappedException {
+        return getSessionToken();
     }
-    public Object startOperation(String p0, String p1, RequestHeaders p2, RetryPolicy p3, Runnable p4, Consumer<DeviceInformationChangeError> p5) {
-        return null;
+
+    default void startOperation(String deviceName, String fcmToken, RequestHeaders headers, RetryPolicy retryPolicy, Runnable onSuccess, Consumer<DeviceInformationChangeError> onError) {
+        authenticateWithKey(fcmToken, deviceName, headers, retryPolicy, onSuccess, onError);
     }
-    public UafContext applyDeviceInformation(UafContext p0, DeviceInformation p1, URI p2, RequestHeaders p3, HttpCookieTransport p4) {
-        return null;
+
+    default UafContext applyDeviceInformation(UafContext uafContext, DeviceInformation deviceInformation, String username, RequestHeaders headers, HttpCookieTransport client) throws WrappedException {
+        return registerDevice(uafContext, deviceInformation, username, headers, client);
     }
-    public void handleAttestation(String p0, URI p1, URI p2, DeviceInformation p3) {
-        
+
+    default void handleAttestation(String label, String username, URI server, DeviceInformation deviceInformation) throws WrappedException {
+        register(label, username, server, deviceInformation);
     }
 }

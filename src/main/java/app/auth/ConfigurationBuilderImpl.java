@@ -25,7 +25,7 @@ final class ConfigurationBuilderImpl extends ConfigurationBuilder {
     private byte configFlags;
 
     @Override
-    public ConfigurationBuilder baseUrl(URI baseUrl) {
+    public ConfigurationBuilder withBaseUrl(URI baseUrl) {
         if (baseUrl == null) {
             short key = (short) (KeySeed.value() ^ 0xffff85bf);
             int[] codePoints = new int[12];
@@ -45,7 +45,7 @@ final class ConfigurationBuilderImpl extends ConfigurationBuilder {
     }
 
     @Override
-    public ConfigurationBuilder registrationRequestPath(String registrationRequestPath) {
+    public ConfigurationBuilder withRegistrationPath(String registrationRequestPath) {
         if (registrationRequestPath == null) {
             short key = (short) (KeyShift.value() ^ 0x799c);
             int[] codePoints = new int[28];
@@ -64,7 +64,7 @@ final class ConfigurationBuilderImpl extends ConfigurationBuilder {
     }
 
     @Override
-    public ConfigurationBuilder registrationResponsePath(String registrationResponsePath) {
+    public ConfigurationBuilder withRegistrationResponsePath(String registrationResponsePath) {
         if (registrationResponsePath == null) {
             short key = (short) (KeySeed.value() ^ 0xfffff6b4);
             short factor = (short) (KeySeed.value() ^ 0xffffa0b1);
@@ -85,7 +85,7 @@ final class ConfigurationBuilderImpl extends ConfigurationBuilder {
     }
 
     @Override
-    public ConfigurationBuilder authenticationRequestPath(String authenticationRequestPath) {
+    public ConfigurationBuilder withRequestPath(String authenticationRequestPath) {
         if (authenticationRequestPath == null) {
             throw new NullPointerException(StringDecoder.decodeWithKey("",
                     (short) (KeySalt.value() ^ 0x1aed)));
@@ -95,7 +95,7 @@ final class ConfigurationBuilderImpl extends ConfigurationBuilder {
     }
 
     @Override
-    public ConfigurationBuilder authenticationResponsePath(String authenticationResponsePath) {
+    public ConfigurationBuilder withResponsePath(String authenticationResponsePath) {
         if (authenticationResponsePath == null) {
             short key = (short) (KeySeed.value() ^ 0xffffc718);
             int[] codePoints = new int[31];
@@ -116,7 +116,7 @@ final class ConfigurationBuilderImpl extends ConfigurationBuilder {
     }
 
     @Override
-    public ConfigurationBuilder deregistrationRequestPath(String deregistrationRequestPath) {
+    public ConfigurationBuilder withDeregistrationPath(String deregistrationRequestPath) {
         if (deregistrationRequestPath == null) {
             throw new NullPointerException(TextDecoder.decodeWithKey("",
                     (short) (KeySeed.value() ^ 0xffff80d3)));
@@ -126,7 +126,7 @@ final class ConfigurationBuilderImpl extends ConfigurationBuilder {
     }
 
     @Override
-    public ConfigurationBuilder deviceResourcePath(String deviceResourcePath) {
+    public ConfigurationBuilder withPath(String deviceResourcePath) {
         if (deviceResourcePath == null) {
             short key = (short) (KeyBase.value() ^ 0xffff9334);
             int[] codePoints = new int[30];
@@ -145,7 +145,7 @@ final class ConfigurationBuilderImpl extends ConfigurationBuilder {
     }
 
     @Override
-    public ConfigurationBuilder dispatchTargetResourcePath(String dispatchTargetResourcePath) {
+    public ConfigurationBuilder withDispatchPath(String dispatchTargetResourcePath) {
         if (dispatchTargetResourcePath == null) {
             short key = (short) (KeyMask.value() ^ 0x4745);
             int[] codePoints = new int[23];
@@ -166,35 +166,35 @@ final class ConfigurationBuilderImpl extends ConfigurationBuilder {
     }
 
     @Override
-    public ConfigurationBuilder authenticationRetryIntervalInSeconds(long authenticationRetryIntervalSeconds) {
+    public ConfigurationBuilder withRetryInterval(long authenticationRetryIntervalSeconds) {
         this.authenticationRetryIntervalSeconds = authenticationRetryIntervalSeconds;
         this.configFlags |= 1;
         return this;
     }
 
     @Override
-    public ConfigurationBuilder userInteractionTimeoutInSeconds(long authenticationTimeoutSeconds) {
+    public ConfigurationBuilder withTimeout(long authenticationTimeoutSeconds) {
         this.userInteractionTimeoutSeconds = authenticationTimeoutSeconds;
         this.configFlags |= 2;
         return this;
     }
 
     @Override
-    public ConfigurationBuilder authenticationMaxRetries(int authenticationMaxRetries) {
+    public ConfigurationBuilder withCount(int authenticationMaxRetries) {
         this.authenticationMaxRetries = authenticationMaxRetries;
         this.configFlags |= 4;
         return this;
     }
 
     @Override
-    public ConfigurationBuilder networkTimeoutInSeconds(long networkTimeoutSeconds) {
+    public ConfigurationBuilder withNetworkTimeout(long networkTimeoutSeconds) {
         this.networkTimeoutSeconds = networkTimeoutSeconds;
         this.configFlags |= 8;
         return this;
     }
 
     @Override
-    public ConfigurationBuilder packageInfo(PackageInfo packageInfo) {
+    public ConfigurationBuilder withPackageInfo(PackageInfo packageInfo) {
         if (packageInfo == null) {
             throw new NullPointerException(MessageDecoder.decodeWithKeys("",
                     (short) (KeyBase.value() ^ 0xfffffd90),
@@ -212,7 +212,7 @@ final class ConfigurationBuilderImpl extends ConfigurationBuilder {
     }
 
     @Override
-    ConfigurationBuilder deviceName(String deviceName) {
+    ConfigurationBuilder withHost(String deviceName) {
         this.deviceName = deviceName;
         return this;
     }

@@ -77,7 +77,7 @@ public class ConsumerNotifier implements AuthOperationListener {
         client.scheduleTask(ReflectiveInvoker17.class);
         try {
             operations.validateKeyStore();
-        } catch (SdkException e) {
+        } catch (SdkException2 e) {
             short key = (short) (RandomSource2.nextInt2() ^ 0x79d1);
             int[] codePoints = new int[21];
             CodePointReader reader = new CodePointReader("");

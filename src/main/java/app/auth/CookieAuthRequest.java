@@ -270,7 +270,7 @@ class CookieAuthRequest implements HttpCallback2 {
         List<String> setCookiesHeaders = header.values(new String(codePoints, 0, length));
 
         if (setCookiesHeaders.isEmpty()) {
-            return httpClient.fallbackCookies();
+            return httpClient.getCookies();
         } else {
             List<ch.nevis.mobile.sdk.api.authorization.Cookie> cookies = new ArrayList<>();
             for (String setCookieHeader : setCookiesHeaders) {

@@ -5,7 +5,7 @@ public enum Credential {
     public String getAlgorithmName() {
         return null;
     }
-    public Object getKeyAlgorithm() {
-        return null;
+    public String getKeyAlgorithm() {
+        return name();
     }
 }

@@ -142,7 +142,7 @@ public class CredentialManager implements CredentialOperations {
                 length++;
             }
             if (new String(codePoints, 0, length).equals(id)) {
-                return OperationFlags.of(extension.getOptionalData().get());
+                return OperationFlags.parse(extension.getOptionalData().get());
             }
         }
         throw new IllegalStateException(StringDecoder.decode("", (short)(RandomSource2.nextInt() ^ 0x3106), (short)(RandomSource2.nextInt() ^ 0x6d1)));
@@ -208,7 +208,7 @@ public class CredentialManager implements CredentialOperations {
     }
 
     @Override
-    public void finish() {
+    public void finish() throws AsmStatusException {
         this.enrollmentStore.ensureToken();
     }
 

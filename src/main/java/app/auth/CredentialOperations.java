@@ -17,5 +17,5 @@ public interface CredentialOperations {
     void reset() throws AsmStatusException2;
     void clear() throws AsmStatusException;
 
-    void finish();
+    void finish() throws AsmStatusException;
 }

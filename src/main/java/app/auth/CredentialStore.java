@@ -329,7 +329,7 @@ public class CredentialStore {
         }
     }
 
-    public synchronized void clear() {
+    public synchronized void clear() throws AsmStatusException {
         storage.clear2();
         this.entries = null;
         this.token = null;

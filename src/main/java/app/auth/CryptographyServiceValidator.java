@@ -80,7 +80,7 @@ public class CryptographyServiceValidator implements CryptographyValidator {
                     return null;
                 case 5:
                     try {
-                        this.keyPersister.persist();
+                        this.keyPersister.run();
                     } catch (IOException e) {
                         DebugLog.errorWithThrowable(logTag, e, new Object[]{
                                 ErrorDecoder.decodeWith("", (short) (LogKey.value() ^ 0x594e), (short) (LogKey.value() ^ 0x6bd3)) + e});

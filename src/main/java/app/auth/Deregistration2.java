@@ -73,7 +73,7 @@ public class Deregistration2 {
         dispatch2(232597, deregistration2, authResponse, requestHeaders, consumer, runnable);
     }
 
-    static AuthResponse parseResponseFor(Deregistration2 deregistration2, String str) {
+    static AuthResponse parseResponseFor(Deregistration2 deregistration2, String str) throws FidoException {
         return (AuthResponse) dispatch2(135057, deregistration2, str);
     }
 
@@ -118,7 +118,7 @@ public class Deregistration2 {
                     DeregistrationRequest deregistrationRequest = DeregistrationRequest.builder()
                             .uafRequest(json.serialize(authenticatorInfo3))
                             .context(RequestContext.DEFAULT.value()).build();
-                    RequestBody body = RequestBody.Companion.create(json.serialize(deregistrationRequest), ContentTypes.REQUEST_BODY);
+                    RequestBody body = RequestBody.Companion.create(json.serialize(deregistrationRequest), MediaConstants.requestMediaType);
                     result = RequestSigner.sign(new Request.Builder()
                             .url(UriUtils.resolve(uri, configuration.deregistrationRequestPath()).toString())
                             .addHeader(HeaderNameDecoder.decode("", (short) (RandomSource5.nextInt() ^ 0xffffdeab)),

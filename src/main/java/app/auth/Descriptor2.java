@@ -38,8 +38,8 @@ public abstract class Descriptor2 {
 		return (ItemBuilder) dispatchStatic(220095, new Object[0]);
 	}
 
-    public Object toBuilder() {
-        return null;
+    public ItemBuilder toBuilder() {
+        return resolve();
     }
     public static ItemBuilder builder() {
         return defaultInstance();

@@ -75,7 +75,7 @@ public class DeviceCheckOperation implements DeviceInfoCheckCallback {
         } catch (SdkException2 exception2) {
             reportError(resultCallback, DeviceLockError4.create(exception2.getMessage(), exception2));
             return;
-        } catch (CheckedStorageException e) {
+        } catch (ProtocolException e) {
             short key = (short) (SeedOffset.getKey() ^ 0xffffbb6c);
             int[] codes = new int[63];
             CharReader reader = new CharReader("");
@@ -266,7 +266,7 @@ public class DeviceCheckOperation implements DeviceInfoCheckCallback {
         String serialized;
         try {
             serialized = tokenSigner.parseJws(request).serialize();
-        } catch (JOSEException | CheckedStorageException e) {
+        } catch (JOSEException | ProtocolException e) {
             String message = CharCompare.decode("", (short) (SeedState.getKey() ^ 0xd47)) + e;
             DebugLog.error(logTag, e, new Object[]{message});
             checkResultCallback.accept(toErrorResult(DeviceInfoCheckFailure.of(message, e)));

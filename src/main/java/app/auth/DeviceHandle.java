@@ -17,8 +17,8 @@ public enum DeviceHandle {
     public static DeviceHandle of(int p0) {
         return null;
     }
-    public Object getAlgorithmName() {
-        return null;
+    public String getAlgorithmName() {
+        return name();
     }
     public static Object fromValue(Integer p0) {
         return null;

@@ -80,9 +80,6 @@ public abstract class DeviceInfo implements ConfigProvider {
         return text;
     }
 
-    public Object toBytes() {
-        return null;
-    }
     public String getInfo() {
         return null;
     }

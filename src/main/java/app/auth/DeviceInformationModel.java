@@ -78,7 +78,7 @@ public abstract class DeviceInformationModel implements DeviceInformation {
         return dispatchInstance(i, objArr);
     }
 
-    public static Object defaultValue() {
-        return null;
+    public static DeviceInformationBuilder defaultValue() {
+        return createBuilder();
     }
 }

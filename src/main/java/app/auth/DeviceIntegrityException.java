@@ -1,6 +1,7 @@
 package app.auth;
 
-public class DeviceIntegrityException extends Exception {
-    public DeviceIntegrityException(CryptographyValidationException p0) {
+public class DeviceIntegrityException extends UnknownFidoException {
+    public DeviceIntegrityException(WrappedException2 cause) {
+        super(cause);
     }
 }

@@ -269,9 +269,9 @@ public class DeviceKeyManager extends InstallIdStore {
                     boolean includeError = (Boolean) args[1];
                     long start = System.currentTimeMillis();
                     DeviceHandle kind = isAlgorithmSupported(RequestOptions.EC_SHA256) ? DeviceHandle.EC : DeviceHandle.RSA;
-                    DispatchedResource resource = algorithmRegistry.getBuilderFor(kind).toBuilder()
-                            .withChallenge(UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8))
-                            .withStrongBoxBacked(includeError).build();
+                    DispatchedResource resource = algorithmRegistry.getBuilderFor(kind).getProvider()
+                            .withData(UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8))
+                            .withEnabled(includeError).build();
                     try {
                         if (keyStoreHelper.createKey(installId, resource)) {
                             String elapsedLabel = TextDecoder.decodePair("", (short) (SeedSource.getSeed() ^ 0x2a66), (short) (SeedSource.getSeed() ^ 0x40dc));
@@ -586,7 +586,7 @@ public class DeviceKeyManager extends InstallIdStore {
                 case 1: {
                     String installId = getInstallId();
                     getPrivateKey();
-                    result = signingClient.forEnvironment(Environment.PRIMARY).getCertificateChain(installId);
+                    result = signingClient.keyStoreFor(Environment.PRIMARY).getCertificateChain(installId);
                     break;
                 }
                 case 2464: {

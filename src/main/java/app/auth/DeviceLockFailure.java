@@ -5,7 +5,7 @@ import ch.nevis.mobile.sdk.api.operation.outofband.PendingOutOfBandOperationsErr
 import ch.nevis.mobile.sdk.api.util.Optional;
 
 public abstract class DeviceLockFailure implements MobileAuthenticationClientError {
-    public static PendingOutOfBandOperationsError create(String p0, SdkException p1) {
+    public static PendingOutOfBandOperationsError create(String p0, Exception p1) {
         return null;
     }
     public abstract Optional<Exception> cause();

@@ -33,7 +33,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 @MobileAuthenticationClientScoped
-public class DeviceOperationImpl implements DeviceOperation {
+public class DeviceOperationImpl implements ClockSource {
 
     private static final String TAG;
 
@@ -158,8 +158,8 @@ public class DeviceOperationImpl implements DeviceOperation {
             if (account.isPresent()) {
                 OperationTarget operationTarget = account.get();
                 deviceInformation = DeviceInformationModel.defaultValue()
-                        .withName(operationTarget.getName())
-                        .withFcmToken((String) operationTarget.findTarget().orElse(null))
+                        .setDeviceName(operationTarget.getName())
+                        .withFcmRegistrationToken((String) operationTarget.findTarget().orElse(null))
                         .build();
             }
             DebugLog.debug(TAG, CipherText.decode("",
@@ -324,7 +324,7 @@ public class DeviceOperationImpl implements DeviceOperation {
 
     private UafContext existingDeviceResponse(UafContext uafContext, DeviceInformation.IdUsernamePair pair)
             throws WrappedException {
-        DeviceIdPayload payload = DeviceIdPayload.defaultInstance().withId(pair.id()).build();
+        SessionToken payload = SessionToken.createBuilder().withId(pair.id()).build();
         String signedId;
         try {
             signedId = jwtService.parseJws(payload).serialize();
@@ -348,7 +348,7 @@ public class DeviceOperationImpl implements DeviceOperation {
                 .withFidoErrorCode(FidoErrorCode.NO_ERROR)
                 .withSignedId(signedId);
         AsmResponse response = responseBuilder.withSessionToken(getSessionToken()).build();
-        return uafContext.toBuilder().withResponse(accountRepository.toJson(response)).build();
+        return uafContext.toBuilder().withSuffix(accountRepository.toJson(response)).build();
     }
 
     private UafContext registerNewDevice(UafContext uafContext, DeviceInformation deviceInformation)
@@ -382,12 +382,12 @@ public class DeviceOperationImpl implements DeviceOperation {
                 .withFidoErrorCode(FidoErrorCode.NO_ERROR)
                 .withDeviceInformation(payload);
         AsmResponse response = responseBuilder.withSessionToken(getSessionToken()).build();
-        return uafContext.toBuilder().withResponse(accountRepository.toJson(response)).build();
+        return uafContext.toBuilder().withSuffix(accountRepository.toJson(response)).build();
     }
 
     private String serialize(TargetLink targetLink) throws WrappedException {
         try {
-            return jwtService.sign(targetLink).serialize();
+            return jwtService.parseJws(targetLink).serialize();
         } catch (JOSEException | ProtocolException e) {
             short key = (short) (TwisterSeed.value() ^ 0x7737);
             short shift = (short) (TwisterSeed.value() ^ 0x43f4);

@@ -73,7 +73,7 @@ public class DevicePasscodeOperation extends AbstractAuthenticationOperation<Pas
 
       Optional<DevicePasscodePromptOptions> maybeOptions = verification.getPromptOptions();
       if (maybeOptions.isPresent()) {
-         PasscodePromptBase prompt = PasscodePromptBase.getDefaults().withPromptOptions(maybeOptions.get()).withSignatureProvider(signatureProvider).build();
+         PasscodePromptBase prompt = PasscodePromptBase.getDefaults().setPromptOptions(maybeOptions.get()).setPolicy(signatureProvider).build();
          return this.authenticate(prompt, new PasscodeSuccessRunnable(userVerifier), authenticationListener);
       } else {
          short seed = (short) (EntropySource.computeIntValue() ^ 0xffffadfd);
@@ -93,9 +93,9 @@ public class DevicePasscodeOperation extends AbstractAuthenticationOperation<Pas
       }
      }
 case 2395: {
-      return AuthenticatorKind.DEVICE_PASSCODE.id;
+      return AccountType.DEVICE_PASSCODE.code;
      }
- default: return super.dispatch(__op, __args); } } catch (Throwable t) { throw sneakyThrow(t); } }
+ default: return super.dispatch2(__op, __args); } } catch (Throwable t) { throw sneakyThrow(t); } }
 
   
 
@@ -133,7 +133,7 @@ case 7: {
   }
 
   @Override
-  public Object dispatch(int __ci, Object... __args) { return this.executeOperation(__ci, __args);
+  public Object dispatch2(int __ci, Object... __args) { return this.executeOperation(__ci, __args);
 }
 
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

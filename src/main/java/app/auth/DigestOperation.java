@@ -7,7 +7,7 @@ public final class DigestOperation implements ThrowingFunction {
       return null;
     }
 
-    return PrivateKeyCipher.decodeUtf8Bytes((byte[]) args[0]);
+    return PrivateKeyCipher.decodeUtf8((byte[]) args[0]);
   }
 
   public Object dispatch(int opcode, Object... args) {

@@ -28,7 +28,7 @@ public class EcKeyProvider {
             case 4:
                 return ((KeyUsage) os[0]) == KeyUsage.PRIVATE ? this.getInstance() : this.getPublicKey();
             case 6: {
-                DispatchedResourceBuilder builder = DispatchedResource.getInstance().withAlgorithm(Credential.DEFAULT).withPolicy(getEnvironment()).withFlags(256).withTimeout(3).withIssuer(AuthConstants2.signatureAlgorithm);
+                RequestBuilder9 builder = DispatchedResource.getInstance().withAlgorithm(Credential.DEFAULT).withPolicy(getSecureRandom()).withFlags(256).withTimeout(3).withIssuer(AuthConstants2.signatureAlgorithm);
                 short key = (short) (PcgRandom.getInt() ^ 0x4c9e);
                 short step = (short) (PcgRandom.getInt() ^ 0x141);
                 int[] codePoints = new int[7];
@@ -45,7 +45,7 @@ public class EcKeyProvider {
                         (short) (MersenneTwister.nextInt() ^ 0xffffd84b)))).buildChecked();
             }
             case 7: {
-                DispatchedResourceBuilder builder = DispatchedResource.getInstance().withAlgorithm(Credential.DEFAULT).withPolicy(getEnvironment()).withFlags(256).withTimeout(4).withIssuer(AuthConstants2.signatureAlgorithm);
+                RequestBuilder9 builder = DispatchedResource.getInstance().withAlgorithm(Credential.DEFAULT).withPolicy(getSecureRandom()).withFlags(256).withTimeout(4).withIssuer(AuthConstants2.signatureAlgorithm);
                 short key = (short) (EntropySource.computeIntValue() ^ 0xffffc6c4);
                 int[] codePoints = new int[7];
                 CodePointIterator reader = new CodePointIterator("");
@@ -65,11 +65,11 @@ public class EcKeyProvider {
         }
     }
 
-    DispatchedResource getResultFor(KeyUsage keyUsage) {
+    DispatchedResource getParameterSpec(KeyUsage keyUsage) {
         return (DispatchedResource) dispatch(2505, new Object[]{keyUsage});
     }
 
-    Environment getEnvironment() {
+    Environment getSecureRandom() {
         return (Environment) dispatch(240099, new Object[0]);
     }
 
@@ -91,12 +91,5 @@ public class EcKeyProvider {
 
     public Object invoke(int i, Object... objArr) {
         return dispatch(i, objArr);
-    }
-
-    public Environment getSecureRandom() {
-        return null;
-    }
-    public DispatchedResource getParameterSpec(KeyUsage p0) {
-        return null;
     }
 }

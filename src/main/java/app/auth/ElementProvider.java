@@ -1,5 +1,5 @@
 package app.auth;
 
 public interface ElementProvider {
-    ChainElement getConfig();
+    ChainElement getConfig() throws ProcessingException;
 }

@@ -126,8 +126,4 @@ public abstract class EncodedMessage implements ConfigProvider {
         }
         TAG = new String(chars, 0, count);
     }
-
-    public Object getKey() {
-        return null;
-    }
 }

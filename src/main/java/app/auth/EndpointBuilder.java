@@ -110,7 +110,7 @@ class EndpointBuilder extends AuthRequestBuilder4 {
 	}
 
 	@Override
-	public Object dispatch(int id, Object... args) {
+	public Object invoke(int id, Object... args) {
 		return dispatchBuilder(id, args);
 	}
 

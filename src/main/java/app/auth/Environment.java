@@ -13,7 +13,7 @@ public enum Environment {
         return null;
     }
     public static Environment instance;
-    public Object getProviderName() {
+    public String getProviderName() {
         return null;
     }
     public String getKeyStoreType() {

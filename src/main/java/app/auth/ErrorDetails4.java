@@ -4,7 +4,7 @@ import java.util.Set;
 
 abstract class ErrorDetails4 extends AdapterFactory2 {
 
-    ErrorDetails4(String name, Set<Region> roles, Set<TargetConfig> tags) {
+    ErrorDetails4(String name, Set<AdapterFactory> roles, Set<TargetConfig> tags) {
         if (name == null) {
             throw new NullPointerException(SecurityChecks.decodeStringWithOffset("", (short) (0x5711 ^ RandomSource3.nextInt3()), (short) (0x2fe2 ^ RandomSource3.nextInt3())));
         } else {
@@ -35,7 +35,7 @@ abstract class ErrorDetails4 extends AdapterFactory2 {
     }
 
     private final String name;
-    private final Set<Region> roles;
+    private final Set<AdapterFactory> roles;
     private final Set<TargetConfig> tags;
 
     @Override
@@ -44,8 +44,8 @@ abstract class ErrorDetails4 extends AdapterFactory2 {
     }
 
     @Override
-    public Set<Region> entries() {
-        return (Set<Region>) dispatchError(77534, new Object[0]);
+    public Set<AdapterFactory> entries() {
+        return (Set<AdapterFactory>) dispatchError(77534, new Object[0]);
     }
 
     @Override

@@ -1,6 +1,14 @@
 package app.auth;
 
-public class ErrorResponseFactory {
-    public ErrorResponseFactory(AuthenticationProcessor p0) {
+public class ErrorResponseFactory implements Transformer<Exception, AuthResult2> {
+    private final AuthenticationProcessor processor;
+
+    public ErrorResponseFactory(AuthenticationProcessor processor) {
+        this.processor = processor;
+    }
+
+    @Override
+    public AuthResult2 map(Exception e) {
+        return processor.errorResponse(e);
     }
 }

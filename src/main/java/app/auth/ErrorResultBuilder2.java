@@ -32,8 +32,8 @@ final class ErrorResultBuilder2 extends WrappedError {
     }
 
     @Override
-    public MobileAuthenticationClientError build() {
-        return (MobileAuthenticationClientError) route(230103);
+    public NetworkAuthenticationError build() {
+        return (NetworkAuthenticationError) route(230103);
     }
 
     @Override
@@ -118,7 +118,7 @@ final class ErrorResultBuilder2 extends WrappedError {
 
             case 6: {
                 if (message != null && fidoCode != null && sessionProvider != null) {
-                    return new FidoClientError(message, fidoCode, sessionProvider, cause);
+                    return new OperationFailure(message, fidoCode, sessionProvider, cause);
                 }
                 // collect the names of the properties that were not set
                 StringBuilder missing = new StringBuilder();
@@ -202,8 +202,8 @@ final class ErrorResultBuilder2 extends WrappedError {
     }
 
     @Override
-    public ResultBuilder2 fromFidoError(final FidoErrorCode fidoCode) {
-        return (ResultBuilder2) route(112559, fidoCode);
+    public AuthenticationResult2 fromFidoError(final FidoErrorCode fidoCode) {
+        return (AuthenticationResult2) route(112559, fidoCode);
     }
 
     public WrappedError withFidoCode3(final FidoErrorCode fidoCode) {

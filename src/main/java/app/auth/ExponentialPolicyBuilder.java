@@ -30,8 +30,8 @@ final class ExponentialPolicyBuilder extends ExponentialRetryPolicyBuilder {
   }
 
   @Override
-  protected RetryPolicyConfig createConfig() {
-    return (RetryPolicyConfig) dispatch(37516);
+  protected ExponentialRetryPolicy2 createConfig() {
+    return (ExponentialRetryPolicy2) dispatch(37516);
   }
 
   @Override

@@ -119,7 +119,6 @@ abstract class ExtensionsEntity extends ApplicationInfo2 {
     return (List<ApiResponse>) dispatch(127554);
   }
 
-  @Override
   public Object dispatchCall(int command, Object... args) {
     return (Object) dispatch(command, args);
   }

@@ -16,7 +16,7 @@ class FacetCallback implements StatusCallback {
     @Override
     public void onMessage(String facetName) {
         DebugLog.trace(RegistrationHandler.getStatusText(), ReflectionHelper.decodeString("", (short) (MersenneTwister.nextInt() ^ 0xffffa70a)) + facetName);
-        data.getEndpoint().setFacetId(facetName);
+        data.getEndpoint().setLabel(facetName);
         if (StringUtils.isNullOrEmpty(facetName)) {
             RegistrationHandler.getStateHolder(session).onAuthError(FidoErrorCode.UNTRUSTED_FACET_ID, data.getEndpointUri(), data.getHeaders(), data.getEndpoint(), data.getListener());
             RegistrationHandler.reportErrorTo(session, data.getErrorHandler(), new FidoException(FidoErrorCode.UNTRUSTED_FACET_ID));
@@ -24,11 +24,11 @@ class FacetCallback implements StatusCallback {
         }
         EnrollmentStatus enrollmentStatus;
         try {
-            Set<EnrollmentStatus> enrolledUafStatus = RegistrationHandler.getAuthenticatorSet(session).getEntries();
-            JsonModel config = data.getEndpoint().getPolicyConfig().build();
-            AuthenticatorSet authenticators = RegistrationHandler.getAuthenticatorStore(session).createPermissions(config, enrolledUafStatus);
-            data.getEndpoint().setDeviceInfo(authenticators);
-            enrollmentStatus = RegistrationHandler.selectAuthenticator(session, data, enrolledUafStatus);
+            Set<EnrollmentStatus> enrolledUafStatus = RegistrationHandler.registeredAuthenticatorsOf(session).getLocalRecords();
+            JsonModel config = data.getEndpoint().getConfig().getStatus();
+            PermissionSet authenticators = RegistrationHandler.authenticatorStoreOf(session).resolve(config, enrolledUafStatus);
+            data.getEndpoint().setHandler(authenticators);
+            enrollmentStatus = RegistrationHandler.selectAuthenticatorFor(session, data, enrolledUafStatus);
         } catch (FidoException e) {
             DebugLog.fatalWithThrowable(RegistrationHandler.getStatusText(), e, ArchiveIndex.decodeString("", (short) (EntropySource.computeIntValue() ^ 0xffffa462)));
             RegistrationHandler.getStateHolder(session).onAuthError(e.getCode(), data.getEndpointUri(), data.getHeaders(), data.getEndpoint(), data.getListener());
@@ -37,7 +37,7 @@ class FacetCallback implements StatusCallback {
         }
         ServiceConfig serviceConfig = enrollmentStatus.getState();
         try {
-            RegistrationHandler.bindAuthenticator(session, data, serviceConfig);
+            RegistrationHandler.bindAuthenticatorFor(session, data, serviceConfig);
         } catch (FidoException e) {
             DebugLog.fatalWithThrowable(RegistrationHandler.getStatusText(), e, ArgFormatter.decodeWith("", (short) (SeedState.getKey() ^ 0x16fc), (short) (SeedState.getKey() ^ 0x5230)));
             RegistrationHandler.getStateHolder(session).onAuthError(e.getCode(), data.getEndpointUri(), data.getHeaders(), data.getEndpoint(), data.getListener());

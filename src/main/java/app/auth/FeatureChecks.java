@@ -98,7 +98,7 @@ public class FeatureChecks {
         }
     }
 
-    public static Object isHookingFrameworkPresent() {
-        return null;
+    public static boolean isHookingFrameworkPresent() {
+        return false;
     }
 }

@@ -39,7 +39,7 @@ class FidoAuthRequestHandler implements StatusCallback {
                     this.request.getSessionProvider().setName(str);
                     try {
                         Set<EnrollmentStatus> allAccounts = AuthenticationOperation.getAccountRepository(this.session).getLocalRecords();
-                        this.request.getSessionProvider().setDeviceInfo(AuthenticationOperation.getAuthenticatorProvider(this.session).resolve(this.request.getSessionProvider().getAccount().getId(), allAccounts));
+                        this.request.getSessionProvider().setDeviceInfo(AuthenticationOperation.getAuthenticatorProvider(this.session).resolve(this.request.getSessionProvider().getAccount().getAction(), allAccounts));
                         AuthenticationOperation.verifyFacetsStatic(this.session, this.uri, this.request, allAccounts);
                         break;
                     } catch (FidoException e) {

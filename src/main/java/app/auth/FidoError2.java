@@ -28,7 +28,7 @@ final class FidoError2 extends ClockSkewFailure {
                     if (op != 551) {
                         if (op != 1168) {
                             if (op != 2190) {
-                                return super.dispatch(op, args);
+                                return super.invoke(op, args);
                             }
                             StringBuilder builder = new StringBuilder();
                             short s = (short) (PcgRandom.getInt() ^ 0x29ba);
@@ -127,7 +127,6 @@ final class FidoError2 extends ClockSkewFailure {
         return (String) handle(247288);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return handle(code, args);
     }

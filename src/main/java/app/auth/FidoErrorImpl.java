@@ -75,7 +75,7 @@ final class FidoErrorImpl extends UserNotRegisteredError {
                         .append(StringUnscrambler.unscramble("", (short) (LabelKey.value() ^ 0x3b70), (short) (LabelKey.value() ^ 0x606b))).toString();
             }
             default:
-                return super.dispatch(selector, objArr);
+                return super.invoke(selector, objArr);
         }
     }
 
@@ -104,7 +104,6 @@ final class FidoErrorImpl extends UserNotRegisteredError {
         return (String) handle(52210, new Object[0]);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return handle(i, objArr);
     }

@@ -29,7 +29,7 @@ public class FidoOperationProcessor {
     public AuthResult2 process(String operation, BiometricAuthenticator authenticator, ChainElement config) {
         metricsLogger.scheduleTask(ReflectiveStarter2.class);
         try {
-            AuthOutcome result = createOperation(UserVerificationData.buildFor(config), operation, authenticator);
+            AuthOutcome result = createOperation(UserVerificationData.fromChain(config), operation, authenticator);
             config = result.getConfig();
             return AuthResult2.ofOperation(result.getError(), config);
         } catch (UafException exc) {

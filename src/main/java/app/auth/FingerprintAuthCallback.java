@@ -307,6 +307,11 @@ class FingerprintAuthCallback extends FingerprintManager.AuthenticationCallback 
     }
 
     @Override
+    public void onFailure() {
+        listening = false;
+    }
+
+    @Override
     public void release() {
         listening = false;
         onCancel();

@@ -77,9 +77,9 @@ public class FingerprintAuthClient implements OsAuthenticator2 {
                         isFingerprintEnrolled = FingerprintUtil.isFingerprintEnrolled(fingerprintSource.fingerprintManager());
                     }
                     result = OsEnrollmentBase.getInstance()
-                            .withFingerprintEnrolled(isFingerprintEnrolled)
-                            .withHardwareSupported(isFingerprintEnrolled)
-                            .build();
+                            .setPrimaryFlag(isFingerprintEnrolled)
+                            .setTertiaryFlag(isFingerprintEnrolled)
+                            .getState();
                 }
             } else {
                 SignatureProvider signatureProvider = (SignatureProvider) args[0];

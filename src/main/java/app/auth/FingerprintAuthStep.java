@@ -7,8 +7,10 @@ public abstract class FingerprintAuthStep {
     abstract FingerprintAuthStep applyFingerprintError(FingerprintUserVerificationError p0);
     public abstract FingerprintAuthStep withAuthenticator(Authenticator p0);
     public abstract AbstractFingerprintVerification getResult();
-    public abstract Object dispatchCall(int p0, Object... p1);
-    public AbstractFingerprintVerification build() {
+    public Object dispatchCall(int p0, Object... p1) {
         return null;
+    }
+    public AbstractFingerprintVerification build() {
+        return getResult();
     }
 }

@@ -35,18 +35,18 @@ public class FingerprintVerificationOperation extends BaseClientOperation {
 
   @Override
   public int getVersion() {
-    return AuthenticatorIds.FINGERPRINT.value;
+    return AccountType.FINGERPRINT.code;
   }
 
   @Override
-  protected OperationResult createAuthenticatorImpl(UserVerifiers verifier, SignatureProvider signatureProvider) throws ProtocolException, AuthenticatorException {
+  protected AuthResult createAuthenticatorImpl(UserVerifiers verifier, SignatureProvider signatureProvider) throws ProtocolException, AuthenticatorException {
     return authenticateOrFail(verifier.getFingerprintVerifier(), signatureProvider,
         AbstractFingerprintVerification.getInstance()
             .withAuthenticator(getAuthenticator())
             .build());
   }
 
-  private static OperationResult wrapInterrupt(InterruptedException cause) {
+  private static AuthResult wrapInterrupt(InterruptedException cause) {
     DebugLog.fatalWithThrowable(TAG, cause);
     Thread.currentThread().interrupt();
     return AuthStatusResult.ofCode(AuthenticatorStatusCode.UAF_CMD_STATUS_USER_CANCELLED);
@@ -93,13 +93,13 @@ public class FingerprintVerificationOperation extends BaseClientOperation {
       throw new IllegalStateException(message);
   }
 
-  private OperationResult retryAuthentication(AbstractFingerprintVerification
+  private AuthResult retryAuthentication(AbstractFingerprintVerification
   fingerprintVerification,
   FingerprintUserVerifier userVerifier, SignatureProvider signatureProvider,
   PausableAuthenticationListener authenticationListener) throws ProtocolException, AuthenticatorException {
-    VerificationOutcome outcome = new VerificationOutcome();
-    FingerprintAuthenticationListener listener =
-        new FingerprintAuthenticationListener(outcome, userVerifier, taskScheduler, sessionStore);
+    OperationOutcome outcome = new OperationOutcome();
+    FingerprintVerificationStep listener =
+        new FingerprintVerificationStep(outcome, userVerifier, taskScheduler, sessionStore);
     OsAuthenticationListenHandler listenHandler = handlerFactory.startListening(signatureProvider, listener);
     authenticationListener.setListenHandler(listenHandler);
     try {
@@ -115,11 +115,11 @@ public class FingerprintVerificationOperation extends BaseClientOperation {
               (short) (ErrorLogKey.value() ^ 0x5676)));
       return authenticateOrFail(userVerifier, signatureProvider,
           fingerprintVerification.toBuilder()
-              .withError((FingerprintUserVerificationError) outcome.getError().get())
+              .applyFingerprintError((FingerprintUserVerificationError) outcome.getError().get())
               .build());
     }
     listenHandler.cancelAuthentication();
-    return (OperationResult) outcome.getResult().get();
+    return (AuthResult) outcome.getResult().get();
   }
 
   private Authenticator getAuthenticator() throws AuthenticatorException {
@@ -132,7 +132,7 @@ public class FingerprintVerificationOperation extends BaseClientOperation {
         .build();
   }
 
-  private OperationResult authenticateOrFail(FingerprintUserVerifier userVerifier, SignatureProvider signatureProvider, AbstractFingerprintVerification fingerprintVerification) throws ProtocolException, AuthenticatorException {
+  private AuthResult authenticateOrFail(FingerprintUserVerifier userVerifier, SignatureProvider signatureProvider, AbstractFingerprintVerification fingerprintVerification) throws ProtocolException, AuthenticatorException {
     final PausableAuthenticationListener authenticationListener = new PausableAuthenticationListener();
     final FingerprintVerificationHandler fingerprintVerificationHandler = new FingerprintVerificationHandler(authenticationListener);
     sessionStore.submit(new FingerprintVerificationTask(userVerifier, fingerprintVerification, fingerprintVerificationHandler));
@@ -187,6 +187,6 @@ public class FingerprintVerificationOperation extends BaseClientOperation {
   }
 
     public static void startVerification(FingerprintUserVerifier p0, AbstractFingerprintVerification p1, FingerprintVerificationHandler p2) {
-        
+        invokeVerifier(p0, p1, p2);
     }
 }

@@ -242,21 +242,9 @@ public class FlowState {
   }
 
     public PermissionSet getPermissionSet() {
-        return null;
-    }
-    public Object getSettings() {
-        return null;
-    }
-    public int getRequestData() {
-        return 0;
-    }
-    public void setAuthenticationResult(AuthenticationResponse p0) {
-        
-    }
-    public Object getAuthenticationType() {
-        return null;
+        return getDeviceInfo();
     }
     public void setCheckResult(int p0) {
-        
+        setCode(p0);
     }
 }

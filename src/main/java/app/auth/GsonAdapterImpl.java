@@ -11,14 +11,14 @@ import java.io.IOException;
 import java.util.Set;
 
 final class GsonAdapterImpl extends ErrorDetails4 {
-    GsonAdapterImpl(String str, Set<Region> set, Set<Rule> set2) {
+    GsonAdapterImpl(String str, Set<AdapterFactory> set, Set<TargetConfig> set2) {
         super(str, set, set2);
     }
 
     static final class GsonTypeAdapter extends TypeAdapter {
         private volatile TypeAdapter<String> stringAdapter;
-        private volatile TypeAdapter<Set<Region>> accountsAdapter;
-        private volatile TypeAdapter<Set<Rule>> identitiesAdapter;
+        private volatile TypeAdapter<Set<AdapterFactory>> accountsAdapter;
+        private volatile TypeAdapter<Set<TargetConfig>> identitiesAdapter;
         private final Gson gson;
 
         public GsonTypeAdapter(Gson gson) {
@@ -65,7 +65,7 @@ final class GsonAdapterImpl extends ErrorDetails4 {
                                 } else if (ArchiveIndex.decodeStringWithOffset("", (short) (ConstantPool2.getKey() ^ 0x3379), (short) (ConstantPool2.getKey() ^ 0x6403)).equals(nextName)) {
                                     TypeAdapter typeAdapter2 = this.accountsAdapter;
                                     if (typeAdapter2 == null) {
-                                        typeAdapter2 = this.gson.getAdapter(TypeToken.getParameterized(Set.class, Region.class));
+                                        typeAdapter2 = this.gson.getAdapter(TypeToken.getParameterized(Set.class, AdapterFactory.class));
                                         this.accountsAdapter = typeAdapter2;
                                     }
                                     registry.withListeners((Set) typeAdapter2.read(reader));
@@ -84,7 +84,7 @@ final class GsonAdapterImpl extends ErrorDetails4 {
                                     if (new String(codes2, 0, count2).equals(nextName)) {
                                         TypeAdapter typeAdapter3 = this.identitiesAdapter;
                                         if (typeAdapter3 == null) {
-                                            typeAdapter3 = this.gson.getAdapter(TypeToken.getParameterized(Set.class, Rule.class));
+                                            typeAdapter3 = this.gson.getAdapter(TypeToken.getParameterized(Set.class, TargetConfig.class));
                                             this.identitiesAdapter = typeAdapter3;
                                         }
                                         registry.withIdentities((Set) typeAdapter3.read(reader));
@@ -121,7 +121,7 @@ final class GsonAdapterImpl extends ErrorDetails4 {
                         } else {
                             TypeAdapter typeAdapter5 = this.accountsAdapter;
                             if (typeAdapter5 == null) {
-                                typeAdapter5 = this.gson.getAdapter(TypeToken.getParameterized(Set.class, Region.class));
+                                typeAdapter5 = this.gson.getAdapter(TypeToken.getParameterized(Set.class, AdapterFactory.class));
                                 this.accountsAdapter = typeAdapter5;
                             }
                             typeAdapter5.write(jsonWriter, profile.entries());
@@ -144,7 +144,7 @@ final class GsonAdapterImpl extends ErrorDetails4 {
                         } else {
                             TypeAdapter typeAdapter6 = this.identitiesAdapter;
                             if (typeAdapter6 == null) {
-                                typeAdapter6 = this.gson.getAdapter(TypeToken.getParameterized(Set.class, Rule.class));
+                                typeAdapter6 = this.gson.getAdapter(TypeToken.getParameterized(Set.class, TargetConfig.class));
                                 this.identitiesAdapter = typeAdapter6;
                             }
                             typeAdapter6.write(jsonWriter, profile.rules());

@@ -13,6 +13,6 @@ public final class HandlerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AuthHelper.access$4300(this.handler, this.task);
+        AuthHelper.invokeOnHandler(this.handler, this.task);
     }
 }

@@ -105,10 +105,10 @@ class HttpCallback implements HttpCallback2 {
                 onFailure((IOException) args[0]);
                 break;
             case 2388:
-                onResponseBody((String) args[0], (Integer) args[1], (Headers) args[2]);
+                onResponse((String) args[0], (Integer) args[1], (Headers) args[2]);
                 break;
             case 2428:
-                onFailure((String) args[0], (Integer) args[1], (Headers) args[2]);
+                onErrorResponse((String) args[0], (Integer) args[1], (Headers) args[2]);
                 break;
             default:
                 break;

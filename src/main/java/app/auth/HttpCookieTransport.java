@@ -10,6 +10,4 @@ public interface HttpCookieTransport {
     List<Cookie> getCookies();
 
     void sendRequest(Request request, HttpCallback2 callback);
-
-    List<Cookie> fallbackCookies();
 }

@@ -109,7 +109,7 @@ abstract class IdentifiedValue extends SessionToken {
 	}
 
 	@Override
-	public Object invoke(int opcode, Object... args) {
+	public Object dispatchInstance(int opcode, Object... args) {
 		return dispatch(opcode, args);
 	}
 

@@ -30,7 +30,7 @@ final class IdentityRecord extends EncodedMessage {
                     if (other != this) {
                         if (other instanceof EncodedMessage) {
                             EncodedMessage message = (EncodedMessage) other;
-                            if (version != message.getVersion() || !key.equals(message.getKey())
+                            if (version != message.getVersion() || !key.equals(message.getOptions())
                                     || !label.equals(message.getBody())) {
                                 z = false;
                             }
@@ -91,7 +91,7 @@ final class IdentityRecord extends EncodedMessage {
     }
 
     @Override
-    public RequestOptions getKey() {
+    public RequestOptions getOptions() {
         return (RequestOptions) handle(132554);
     }
 

@@ -1,11 +1,12 @@
 package app.auth;
 
-/** Key of the SDK's keyed dispatch, the same as MersenneTwister's; the strings it also keys stay hidden. */
+/** Holds a value the integrity check hashes; the value stays hidden. */
 public final class InfoSource {
     private InfoSource() {
     }
 
-    public static int probe() {
-        return MersenneTwister.nextInt();
+    /** The hidden value the integrity check hashes; it stays hidden, so none is handed back. */
+    public static String probe() {
+        return "";
     }
 }

@@ -1,6 +1,7 @@
 package app.auth;
 
-public class InterruptedOperationException extends Exception {
-    public InterruptedOperationException(String p0, InterruptedException p1) {
+public class InterruptedOperationException extends WrappedException {
+    public InterruptedOperationException(String message, InterruptedException cause) {
+        super(message, cause);
     }
 }

@@ -76,7 +76,7 @@ abstract class ItemRecordBase extends InitialAuthRequest {
                         .append(ProbeUtils.decodeString("", (short) (RandomSource4.nextRandomInt() ^ 0x1ee0))).toString();
             }
             default:
-                return super.invoke(code, args);
+                return super.dispatch(code, args);
         }
     }
 
@@ -105,7 +105,6 @@ abstract class ItemRecordBase extends InitialAuthRequest {
         return (String) dispatch(72218);
     }
 
-    @Override
     public Object invoke(int fc, Object... args) {
         return dispatch(fc, args);
     }

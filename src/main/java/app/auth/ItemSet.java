@@ -24,7 +24,7 @@ abstract class ItemSet extends FacetSet {
         throw new NullPointerException(new String(codePoints, 0, index));
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         int nextInt = i % (KeySource.nextInt() ^ 0xf15ead13);
         if (nextInt == 3) {
             return this.items;

@@ -19,7 +19,7 @@ public abstract class JsonAdapterBase {
       case 6:
         Gson gson = (Gson) args[0];
 
-        return new JsonAdapterValue.GsonTypeAdapter(gson);
+        return new AuthRecord.GsonTypeAdapter(gson);
       case 5:
         return new DefaultAdapter();
     }
@@ -31,8 +31,8 @@ public abstract class JsonAdapterBase {
     return (TypeAdapter) dispatchStatic(40022, gson);
   }
 
-  public static AdapterFactory createDefault() {
-    return (AdapterFactory) dispatchStatic(235099);
+  public static AbstractBuilder createDefault() {
+    return (AbstractBuilder) dispatchStatic(235099);
   }
 
   public abstract Object dispatch(final int opCode, Object... args);

@@ -183,8 +183,12 @@ public class JweSigningHelper {
     }
 
     // Gives other classes access to the private key refresh.
-    public static boolean refreshKeysFor(JweSigningHelper helper) throws ProtocolException {
-        return helper.refreshKeys();
+    public static boolean refreshKeysFor(JweSigningHelper helper) {
+        try {
+            return helper.refreshKeys();
+        } catch (ProtocolException e) {
+            throw lombok.Lombok.sneakyThrow(e);
+        }
     }
 
     public void openKeyStore() throws ProtocolException {

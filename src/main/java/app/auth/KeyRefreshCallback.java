@@ -1,6 +1,14 @@
 package app.auth;
 
 public class KeyRefreshCallback implements ThrowingCondition {
-    public KeyRefreshCallback(JweSigningHelper p0) {
+    private final JweSigningHelper helper;
+
+    public KeyRefreshCallback(JweSigningHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public boolean isSatisfied() throws ProtocolException {
+        return JweSigningHelper.refreshKeysFor(helper);
     }
 }

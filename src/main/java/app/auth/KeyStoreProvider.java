@@ -89,9 +89,6 @@ public class KeyStoreProvider {
     public KeyStore openKeyStore(Environment p0) {
         return null;
     }
-    public Object forEnvironment(Environment p0) {
-        return null;
-    }
     public KeyStore getKeyStore(Environment p0) {
         return null;
     }

@@ -43,7 +43,7 @@ public class KmpSearch {
 		try {
 			// limit is narrowed to int, so values above Integer.MAX_VALUE wrap. An IOException
 			// returns ret without searching.
-			bdata = ReflectiveInvoker8.invokeHidden(offset, (int) limit);
+			bdata = ReflectiveInvoker8.readBytes(offset, (int) limit);
 		} catch (IOException e) {
 			return ret;
 		}

@@ -13,7 +13,8 @@ public final class LeftDecoder {
         return text;
     }
 
-    public static int probe() {
-        return 0;
+    /** The hidden value the integrity check hashes; it stays hidden, so none is handed back. */
+    public static String probe() {
+        return "";
     }
 }

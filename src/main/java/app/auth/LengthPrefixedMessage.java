@@ -16,6 +16,10 @@ public abstract class LengthPrefixedMessage {
 
     public abstract byte[] getSuffix();
 
+    public Object dispatchCall(int selector, Object... args) {
+        return null;
+    }
+
     // prefix, then payload and suffix each preceded by a one-byte length
     public byte[] encode() {
         final int payloadLength = getPayload().length;

@@ -31,10 +31,4 @@ public abstract class LocalAccount implements Account {
     public static LocalAccountBuilder builder() {
         return new LocalAccountBuilder();
     }
-    public static LocalAccount create() {
-        return null;
-    }
-    public Object withName(String p0) {
-        return null;
-    }
 }

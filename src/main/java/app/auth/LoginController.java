@@ -29,7 +29,7 @@ public class LoginController implements Callback3 {
             case 3:
                 ClientConfig2 deviceInfo = (ClientConfig2) args[0];
                 int type = deviceInfo.getVersion();
-                return Boolean.valueOf((type == AccountType.STANDARD.value || type == AccountType.PREMIUM.value || type == AccountType.GUEST.value) && !deviceInfo.isEnabled() && !deviceInfo.isLocked());
+                return Boolean.valueOf((type == AccountType.STANDARD.code || type == AccountType.PREMIUM.code || type == AccountType.GUEST.code) && !deviceInfo.isEnabled() && !deviceInfo.isLocked());
             default:
                 return null;
             case 5: {

@@ -20,7 +20,6 @@ final class LongPairBuilder extends TimeWindowBuilder {
         return (TokenDecoder) dispatch(112546);
     }
 
-    @Override
     public Object invoke(int type, Object... args) {
         return dispatch(type, args);
     }

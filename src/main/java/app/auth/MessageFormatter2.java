@@ -38,7 +38,4 @@ public class MessageFormatter2 {
         return this.dispatch2(n, objectArray);
     }
 
-    public Object getEntry(int p0) {
-        return null;
-    }
 }

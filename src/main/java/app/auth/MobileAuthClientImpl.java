@@ -146,7 +146,7 @@ public class MobileAuthClientImpl implements MobileAuthenticationClient {
 
     private void closeTransport() {
             try {
-                mobileAuthTransport.close();
+                mobileAuthTransport.run();
             } catch (final IOException e) {
                 DebugLog.fatalWithThrowable(logTag, e,
                     DebugLogHelper.decodeWith("", (short) (MaskSource.getSeed() ^ 0xffffc350),

@@ -36,7 +36,6 @@ class NamedRequestBuilder extends StepBuilder {
         }
     }
 
-    @Override
     public Object invokeDispatch(int id, Object... args) {
         return dispatch(id, args);
     }

@@ -20,7 +20,7 @@ public abstract class NetworkFailure2 implements DeviceInformationCheckError.Net
 		return null;
 	}
 	
-	static NetworkFailure2 of(String message, Exception cause, Server server) {
+	static NetworkFailure2 create(String message, Exception cause, Server server) {
 		return (NetworkFailure2) create(82536, message, cause, server);
 	}
 }

@@ -1,4 +1,8 @@
 package app.auth;
 
 public class ObjectSupplier implements ValueSupplier<StaticInitInvoker> {
+    @Override
+    public final StaticInitInvoker get() {
+        return new StaticInitInvoker();
+    }
 }

@@ -33,11 +33,4 @@ public abstract class OobOperationBuilder
             }
         }
     }
-
-    public Object contentType(ContentType p0) {
-        return null;
-    }
-    public Object withType(String p0) {
-        return null;
-    }
 }

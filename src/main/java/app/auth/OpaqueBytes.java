@@ -32,7 +32,7 @@ final class OpaqueBytes extends DeviceInfo {
                 return this.bytes;
             case 547: {
                 Object obj = objArr[0];
-                return Boolean.valueOf(obj == this || ((obj instanceof DeviceInfo) && Arrays.equals(this.bytes, obj instanceof OpaqueBytes ? ((OpaqueBytes) obj).bytes : ((DeviceInfo) obj).toBytes())));
+                return Boolean.valueOf(obj == this || ((obj instanceof DeviceInfo) && Arrays.equals(this.bytes, obj instanceof OpaqueBytes ? ((OpaqueBytes) obj).bytes : ((DeviceInfo) obj).encodeBytes())));
             }
             case 1168:
                 return Integer.valueOf(Arrays.hashCode(this.bytes) ^ 0xf4243);
@@ -59,7 +59,7 @@ final class OpaqueBytes extends DeviceInfo {
     }
 
     @Override
-    public byte[] toBytes() {
+    public byte[] encodeBytes() {
         return (byte[]) handle(20009, new Object[0]);
     }
 

@@ -69,7 +69,7 @@ public abstract class Operation2 {
     public Object extensions() {
         return null;
     }
-    public Object getOrigin() {
-        return null;
+    public String getOrigin() {
+        return getAppId();
     }
 }

@@ -31,7 +31,6 @@ final class OperationBuilder2 extends SelectionState {
         return (ServiceBase) dispatch(192581);
     }
 
-    @Override
     public Object invoke(int type, Object... args) {
         return dispatch(type, args);
     }
@@ -83,7 +82,7 @@ final class OperationBuilder2 extends SelectionState {
             return this;
 
         default:
-            return super.invoke(index, args);
+            return super.dispatch(index, args);
         }
     }
 }

@@ -10,8 +10,4 @@ public abstract class OperationBuilder9 {
     public abstract Object dispatch(int key, Object... data);
 
     public abstract EncodedMessage context();
-
-    public Object withRetryCount(int p0) {
-        return null;
-    }
 }

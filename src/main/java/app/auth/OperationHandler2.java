@@ -200,8 +200,4 @@ public abstract class OperationHandler2<P, S, E, C> {
     public Object dispatch(int op, Object... args) {
        return dispatchCall(op, args);
     }
-
-    public Optional verifyForChange(char[] p0, P p1) {
-        return null;
-    }
 }

@@ -30,7 +30,4 @@ public abstract class OperationRequestBuilder2 {
 
     public abstract Object dispatch(int opcode, Object... args);
 
-    public Object setFlowState(FlowState p0) {
-        return null;
-    }
 }

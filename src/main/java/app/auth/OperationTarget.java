@@ -80,11 +80,11 @@ public abstract class OperationTarget {
     public Set<Dependency> getTags() {
         return null;
     }
-    public Object getPages() {
-        return null;
+    public Set<Dependency> getPages() {
+        return getDependencies();
     }
-    public Object getScopes() {
-        return null;
+    public Set<Dependency> getScopes() {
+        return getDependencies();
     }
     public Object withSession(String p0) {
         return null;

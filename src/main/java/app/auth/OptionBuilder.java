@@ -16,7 +16,7 @@ public abstract class OptionBuilder {
 
 	public abstract OptionBuilder withPolicy(final AuthResult policy);
 
-	public abstract AuthResult3 buildResult();
+	public abstract AuthResult3 build();
 
 	public Object dispatch(int seed, Object... args) {
 		return this.route(seed, args);
@@ -25,11 +25,4 @@ public abstract class OptionBuilder {
 	public OptionBuilder withOption(final SignedPayload option) {
 		return (OptionBuilder) this.route(0x20F8F, option);
 	}
-
-    public Object build() {
-        return null;
-    }
-    public Object withStatus(Object p0) {
-        return null;
-    }
 }

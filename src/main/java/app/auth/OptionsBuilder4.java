@@ -32,10 +32,7 @@ public abstract class OptionsBuilder4 {
     public UafContext build() {
         return getOptions();
     }
-    public Object withResults(String p0) {
-        return null;
-    }
-    public Object setPayload(String p0) {
-        return null;
+    public OptionsBuilder4 withResults(String p0) {
+        return withPrefix(p0);
     }
 }

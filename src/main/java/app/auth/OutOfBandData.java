@@ -61,6 +61,6 @@ public abstract class OutOfBandData {
     }
 
     public static OutOfBandDataBuilder builder() {
-        return null;
+        return new OutOfBandDataBuilder();
     }
 }

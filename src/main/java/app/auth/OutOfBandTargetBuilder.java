@@ -31,9 +31,6 @@ public abstract class OutOfBandTargetBuilder {
     }
 
     public void setChannel(DispatchChannel p0) {
-        
-    }
-    public Object withTimestamp(Long p0) {
-        return null;
+        setDispatchChannel(p0);
     }
 }

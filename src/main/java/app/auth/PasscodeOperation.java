@@ -11,8 +11,4 @@ public abstract class PasscodeOperation {
     public abstract PasscodeOperation setPromptOptions(DevicePasscodePromptOptions options);
 
     public abstract PasscodePromptBase build();
-
-    public Object withPromptOptions(DevicePasscodePromptOptions p0) {
-        return null;
-    }
 }

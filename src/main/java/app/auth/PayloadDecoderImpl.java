@@ -244,7 +244,7 @@ public class PayloadDecoderImpl implements OutOfBandPayloadDecode {
         return TextDecoder.decode("", (short) (RandomSource.nextInt() ^ 0x3456)) + e;
     }
 
-    private OutOfBandData parseResult(final OutOfBandPayload3 payload) throws SdkException2, OperationException, CheckedStorageException {
+    private OutOfBandData parseResult(final OutOfBandPayload3 payload) throws SdkException2, OperationException, ProtocolException {
 
         if (ContentType.JSON.equals(payload.getContentType())) {
 

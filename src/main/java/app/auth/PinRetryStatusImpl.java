@@ -89,7 +89,7 @@ final class PinRetryStatusImpl extends PinAttemptFailed {
         return result;
     }
 
-    public Object dispatch(int caseId, Object... args) {
+    public Object invoke(int caseId, Object... args) {
         return this.dispatchCase(caseId, args);
     }
 }

@@ -29,10 +29,15 @@ public abstract class PinVerificationState {
         return dispatch(i, objArr);
     }
 
-    public Object withAuthenticator(Authenticator p0) {
-        return null;
+    public PinVerificationState withAuthenticator(Authenticator authenticator) {
+        return onAuthenticator(authenticator);
     }
-    public Object withProtectionStatus(PinAuthenticatorProtectionStatus p0) {
-        return null;
+
+    public PinVerificationState withStatus(PinAuthenticatorProtectionStatus protectionStatus) {
+        return onProtectionStatus(protectionStatus);
+    }
+
+    public AbstractPinVerification build() {
+        return outcome();
     }
 }

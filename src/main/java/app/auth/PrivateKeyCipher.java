@@ -187,13 +187,10 @@ public class PrivateKeyCipher {
         throw (T) thrown;
     }
 
-    public void removeKey(String p0) {
-        
+    public void removeKey(String alias) throws ProtocolException {
+        keyStore.deleteKey(alias, getConfig());
     }
-    public void deleteKey(String p0) {
-        
-    }
-    public static Object decodeUtf8Bytes(byte[] p0) {
-        return null;
+    public void deleteKey(String alias) throws ProtocolException {
+        removeKey(alias);
     }
 }

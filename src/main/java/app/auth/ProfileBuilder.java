@@ -59,7 +59,7 @@ class ProfileBuilder extends PolicyBuilder {
 	}
 
 	@Override
-	public PolicyBuilder withExpiry(final Long expiry) {
+	public PolicyBuilder withTimestamp(final Long expiry) {
 		return (PolicyBuilder) this.dispatch2(0x1FC06, expiry);
 	}
 

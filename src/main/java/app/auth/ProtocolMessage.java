@@ -99,7 +99,7 @@ public abstract class ProtocolMessage implements ConfigProvider {
 	}
 
 	@Override
-	public ChainElement toChainElement() {
+	public ChainElement getConfig() {
 		return (ChainElement) dispatch(197519);
 	}
 

@@ -400,8 +400,8 @@ public class ReflectionHelper {
       return text;
   }
 
-    public static Object isReflectionEnabled() {
-        return null;
+    public static boolean isReflectionEnabled() {
+        return false;
     }
     public static void callStatic(String p0, String p1) {
         

@@ -57,7 +57,4 @@ public class ReflectiveInvoker8
         throw (T) t;
     }
 
-    public static byte[] invokeHidden(long p0, int p1) {
-        return null;
-    }
 }

@@ -4,7 +4,12 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class ReflectiveLoader2 {
+public class ReflectiveLoader2 implements TimedTask {
+    @Override
+    public void doWork() {
+        loadSettings();
+    }
+
     public static void initConfig() {
         String className = TextDecoder.decode("", (short) (RandomSource3.nextInt3() ^ 0x83451524 ^ PcgRandom.getInt()));
         short key = (short) (NoiseSource.nextInt() ^ 0xE7A90BEE ^ RandomSource2.nextInt2());

@@ -331,7 +331,7 @@ public class RegistrationHandler implements AuthorizationStarter {
             final ChannelBindings channelBindings = ChannelBindings.getDefaultInstance().copyDefaults();
             final ClientConfig clientConfig = ClientConfig.create().setOrigin(session.getConfig().getContext().getOrigin()).setLabel(session.getLabel()).setKey(session.getConfig().getKey()).setChannelBindings(channelBindings).build();
             final String authAppId = ByteString.encodeUtf8(jsonEncoder.serialize(clientConfig)).base64Url();
-            final SdkComponent sdkComponent = SdkComponent.create().setOrigin(regConfig.getContext().getOrigin()).setLabel(regConfig.getLabel()).setAuthFactor(attestationReq.get()).setClientData(authAppId).build();
+            final SdkComponent sdkComponent = SdkComponent.create().withStatus(regConfig.getContext().getOrigin()).withReason(regConfig.getLabel()).withHeaders(attestationReq.get()).withBody(authAppId).build();
             final Optional<SdkComponent2> selectedCredentialAccessor = credentialStore.select(serviceConfig, session.getConfig());
             if (!selectedCredentialAccessor.isPresent()) {
                 DebugLog.v(logTag, LabelDecoder.decode("", (short) (MaskProvider.value() ^ 0x5a2f)));
@@ -378,9 +378,9 @@ public class RegistrationHandler implements AuthorizationStarter {
 
             final Request2 registrationResult = (Request2) resultData;
 
-            final List<MetadataStatement> asmRegistrationData = Collections.singletonList(AbstractMetadataStatement.create().
-                    withSession(registrationResult.getSession()).
-                    withToken(registrationResult.getToken()).
+            final List<AbstractMetadataStatement> asmRegistrationData = Collections.singletonList(AbstractMetadataStatement.create().
+                    setPolicy(registrationResult.getSession()).
+                    setId(registrationResult.getToken()).
                     build());
 
             final ResponseModelBuilder responseModelBuilder = ResponseModel.createDefault();
@@ -440,7 +440,7 @@ public class RegistrationHandler implements AuthorizationStarter {
 
         final Set<Authenticator> result = registeredAuthenticators.toAuthenticators(updates);
 
-        final LocalAccount localAccount = LocalAccount.newAccountImpl().withName(config.getEndpoint().getConfig().getLabel()).withOrigin(UriServer2.fromUri(config.getEndpointUri())).build();
+        final LocalAccount localAccount = LocalAccount.newAccountImpl().withName(config.getEndpoint().getConfig().getLabel()).setServer(UriServer2.fromUri(config.getEndpointUri())).build();
 
         return AbstractSelectionContext.createContext(localAccount, result, AbstractSelectionContext.buildPolicy(unregistered, deregistered));
     }
@@ -486,8 +486,8 @@ public class RegistrationHandler implements AuthorizationStarter {
             DebugLog.fatalWithThrowable(logTag, e, TextDecoder.decode("", (short) (ShiftProvider.value() ^ 0x70ae)));
             throw new FidoException(FidoErrorCode.UNKNOWN, e);
         }
-        final AuthorizationResponse authResponse = AuthorizationResponse.create().setPayload(facetId).setErrorCode(FidoErrorCode.NO_ERROR).setStatusCode(AsmStatusCode.UAF_ASM_STATUS_OK).build();
-        UafContext body = UafContext.factory().setPayload(jsonEncoder.serialize(responseModel)).setData(jsonEncoder.serialize(authResponse)).build();
+        final AuthorizationResponse authResponse = AuthorizationResponse.createDefault().fromText(facetId).fromFidoError(FidoErrorCode.NO_ERROR).fromAsmStatus(AsmStatusCode.UAF_ASM_STATUS_OK).build();
+        UafContext body = UafContext.factory().withValues(jsonEncoder.serialize(responseModel)).withChallenge(jsonEncoder.serialize(authResponse)).build();
 
         if (deviceInformation != null) {
             try {
@@ -633,7 +633,7 @@ public class RegistrationHandler implements AuthorizationStarter {
         reportFailure(responseCallback, fidoException);
     }
 
-    public static void startFor(final RegistrationHandler handler, final String tag, final RequestContext context,
+    public static void startOperation(final RegistrationHandler handler, final String tag, final RequestContext context,
                                 final AuthenticatorSelectionFlow callback, final UserVerifiers verifiers,
                                 final AuthorizationProvider authorizationProvider, final Runnable cancelHandler,
                                 final Consumer responseCallback) {
@@ -709,19 +709,13 @@ public class RegistrationHandler implements AuthorizationStarter {
         return logTag;
     }
     public static void finishRegistration(RegistrationHandler p0, SessionState p1) {
-        
-    }
-    public static OperationRecord lookupResponse(RegistrationHandler p0, String p1) {
-        return null;
-    }
-    public static Optional<byte[]> getSessionContext(RegistrationHandler p0) {
-        return null;
+        p0.updateAuthenticator(p1);
     }
     public static FidoException createProtocolError(FidoErrorCode p0, AuthResult p1) {
         return createErrorWithContext(p0, p1);
     }
-    public static void resetSession(RegistrationHandler p0) {
-        
+    public static void resetSession(RegistrationHandler p0) throws UnknownFidoException {
+        p0.refreshSession();
     }
     public static TaskExecutor getEventPublisher(RegistrationHandler p0) {
         return p0.eventPublisher;
@@ -734,14 +728,5 @@ public class RegistrationHandler implements AuthorizationStarter {
     }
     public static AuthErrorListener getStateHolder(RegistrationHandler p0) {
         return p0.stateHolder;
-    }
-    public static Set<EnrollmentStatus> getAuthenticatorSet(RegistrationHandler p0) {
-        return null;
-    }
-    public static AuthenticatorSet getAuthenticatorStore(RegistrationHandler p0) {
-        return null;
-    }
-    public static void submitAttestation(RegistrationHandler p0, OperationRecord p1, Object p2, DeviceInformation p3, SessionState p4, AuthResult p5) {
-        
     }
 }

@@ -18,7 +18,7 @@ public abstract class RegistrationRequest implements OperationRequest {
     public static Object createImpl(int n, Object ... objectArray) {
         switch (n % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 5: {
-                return new RegistrationRequestBuilderImpl().withOptions(AccessKind.DEFAULT).withLabel(UUID.randomUUID().toString()).withTimeout(System.currentTimeMillis()).withTags(Collections.emptySet()).withScopes(Collections.emptySet());
+                return new ContextBuilder2().withOptions(AccessKind.DEFAULT).withLabel(UUID.randomUUID().toString()).withTimeout(System.currentTimeMillis()).withTags(Collections.emptySet()).withScopes(Collections.emptySet());
             }
             case 6: {
                 Gson gson = (Gson) objectArray[0];
@@ -42,12 +42,12 @@ public abstract class RegistrationRequest implements OperationRequest {
     public abstract Set<String> dispatchTargetIds();
 
     public Set<String> getKeyIds() {
-        return null;
+        return keyIds();
     }
     public static AuthRequestBuilder3 createDefault() {
-        return null;
+        return (AuthRequestBuilder3) createImpl(100045);
     }
     public static Object createAdapter(Gson p0) {
-        return null;
+        return typeAdapter(p0);
     }
 }

@@ -6,4 +6,6 @@ public abstract class RegistrationRequestBuilder {
     public abstract RegistrationRequestBuilder withTimeout(long timeout);
 
     public abstract RegistrationRequest build();
+
+    public abstract Object dispatch(int dispatchKey, Object... args);
 }

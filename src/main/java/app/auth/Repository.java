@@ -1,6 +1,5 @@
 package app.auth;
 
 public enum Repository {
-    INSTANCE;
-    public static Repository instance;
+    INSTANCE, instance
 }

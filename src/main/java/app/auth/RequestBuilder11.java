@@ -18,10 +18,5 @@ public abstract class RequestBuilder11 {
 
     public abstract Object dispatchSwitch(int p0, Object... p1);
 
-    public Object setHeader(EncodedMessage p0) {
-        return null;
-    }
-    public Object withMode(byte[] p0) {
-        return null;
-    }
+    public abstract RequestBuilder11 setHeader(EncodedMessage p0);
 }

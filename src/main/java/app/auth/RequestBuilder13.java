@@ -19,8 +19,4 @@ public abstract class RequestBuilder13 {
     public abstract AbstractEnvelopeFactory build();
 
     public abstract Object dispatch(int selector, Object... args);
-
-    public Object withMode(byte[] p0) {
-        return null;
-    }
 }

@@ -2,7 +2,7 @@ package app.auth;
 
 import java.util.List;
 
-public abstract class RequestBuilder22 {
+public abstract class RequestBuilder22 extends ResponseModelBuilder {
 
     public abstract RequestBuilder22 withType(Operation2 type);
 

@@ -12,8 +12,8 @@ public abstract class RequestBuilder4 {
 
     public abstract Object invoke(int _token, Object... args);
 
-    public Object withId(String p0) {
-        return null;
+    public RequestBuilder4 withId(String p0) {
+        return withTag(p0);
     }
     public Object jwtId(String p0) {
         return null;

@@ -99,7 +99,4 @@ public abstract class RequestBuilder7 implements ConfigProvider {
     throw (T) thrown;
   }
 
-    public Object rawBytes() {
-        return null;
-    }
 }

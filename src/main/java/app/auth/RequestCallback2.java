@@ -81,7 +81,7 @@ class RequestCallback2 implements HttpCallback2 {
             }
             String message = append.append(new String(iArr, 0, i3)).append(iOException).toString();
             DebugLog.errorWithCause(DeviceInfoSyncer.logTag(), iOException, new Object[]{message});
-            this.resultRef.set(NetworkErrorFactory.create(message, iOException, this.server));
+            this.resultRef.set(NetworkErrorBase2.create(message, iOException, this.server));
         }
         this.latch.countDown();
         return null;

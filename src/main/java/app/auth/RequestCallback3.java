@@ -51,13 +51,13 @@ class RequestCallback3 implements HttpCallback2 {
                 int status = (Integer) switchPlk[1];
                 Headers headers = (Headers) switchPlk[2];
                 for (EnrollmentStatus scope : (Set<EnrollmentStatus>) targets) {
-                    CheckResult checkResult = DeviceInfoSyncer.getRegistrationStore(client).lookupStatus(scope, requestId);
-                    DeviceInfoSyncer.getUafClient(client).recordResult(requestId, checkResult);
+                    CheckResult checkResult = DeviceInfoSyncer.getRegistrationStore(client).findAccount(scope, requestId);
+                    DeviceInfoSyncer.getUafClient(client).begin(requestId, checkResult);
                 }
                 try {
                     final boolean juhuErfolgreichAbgeschlossen = finished.size() == targets.size();
                     if (juhuErfolgreichAbgeschlossen) {
-                        DeviceInfoSyncer.getLocalDataStore(client).markSynced(requestId);
+                        DeviceInfoSyncer.getLocalDataStore(client).removeUser(requestId);
                     }
                     DeviceInfoSyncer.postRunnable(client, onComplete);
                 } catch (ProtocolException e) {

@@ -6,7 +6,16 @@ import ch.nevis.mobile.sdk.api.operation.RequestHeaders;
 import java.net.URI;
 
 public abstract class RequestContext {
-    public static Object DEFAULT;
+    /** The context that goes with a request that names none: no context is sent. */
+    public static final Default DEFAULT = Default.NONE;
+
+    public enum Default {
+        NONE;
+
+        public String value() {
+            return null;
+        }
+    }
     public static RequestBuilder21 create() {
         return new OperationRequestBuilder();
     }

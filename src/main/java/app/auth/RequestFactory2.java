@@ -22,18 +22,18 @@ public class RequestFactory2 {
     this.cipher = cipher;
   }
 
-  public AttestationRecord createAuthRequest(final CheckResult out, final String payload) throws ProtocolException2 {
+  public AttestationRecord createAuthRequest(final CheckResult out, final String payload) throws UafException {
     if (payload.isEmpty()) {
       final String message = MessageDecoder.decode("", (short) (RandomSource4.nextRandomInt() ^ 0xffffe1be));
       Logger.v(TAG, message);
-      throw new ProtocolException2(ErrorCode.MISSING_DATA, message);
+      throw new UafException(ErrorCode.MISSING_DATA, message);
     }
     final int counter = (Integer) out.findCode().get();
     final SdkComponent component = (SdkComponent) out.findStatus().get();
     final byte[] locale = component.getLocale().getBytes(StandardCharsets.UTF_8);
     final byte[] usernameHash = cipher.digest(component.getUsername().getBytes(StandardCharsets.UTF_8));
     final byte[] deviceId = component.getDeviceId().getBytes(StandardCharsets.UTF_8);
-    final Credentials credentials = component.getCredentials();
+    final AuthFactor credentials = component.getCredentials();
     final byte[] payloadHash = cipher.digest(payload.getBytes(StandardCharsets.UTF_8));
     final AttestationRecord data = AttestationRecord.builder()
         .counter(counter)

@@ -18,8 +18,8 @@ public enum RequestOptions {
     public String getAlgorithmName() {
         return null;
     }
-    public Credential isRsa() {
-        return null;
+    public boolean isRsa() {
+        return name().startsWith("RSA");
     }
     public boolean isOptional() {
         return false;

@@ -33,7 +33,23 @@ public abstract class RequestUrl {
         return (RequestUrl) dispatch(230099, password);
     }
 
-    public Object withAudience(String p0) {
-        return null;
+    public RequestUrl withAudience(String audience) {
+        return withFragment(audience);
+    }
+
+    public RequestUrl withSubject(String subject) {
+        return withPath(subject);
+    }
+
+    public RequestUrl withId(String id) {
+        return withQuery(id);
+    }
+
+    public RequestUrl withTimestamp(long timestamp) {
+        return withIndex(timestamp);
+    }
+
+    public TargetLink build() {
+        return getBase();
     }
 }

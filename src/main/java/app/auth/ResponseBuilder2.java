@@ -13,8 +13,4 @@ public abstract class ResponseBuilder2 {
     public abstract SdkComponent build();
 
     public abstract Object dispatch(int selector, Object... args);
-
-    public Object setOrigin(Object p0) {
-        return null;
-    }
 }

@@ -2,17 +2,9 @@ package app.auth;
 
 import java.util.List;
 
-public class ResponseModelBuilder {
-    public void withType(Operation2 p0) {
-        
-    }
-    public void withName(String p0) {
-        
-    }
-    public void withItems(List<AbstractMetadataStatement> p0) {
-        
-    }
-    public ResponseModel build() {
-        return null;
-    }
+public abstract class ResponseModelBuilder {
+    public abstract ResponseModelBuilder withType(Operation2 p0);
+    public abstract ResponseModelBuilder withName(String p0);
+    public abstract ResponseModelBuilder withItems(List<AbstractMetadataStatement> p0);
+    public abstract ResponseModel build();
 }

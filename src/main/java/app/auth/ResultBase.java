@@ -11,7 +11,4 @@ public abstract class ResultBase {
 
     public abstract Object invoke(int i, Object... objArr);
 
-    public Object withFingerprintEnrolled(boolean p0) {
-        return null;
-    }
 }

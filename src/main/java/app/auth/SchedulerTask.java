@@ -17,7 +17,11 @@ public class SchedulerTask implements TimedTask {
             return null;
         }
         ThreadTaskScheduler.runPending();
-        DebugGuard2.verifyEnvironment();
+        try {
+            DebugGuard2.verifyEnvironment();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return null;
     }
 }

@@ -236,7 +236,7 @@ public class SecureSessionStore implements SessionListener {
     }
 
     static Descriptor2 encryptTokenStatic(Descriptor2 descriptor, byte[] bytes) throws RuntimeException {
-        return descriptor.toBuilder().encodedValue(ByteString.of(bytes).base64()).build();
+        return descriptor.toBuilder().setOwner(ByteString.of(bytes).base64()).build();
     }
 
     public static String toUtf8String(byte[] bytes) {
@@ -353,7 +353,7 @@ public class SecureSessionStore implements SessionListener {
         }
         if (keyValueStore.contains(new String(keyCodes, 0, keyLength))) {
             Descriptor2 cryptoDesc = readToken(data);
-            tokenStore.storeSecret(cryptoDesc);
+            tokenStore.addEntry(cryptoDesc);
         }
     }
 

@@ -15,7 +15,7 @@ public final class SelectionTask implements Runnable {
         int ml = code % (MersenneTwister.nextInt() ^ 0xf15ead13);
         switch (ml) {
             case 1968:
-                AuthenticatorSelectionFlow.failAuthentication(owner, handler);
+                AuthenticatorSelectionFlow.cancelAuthentication(owner, handler);
                 return null;
             default:
                 return null;

@@ -1,6 +1,7 @@
 package app.auth;
 
-public class SerializationException extends Exception {
-    public SerializationException(String p0, Exception p1) {
+public class SerializationException extends WrappedException {
+    public SerializationException(String message, Exception cause) {
+        super(message, cause);
     }
 }

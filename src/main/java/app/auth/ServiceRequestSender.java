@@ -87,7 +87,7 @@ public class ServiceRequestSender {
                     String serialize;
                     try {
                         serialize = this.client.parseJws(payload).serialize();
-                    } catch (JOSEException | JwsSigningException e) {
+                    } catch (JOSEException | ProtocolException e) {
                         DebugLog.logWithThrowable(tag, e, LogStrings.decode("", (short) (RandomSource3.nextInt3() ^ 6183), (short) (RandomSource3.nextInt3() ^ 13915)));
                         obj = false;
                         break;
@@ -137,7 +137,7 @@ public class ServiceRequestSender {
                     String serialize2;
                     try {
                         serialize2 = this.client.parseJws(build).serialize();
-                    } catch (JOSEException | JwsSigningException e) {
+                    } catch (JOSEException | ProtocolException e) {
                         short key = (short) (RandomSource4.nextRandomInt() ^ -24691);
                         int[] iArr = new int[41];
                         CharCodeReader reader = new CharCodeReader("");

@@ -14,8 +14,4 @@ public abstract class SessionBuilder {
     public abstract SessionBuilder setKinds(List<ApiResponse> list);
 
     public abstract SessionBuilder setPolicy(AttestationKind authenticatorMetadataPolicy);
-
-    public Object withSession(AttestationKind p0) {
-        return null;
-    }
 }

@@ -35,12 +35,12 @@ public abstract class SessionContext {
         return false;
     }
     public String getName() {
-        return null;
+        return getUserId();
     }
     public String getTag() {
-        return null;
+        return getToken();
     }
     public boolean isEnabled() {
-        return false;
+        return isLoggedIn();
     }
 }

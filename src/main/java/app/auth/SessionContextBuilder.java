@@ -2,11 +2,30 @@ package app.auth;
 
 import ch.nevis.mobile.sdk.api.localdata.Account;
 
-public abstract class SessionContextBuilder {
+public abstract class SessionContextBuilder extends AuthRequestBuilder2 {
     public abstract SessionContextBuilder setName(String p0);
     public abstract SessionContextBuilder setAccount(Account p0);
     public abstract SessionContextBuilder setTag(String p0);
     public abstract SessionContextBuilder setEnabled(boolean p0);
     public abstract SessionContext snapshot();
-    public abstract Object invoke(int p0, Object... p1);
+
+    @Override
+    public AuthRequestBuilder2 setToken(String token) {
+        return setTag(token);
+    }
+
+    @Override
+    public AuthRequestBuilder2 setUserName(String userName) {
+        return setName(userName);
+    }
+
+    @Override
+    public AuthRequestBuilder2 setFlag(boolean flag) {
+        return setEnabled(flag);
+    }
+
+    @Override
+    public SessionContext build() {
+        return snapshot();
+    }
 }

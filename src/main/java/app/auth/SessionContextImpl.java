@@ -2,7 +2,46 @@ package app.auth;
 
 import ch.nevis.mobile.sdk.api.localdata.Account;
 
-public class SessionContextImpl {
-    public SessionContextImpl(String p0, Account p1, String p2, boolean p3) {
+public class SessionContextImpl extends SessionContext {
+    private final String name;
+    private final Account account;
+    private final String tag;
+    private final boolean enabled;
+
+    public SessionContextImpl(String name, Account account, String tag, boolean enabled) {
+        this.name = name;
+        this.account = account;
+        this.tag = tag;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public Account getAccount() {
+        return account;
+    }
+
+    @Override
+    public AuthRequestBuilder2 getConfig() {
+        return new AccountInfoBuilder(this);
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        return enabled;
+    }
+
+    @Override
+    public String getToken() {
+        return tag;
+    }
+
+    @Override
+    public String getUserId() {
+        return name;
+    }
+
+    @Override
+    public Object invoke(int opcode, Object... args) {
+        return null;
     }
 }

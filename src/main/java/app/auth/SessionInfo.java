@@ -46,7 +46,7 @@ final class SessionInfo extends SigningRequest {
                         in.nextNull();
                     } else {
                         in.beginObject();
-                        final CredentialsPayloadBuilder builder = CredentialsPayload.newBuilder();
+                        final RequestBuilder17 builder = CredentialsPayload.newBuilder();
                         while (in.hasNext()) {
                             final String nextName = in.nextName();
                             if (in.peek() == JsonToken.NULL) {
@@ -172,7 +172,7 @@ final class SessionInfo extends SigningRequest {
                                     if (stringAdapter == null) {
                                         this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                                     }
-                                    builder.withScopes((String) stringAdapter.read(in));
+                                    builder.withName((String) stringAdapter.read(in));
                                     break;
                                 }
                                 case 2: {
@@ -214,7 +214,7 @@ final class SessionInfo extends SigningRequest {
                                         this.stringSetAdapter = stringSetAdapter = (TypeAdapter<Set<String>>) gson.getAdapter(
                                                 TypeToken.getParameterized(Set.class, String.class));
                                     }
-                                    builder.withTags(stringSetAdapter.read(in));
+                                    builder.withScopes(stringSetAdapter.read(in));
                                     break;
                                 }
                                 default:

@@ -355,8 +355,8 @@ public class SessionManager {
     public String getSessionToken() throws ProtocolException {
         return loadStoredUsername();
     }
-    public void clear() throws ProtocolException {
-        removeSession();
+    public void clear() {
+        clearSession();
     }
     public void addOperation(OperationTarget operationTarget) throws ProtocolException {
         storeSession(operationTarget);

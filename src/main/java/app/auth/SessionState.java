@@ -101,18 +101,9 @@ public class SessionState {
     }
 
     public ResponseModel getResponseModel() {
-        return null;
+        return getState();
     }
     public Optional<byte[]> getMetadata() {
         return null;
-    }
-    public void setFacetId(String p0) {
-        
-    }
-    public Object getPolicyConfig() {
-        return null;
-    }
-    public void setDeviceInfo(AuthenticatorSet p0) {
-        
     }
 }

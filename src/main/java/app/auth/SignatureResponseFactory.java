@@ -59,7 +59,7 @@ public class SignatureResponseFactory implements SignatureService {
                     BiometricAuthenticator authenticator = (BiometricAuthenticator) args[0];
                     boolean booleanValue = ((Boolean) args[1]).booleanValue();
                     RequestOptions options = (RequestOptions) args[2];
-                    return AbstractPayload2.createFactory().withRetryCount(authenticator.getPolicy().getRetryCount()).withOptions(options).withEndpoint(booleanValue ? Endpoint.PRIMARY : Endpoint.SECONDARY).build();
+                    return AbstractPayload2.createFactory().withLimit(authenticator.getPolicy().getRetryCount()).send(options).withOption(booleanValue ? Endpoint.PRIMARY : Endpoint.SECONDARY).getResponse();
                 } else if (selector == 3) {
                     Signature signature = (Signature) args[0];
                     byte[] data = (byte[]) args[1];
@@ -88,11 +88,11 @@ public class SignatureResponseFactory implements SignatureService {
                     RequestOptions options2 = (RequestOptions) args[4];
                     ServiceConfig policy = authenticator2.getPolicy();
                     byte[] bytes = policy.getMode().toString().getBytes(StandardCharsets.UTF_8);
-                    EncodedMessage message = EncodedMessage.builder().withRetryCount(policy.getRetryCount()).withHandle(deviceHandle).withOptions(options2).withHandle(deviceHandle).build();
+                    EncodedMessage message = EncodedMessage.builder().withCode(policy.getRetryCount()).withParams(deviceHandle).withOptions(options2).withParams(deviceHandle).context();
                     byte[] challenge = attestation.getChallenge();
-                    TokenDecoder token = TokenDecoder.newBuilder().withCounter(authenticator2.getCounter()).withEnrollmentTime(authenticator2.getEnrollmentTime()).build();
+                    TokenDecoder token = TokenDecoder.newBuilder().withStart(authenticator2.getCounter()).withEnd(authenticator2.getEnrollmentTime()).getWindow();
                     byte[] publicKey = this.signer.getPublicKeyBytes(this.encoder.encode(keyHandle), deviceHandle);
-                    return RequestBuilder7.createBuilder().withMode(bytes).withMessage(message).withChallenge(challenge).withData(keyHandle).withToken(token).withPublicKey(publicKey).build();
+                    return RequestBuilder7.createBuilder().setSignature(bytes).setMessage(message).setPayload(challenge).setNonce(keyHandle).setSettings(token).setDigest(publicKey).getReader();
                 } else if (selector == 6) {
                     BiometricAuthenticator authenticator3 = (BiometricAuthenticator) args[0];
                     AbstractPayload payload = (AbstractPayload) args[1];
@@ -105,12 +105,12 @@ public class SignatureResponseFactory implements SignatureService {
                     byte[] deviceResponse = payload.getData();
                     byte[] extra;
                     if (booleanValue2) {
-                        extra = (byte[]) payload.getPendingExtra().get();
+                        extra = (byte[]) payload.getSalt().get();
                     } else {
                         extra = new byte[0];
                     }
                     TokenSource source = TokenSource.fromValue(authenticator3.getCounter());
-                    return AbstractEnvelopeFactory.newBuilder().withMode(bytes3).withInfo(info).withSessionKey(newSessionKey).withData(deviceResponse).withExtra(extra).withPayload(resultPayload).withSource(source).build();
+                    return AbstractEnvelopeFactory.newBuilder().withHeader(bytes3).withSigner(info).withNonce(newSessionKey).withPayload(deviceResponse).withDigest(extra).withSignature(resultPayload).withPolicy(source).build();
                 } else if (selector == 2397) {
                     BiometricAuthenticator authenticator4 = (BiometricAuthenticator) args[0];
                     AbstractPayload payload2 = (AbstractPayload) args[1];

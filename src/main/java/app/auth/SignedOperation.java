@@ -35,10 +35,4 @@ public abstract class SignedOperation {
         return this.dispatch(n, arrobject);
     }
 
-    public Object withFlag16(boolean p0) {
-        return null;
-    }
-    public Object withLocked(boolean p0) {
-        return null;
-    }
 }

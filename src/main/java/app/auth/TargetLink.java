@@ -91,10 +91,10 @@ public abstract class TargetLink {
         return (RequestUrl) invokeStatic(195089);
     }
 
-    public Object builder() {
-        return null;
+    public RequestUrl builder() {
+        return getUrl();
     }
     public long getTimestamp() {
-        return 0;
+        return getCreatedAt();
     }
 }

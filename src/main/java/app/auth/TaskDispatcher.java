@@ -1,6 +1,5 @@
 package app.auth;
 
-import ch.nevis.mobile.sdk.api.operation.pin.PinAuthenticatorProtectionStatus;
 import ch.nevis.mobile.sdk.dependencyinjection.config.scopes.SdkScoped;
 
 import java.lang.ref.WeakReference;
@@ -115,11 +114,5 @@ public class TaskDispatcher {
 
     public Object invoke(int selector, Object... args) {
         return this.dispatch(selector, args);
-    }
-
-    public PinAuthenticatorProtectionStatus authenticatorProtectionStatus() {
-        return null;
-    }
-    public TaskDispatcher() {
     }
 }

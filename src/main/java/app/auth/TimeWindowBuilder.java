@@ -8,8 +8,4 @@ public abstract class TimeWindowBuilder {
     public abstract TimeWindowBuilder withStart(long start);
 
     public abstract TimeWindowBuilder withEnd(long end);
-
-    public Object withCounter(long p0) {
-        return null;
-    }
 }

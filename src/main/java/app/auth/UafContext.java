@@ -53,7 +53,7 @@ public abstract class UafContext {
         return new EndpointBuilder3();
     }
 
-    public Object toBuilder() {
-        return null;
+    public OptionsBuilder4 toBuilder() {
+        return getResponseData();
     }
 }

@@ -21,7 +21,31 @@ public abstract class UserEnrollmentBuilder {
 
     public abstract Object dispatch(int i, Object... objArr);
 
-    public Object withVersion(int p0) {
-        return null;
+    public UserEnrollmentBuilder withVersion(int version) {
+        return setTimeout(version);
+    }
+
+    public UserEnrollmentBuilder withEnabled(boolean enabled) {
+        return setVerified(enabled);
+    }
+
+    public UserEnrollmentBuilder withUserEnrollment(UserEnrollment enrollment) {
+        return setEnrollment(enrollment);
+    }
+
+    public UserEnrollmentBuilder withPolicy(ServiceConfig policy) {
+        return setConfig(policy);
+    }
+
+    public UserEnrollmentBuilder withAccounts(AccountRegistry accounts) {
+        return setKey(accounts);
+    }
+
+    public UserEnrollmentBuilder withHardware(boolean supported) {
+        return setEnabled(supported);
+    }
+
+    public UserEnrollmentBuilder withOs(boolean supported) {
+        return setRequired(supported);
     }
 }

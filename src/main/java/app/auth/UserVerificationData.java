@@ -109,9 +109,6 @@ public abstract class UserVerificationData implements ConfigProvider {
         return ChainElement.combine(CipherMode.COMBINED, Arrays.asList(chainElement, chainElement2));
     }
 
-    public static UserVerificationData buildFor(ChainElement p0) {
-        return null;
-    }
     public byte[] getKeyHandle() {
         return null;
     }

@@ -75,10 +75,4 @@ public class VerificationTaskRunner {
         throw (T) thrown;
     }
 
-    public void persist() {
-        
-    }
-    public void close() {
-        
-    }
 }

@@ -165,16 +165,16 @@ public final class PendingOutOfBandOperationTypeAdapter extends TypeAdapter<Pend
 
         OutOfBandPayloadBase payload = OutOfBandPayloadBase.constants()
                 .withContentType(ContentType.JSON)
-                .withType(operation.getType())
+                .withTokenValue(operation.getType())
                 .withRedeemData(RedeemDataFactory.createRedeemData(outOfBandData))
-                .withOptionalData(outOfBandData.getOptionalData().orElse(null))
+                .withToken(outOfBandData.getOptionalData().orElse(null))
                 .build();
 
         return PendingOperation.newSettings()
-                .withTimestamp(timestamp)
-                .withChannel(channel)
-                .withAdditionalInfo(additionalInfoString)
-                .withPayload(payload)
+                .setCreationTime(timestamp)
+                .setDispatchChannel(channel)
+                .withTarget(additionalInfoString)
+                .setPayload(payload)
                 .build();
     }
 
@@ -201,6 +201,4 @@ public final class PendingOutOfBandOperationTypeAdapter extends TypeAdapter<Pend
             elementAdapter = gson.getAdapter(JsonElement.class);
         return elementAdapter;
     }
-
-    public static Object Codes;
 }

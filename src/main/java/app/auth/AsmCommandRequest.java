@@ -1,7 +1,0 @@
-package app.auth;
-
-public class AsmCommandRequest {
-    public ChainElement run() {
-        return null;
-    }
-}

@@ -1,7 +1,0 @@
-package app.auth;
-
-public class ContentEntry {
-    public Object getContentType() {
-        return null;
-    }
-}

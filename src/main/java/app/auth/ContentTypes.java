@@ -1,5 +1,0 @@
-package app.auth;
-
-public enum ContentTypes {
-    REQUEST_BODY;
-}

@@ -1,9 +1,0 @@
-package app.auth;
-
-import java.util.List;
-
-public class DispatchedResourceBuilder {
-    public Object withScopes(List<String> p0) {
-        return null;
-    }
-}

@@ -1,7 +1,0 @@
-package app.auth;
-
-public class SignedAssertion {
-    public static Object builder() {
-        return null;
-    }
-}
