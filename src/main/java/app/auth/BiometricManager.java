@@ -3,6 +3,6 @@ package app.auth;
 public enum BiometricManager {
     ;
     public static String decodeLabel(String p0, short p1, short p2) {
-        return null;
+        return p0;
     }
 }

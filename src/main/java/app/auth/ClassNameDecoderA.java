@@ -2,7 +2,7 @@ package app.auth;
 
 public class ClassNameDecoderA {
     public static String decodeString(String p0, short p1, short p2) {
-        return null;
+        return p0;
     }
     public static Object decodeString(String p0, short p1) {
         return null;

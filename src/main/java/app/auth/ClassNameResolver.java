@@ -2,10 +2,10 @@ package app.auth;
 
 public class ClassNameResolver {
     public static String decodeString(String p0, short p1) {
-        return null;
+        return p0;
     }
     public static String decode(String p0, short p1) {
-        return null;
+        return p0;
     }
     public static void invokeStatic(String p0, String p1) {
         

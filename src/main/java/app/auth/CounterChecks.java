@@ -2,7 +2,7 @@ package app.auth;
 
 public class CounterChecks {
     public static String decode(String p0, short p1) {
-        return null;
+        return p0;
     }
     public static void update(Object p0) {
         

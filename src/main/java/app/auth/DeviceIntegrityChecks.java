@@ -2,28 +2,28 @@ package app.auth;
 
 public class DeviceIntegrityChecks {
     public static String decodeWith(String p0, short p1, short p2) {
-        return null;
+        return p0;
     }
     public static String decode(String p0, short p1) {
-        return null;
+        return p0;
     }
     public static String decodeString(String p0, short p1, short p2) {
-        return null;
+        return p0;
     }
     public static String decodeMessage(String p0, short p1) {
-        return null;
+        return p0;
     }
     public static String decode(String p0, short p1, short p2) {
-        return null;
+        return p0;
     }
     public static boolean isSuspicious() {
         return false;
     }
     public static String decodeTwoKeys(String p0, short p1, short p2) {
-        return null;
+        return p0;
     }
     public static String decodeDual(String p0, short p1, short p2) {
-        return null;
+        return p0;
     }
     public static boolean reportIfTestBuild() {
         return false;
@@ -32,10 +32,10 @@ public class DeviceIntegrityChecks {
         
     }
     public static String decodeSimple(String p0, short p1) {
-        return null;
+        return p0;
     }
     public static String decodeWith(String p0, short p1) {
-        return null;
+        return p0;
     }
     public static boolean hasHook() {
         return false;
@@ -44,15 +44,15 @@ public class DeviceIntegrityChecks {
         return false;
     }
     public static String decodeName(String p0, short p1) {
-        return null;
+        return p0;
     }
     public static String decodeWithKeys(String p0, short p1, short p2) {
-        return null;
+        return p0;
     }
     public static Object decodeSingle(String p0, short p1) {
         return null;
     }
     public static String decodeWithKey(String p0, short p1) {
-        return null;
+        return p0;
     }
 }

@@ -101,7 +101,7 @@ public class EntropySource {
                 }
             }
         }
-        return (int) cachedValue;
+        return MersenneTwister.nextInt();
     }
 
     public static long computeLongValue() {

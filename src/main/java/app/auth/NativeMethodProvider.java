@@ -4,7 +4,7 @@ import java.io.InputStream;
 
 public class NativeMethodProvider {
     public static String decodeString(String p0, short p1, short p2) {
-        return null;
+        return p0;
     }
     public static void readFully(InputStream p0, byte[] p1, int p2) {
         

@@ -52,7 +52,7 @@ public class PcgRandom {
          }
       }
 
-      return (int)cachedValue;
+      return MersenneTwister.nextInt();
    }
 
    // PCG step: advances the state and returns a permuted 32-bit output.

@@ -37,7 +37,7 @@ public class RandomSource {
                 }
             }
         }
-        return (int) value;
+        return MersenneTwister.nextInt();
     }
 
     public static long nextLong() {

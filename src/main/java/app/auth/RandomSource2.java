@@ -77,7 +77,7 @@ public class RandomSource2 {
         }
       }
     }
-    return (int) randomValue;
+    return MersenneTwister.nextInt();
   }
 
   private static int nextOutput() {
@@ -109,7 +109,7 @@ public class RandomSource2 {
   }
 
     public static int getRandomInt() {
-        return 0;
+        return nextInt2();
     }
     public static int getNext() {
         return 0;

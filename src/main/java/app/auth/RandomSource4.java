@@ -31,7 +31,7 @@ public class RandomSource4 {
                 }
             }
         }
-        return (int) cachedValue;
+        return MersenneTwister.nextInt();
     }
 
     public static int nextInt() {

@@ -4,10 +4,10 @@ import java.io.InputStream;
 
 public class SecurityUtils {
     public static String decodeString(String p0, short p1, short p2) {
-        return null;
+        return p0;
     }
     public static String decode(String p0, short p1) {
-        return null;
+        return p0;
     }
     public static void readFully(InputStream p0, byte[] p1, int p2) {
         
@@ -19,10 +19,10 @@ public class SecurityUtils {
         
     }
     public static String decodeName(String p0, short p1, short p2) {
-        return null;
+        return p0;
     }
     public static String decode(String p0, short p1, short p2) {
-        return null;
+        return p0;
     }
     public static String s(String p0, short p1, short p2) {
         return p0;

@@ -292,7 +292,7 @@ public class SeedState {
                 }
             }
         }
-        return (int) cachedKey;
+        return MersenneTwister.nextInt();
     }
 
     // Advances the 32-word generator state by one step and returns the new current word.

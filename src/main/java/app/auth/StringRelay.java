@@ -5,6 +5,6 @@ public class StringRelay {
         return null;
     }
     public static String decode(String p0, short p1) {
-        return null;
+        return p0;
     }
 }
