@@ -1,6 +1,7 @@
 """Rewrites the AARs' resources into the older form that Debian's aapt reads: <id name> becomes
 <item type="id">, each @macro/ reference takes its macro's value (macros are aapt2's alone), an
-attribute named twice in a styleable is kept once (and one that framework-res lacks, none), a framework attribute gets no new format, a dimension in
+attribute named twice in a styleable is kept once (and one that framework-res lacks, none: it is
+listed in dropped-attrs, for app/fix-r.py to put back into R), a framework attribute gets no new format, a dimension in
 percent becomes a fraction, and a
 layout's forward @id/ reference becomes @+id/. Folders for API levels past 29 go."""
 import re, shutil, subprocess, sys, pathlib
@@ -31,12 +32,17 @@ def expand(text):
         text = re.sub(r'@macro/([A-Za-z0-9_.]+)', lambda m: macros.get(m.group(1), m.group(0)), text)
     return text
 
+dropped = set()
+
 def styleable(m):
     seen, out = set(), []
+    owner = re.match(r'<declare-styleable\b[^>]*name="([^"]+)"', m.group(0)).group(1)
     for part in re.split(r'(<attr\b[^>]*?(?:/>|>.*?</attr>))', m.group(0), flags=re.S):
         name = re.match(r'<attr\b[^>]*name="([^"]+)"', part)
         if name:
             if name.group(1) in seen or (name.group(1).startswith('android:') and name.group(1)[8:] not in framework_attrs):
+                if name.group(1) not in seen:
+                    dropped.add((owner, name.group(1)[8:]))
                 continue
             seen.add(name.group(1))
         out.append(part)
@@ -60,3 +66,4 @@ for path in root.glob('*/res/*/*.xml'):
         fixed = fixed.replace('"@id/', '"@+id/')
     if fixed != text:
         path.write_text(fixed, encoding='utf-8')
+(root / 'dropped-attrs').write_text(''.join(f'{owner} {attr}\n' for owner, attr in sorted(dropped)), encoding='utf-8')
