@@ -27,6 +27,25 @@ public class InputRulesTest {
     private final Resources resources = RuntimeEnvironment.getApplication().getResources();
 
     @Test
+    public void newPinMustFitTheSdkPolicyBeDigitsGivenTwiceAndDifferFromTheOldOne() {
+        PinValidator validator = new PinValidator();
+        ch.nevis.mobile.sdk.api.operation.pin.PinPolicy policy =
+                ch.nevis.mobile.sdk.api.operation.pin.PinPolicy.builder().minLength(4).maxLength(6).build();
+        assertEquals(PinValidationState.TOO_SHORT, validator.getPinValidationState(policy, pins("123", "123")));
+        assertEquals(PinValidationState.TOO_LONG, validator.getPinValidationState(policy, pins("1234567", "1234567")));
+        assertEquals(PinValidationState.NOT_DIGITS, validator.getPinValidationState(policy, pins("12a4", "12a4")));
+        assertEquals(PinValidationState.CONFIRMATION_MISMATCH, validator.getPinValidationState(policy, pins("1234", "1235")));
+        assertEquals(PinValidationState.SAME_AS_OLD_PIN,
+                validator.getPinChangeValidationState(policy, "1234".toCharArray(), pins("1234", "1234")));
+        assertEquals(PinValidationState.OK,
+                validator.getPinChangeValidationState(policy, "1234".toCharArray(), pins("4321", "4321")));
+    }
+
+    private static kotlin.Pair<char[], char[]> pins(String pin, String confirmation) {
+        return new kotlin.Pair<>(pin.toCharArray(), confirmation.toCharArray());
+    }
+
+    @Test
     public void newPasswordMustBeGivenTwiceAndDifferFromTheOldOne() {
         PasswordValidator validator = new PasswordValidator(resources);
         assertEquals(resources.getString(R.string.error_password_empty),
