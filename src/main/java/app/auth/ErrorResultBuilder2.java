@@ -1,6 +1,5 @@
 package app.auth;
 
-import ch.nevis.mobile.sdk.api.MobileAuthenticationClientError;
 import ch.nevis.mobile.sdk.api.authorization.SessionProvider;
 import ch.nevis.mobile.sdk.api.operation.FidoErrorCode;
 
