@@ -47,7 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
  * launches the activity the manifest names as launcher (or routes the given input as the phone
  * would), lets the app run its own flow and, after each screen, prints the screen's visible text
  * and writes a PNG of it under target/screens. Inputs (system properties), each optional:
- * link (a deep link URI), push (a push message's data, key=value pairs joined by '&amp;'),
+ * link (a deep link URI), activity (an activity under ui/ that no screen opens, as
+ * authentication.InBandAuthenticationActivity), push (a push message's data, key=value pairs joined by '&amp;'),
  * qr (the text of a QR code the camera sees), taps (button texts the user taps, in order, joined
  * by '|'), type (text the user types into the input field of a screen that has one).
  * The UAF server stand-in runs on this machine and the app is pointed at it. Run by the README's
@@ -71,12 +72,15 @@ public class StartProgram {
                 StandInCamera.setPicture(qrPicture(qr));
             }
             String link = System.getProperty("link");
+            String opened = System.getProperty("activity");
             Intent intent = link != null
                     ? new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(application.getPackageName())
+                    : opened != null
+                    ? new Intent().setClassName(application, application.getPackageName() + ".ui." + opened)
                     : application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
             intent = resolve(application, intent);
             Deque<String> taps = new ArrayDeque<>(split(System.getProperty("taps"), "\\|"));
-            Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+            Activity activity = open(Robolectric.buildActivity(activityClass(intent), intent));
             String push = System.getProperty("push");
             if (push != null) {
                 settle(activity);
@@ -88,8 +92,7 @@ public class StartProgram {
                 settle(activity);
                 Intent next = shadowOf(application).getNextStartedActivity();
                 if (next != null) {
-                    ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(resolve(application, next)), next);
-                    activity = controller.setup().get();
+                    activity = open(Robolectric.buildActivity(activityClass(resolve(application, next)), next));
                     continue;
                 }
                 if (activity.isFinishing()) {
@@ -113,6 +116,12 @@ public class StartProgram {
         } finally {
             server.stop();
         }
+    }
+
+    /** Creates the activity and, as Android does, goes on to show it only if it didn't finish in onCreate. */
+    private static Activity open(ActivityController<? extends Activity> controller) {
+        Activity activity = controller.create().get();
+        return activity.isFinishing() ? activity : controller.start().postCreate(null).resume().visible().get();
     }
 
     private static Intent resolve(Application application, Intent intent) {

@@ -1,4 +1,4 @@
 package app.auth;
 
-public abstract class LockedOutStatus {
+public abstract class LockedOutStatus implements ch.nevis.mobile.sdk.api.operation.pin.PinAuthenticatorProtectionStatus.LockedOut {
 }

@@ -4,12 +4,12 @@ import ch.nevis.mobile.sdk.api.operation.password.PasswordAuthenticatorProtectio
 
 public class PasswordAuthenticatorProtectionStatuses {
     public static PasswordAuthenticatorProtectionStatus passwordLockedOut() {
-        return null;
+        return ProtectionStatuses.passwordLockedOut();
     }
     public static PasswordAuthenticatorProtectionStatus passwordUnlocked() {
-        return null;
+        return ProtectionStatuses.passwordUnlocked();
     }
     public static PasswordAuthenticatorProtectionStatus passwordLastAttemptFailed(int p0, long p1) {
-        return null;
+        return ProtectionStatuses.passwordLastAttemptFailed(p0, p1);
     }
 }

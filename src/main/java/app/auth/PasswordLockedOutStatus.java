@@ -2,6 +2,6 @@ package app.auth;
 
 public class PasswordLockedOutStatus {
     public static Object create() {
-        return null;
+        return LockedOutStatus2.obtain();
     }
 }

@@ -2,6 +2,6 @@ package app.auth;
 
 public class PasswordUnlockedStatus {
     public static Object create() {
-        return null;
+        return UnlockedProtectionStatus.instance();
     }
 }

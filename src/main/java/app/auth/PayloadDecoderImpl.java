@@ -408,21 +408,21 @@ public class PayloadDecoderImpl implements OutOfBandPayloadDecode {
     }
 
     public static void deliverSuccess(PayloadDecoderImpl p0, OutOfBandPayload3 p1, OutOfBandData p2) {
-        
+        postSuccess(p0, p1, p2);
     }
     public static void start(PayloadDecoderImpl p0) {
-        
+        runDecoding(p0);
     }
     public static void logWarning(PayloadDecoderImpl p0, String p1, Exception p2) {
-        
+        postError(p0, p1, p2);
     }
     public static void applyJson(PayloadDecoderImpl p0, String p1) {
-        
+        postMissingPayload(p0, p1);
     }
     public static void logFailure(PayloadDecoderImpl p0, String p1, Exception p2) {
-        
+        postDecodeError(p0, p1, p2);
     }
     public static void reportError(PayloadDecoderImpl p0, String p1, Exception p2) {
-        
+        postParseError(p0, p1, p2);
     }
 }

@@ -2,6 +2,6 @@ package app.auth;
 
 public class PinLockedOutStatus {
     public static Object create() {
-        return null;
+        return new ValueEquality();
     }
 }

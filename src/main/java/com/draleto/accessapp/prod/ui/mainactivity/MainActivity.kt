@@ -143,11 +143,13 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     /**
-     * An app link may carry x-callback URLs to return to its caller, and an out-of-band payload.
+     * An app link may carry x-callback URLs to return to its caller, and an out-of-band payload;
+     * a tapped push notification carries its message's data.
      */
     private fun handleIntent(intent: Intent?) {
         intentProcessor.appLink(intent)?.let { interAppLinkService.storeCallbacks(it) }
         intentProcessor.extractOutOfBandPayload(intent)?.let { viewModel.doOutOfBandOperation(it) }
+        pushNotificationManager.extractPushData(intent)?.let { viewModel.doOutOfBandOperation(it) }
     }
 
     private fun onOperationResult(result: FidoOperationResult) {
