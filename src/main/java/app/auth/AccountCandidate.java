@@ -1,10 +1,15 @@
 package app.auth;
 
 public class AccountCandidate {
+    private final StringPair2 pair;
+
+    public AccountCandidate(StringPair2 pair) {
+        this.pair = pair;
+    }
     public Object getUsername() {
-        return null;
+        return pair.getFirst();
     }
     public String getKeyId() {
-        return null;
+        return pair.getSecond();
     }
 }

@@ -57,7 +57,7 @@ public abstract class AccountRegistry implements RegistrationInfo {
     }
 
     public List<SessionContext> getSessions() {
-        return null;
+        return new java.util.ArrayList<>(getAccounts());
     }
     public Set<SessionContext> getPolicies() {
         return null;

@@ -67,7 +67,7 @@ public abstract class AuthResponse {
     }
 
     public int statusCode() {
-        return 0;
+        return getStatusCode();
     }
     public int getCode() {
         return 0;

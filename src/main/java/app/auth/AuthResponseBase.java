@@ -29,6 +29,6 @@ public abstract class AuthResponseBase implements ResultMarker {
     public abstract String getLabel();
 
     public AuthResponseBase get() {
-        return null;
+        return this;
     }
 }

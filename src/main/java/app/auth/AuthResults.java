@@ -4,9 +4,9 @@ import ch.nevis.mobile.sdk.authenticators.AuthenticatorStatusCode;
 
 public class AuthResults {
     public static Object success() {
-        return null;
+        return AuthStatusResult.getOkResult();
     }
     public static Object ofCode(AuthenticatorStatusCode p0) {
-        return null;
+        return AuthStatusResult.ofCode(p0);
     }
 }

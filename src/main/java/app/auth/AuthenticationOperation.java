@@ -364,7 +364,7 @@ public class AuthenticationOperation implements DeviceCallback {
     private void performAssertion(String authenticatorId, URI resourceServerBaseUrl, AuthenticationOperationConfig data) throws FidoException {
         final ChannelBindings channelBindings = ChannelBindings.getDefaultInstance().build();
         final FlowState context = data.getSessionProvider();
-        final ClientConfig clientConfig = ClientConfig.create().withName(context.getAccount().getConfig().getAppId()).withTitle(context.getName()).withTag(context.getAccount().getReference()).withPolicy(channelBindings).build();
+        final ClientConfig clientConfig = ClientConfig.create().withName(context.getAccount().getConfig().getAppId()).withTitle(context.getDescription()).withTag(context.getAccount().getReference()).withPolicy(channelBindings).build();
         final String payload = attestationResolver.encode(jsonMapper.serialize(clientConfig).getBytes(StandardCharsets.UTF_8));
         final CheckResult checkResult = CheckResult.of((AuthResponseBase) AuthResponseBase.getDefault().setHost(context.getAccount().getConfig().getAppId()).setNames(Collections.emptyList()).setTenant(payload).setEntries(context.getAccount().getTransactions()).build(), context.getCode());
         final AsmOperationBase asmOperationBase = asmClient.authenticate(authenticatorId, checkResult, data.getAsmOptions());

@@ -64,6 +64,7 @@ public class AuthenticatorSelectionHandlerImpl extends CountDownGate implements 
     }
 
     public Object runTask(SelectAaidTask p0) {
+        runOnce(p0);
         return null;
     }
 }

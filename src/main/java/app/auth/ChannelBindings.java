@@ -94,25 +94,25 @@ public abstract class ChannelBindings {
         return builder();
     }
     public static ChannelBindings getDefaultInstance() {
-        return null;
+        return builder().build();
     }
     public Object firstField() {
-        return null;
+        return getServerEndPoint();
     }
     public Object secondField() {
-        return null;
+        return getTlsServerCertificate();
     }
     public Object thirdField() {
-        return null;
+        return getTlsUnique();
     }
     public Object fourthField() {
-        return null;
+        return getCidPubkey();
     }
     public static Object createGsonAdapter(Gson p0) {
         return null;
     }
     public ChannelBindings build() {
-        return null;
+        return this;
     }
     public ChannelBindings copyDefaults() {
         return null;

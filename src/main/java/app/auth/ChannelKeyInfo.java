@@ -48,6 +48,6 @@ public abstract class ChannelKeyInfo {
         return builder();
     }
     public static Object createGsonAdapter(Gson p0) {
-        return null;
+        return gsonTypeAdapter(p0);
     }
 }

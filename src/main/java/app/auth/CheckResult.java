@@ -130,7 +130,7 @@ public abstract class CheckResult {
         return (Optional) findStatus();
     }
     public AuthResponseBase findResponse() {
-        return null;
+        return (AuthResponseBase) findStatus().get();
     }
     public Iterator<ApiResponse> getEntries() {
         return null;

@@ -42,7 +42,7 @@ public interface ClockSource {
         return getSessionToken();
     }
 
-    default void startOperation(String deviceName, String fcmToken, RequestHeaders headers, RetryPolicy retryPolicy, Runnable onSuccess, Consumer<DeviceInformationChangeError> onError) {
+    default void startOperation(String fcmToken, String deviceName, RequestHeaders headers, RetryPolicy retryPolicy, Runnable onSuccess, Consumer<DeviceInformationChangeError> onError) {
         authenticateWithKey(fcmToken, deviceName, headers, retryPolicy, onSuccess, onError);
     }
 

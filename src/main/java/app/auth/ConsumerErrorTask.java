@@ -13,6 +13,6 @@ public class ConsumerErrorTask implements Runnable {
 
     @Override
     public void run() {
-        consumer.accept(error);
+        RequestCallback4.notifyError(consumer, error);
     }
 }

@@ -489,7 +489,7 @@ public class CredentialStore {
     }
 
     public static LogTextDecoder verify;
-    public void evictEntry(String p0, int p1, String p2) {
-        
+    public void evictEntry(String p0, int p1, String p2) throws AsmStatusException {
+        removeEntry(p0, p1, p2);
     }
 }

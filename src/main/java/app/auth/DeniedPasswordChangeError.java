@@ -2,6 +2,6 @@ package app.auth;
 
 public class DeniedPasswordChangeError {
     public static Object create() {
-        return null;
+        return PasswordChangeError2.getInstance();
     }
 }

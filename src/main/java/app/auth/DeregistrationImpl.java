@@ -215,9 +215,9 @@ class DeregistrationImpl implements Deregistration {
     }
 
     public static void invokeRemote(DeregistrationImpl p0, String p1, HttpCookieTransport p2, Runnable p3) {
-        
+        continueLocalCleanup(p0, p1, p2, p3);
     }
     public static void invokeLocal(DeregistrationImpl p0, String p1, HttpCookieTransport p2, Runnable p3) {
-        
+        proceedLocalCleanup(p0, p1, p2, p3);
     }
 }

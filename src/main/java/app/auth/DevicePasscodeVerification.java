@@ -53,6 +53,6 @@ public class DevicePasscodeVerification extends CountDownGate implements DeviceP
     }
 
     public static void signalVerified(DevicePasscodeVerification p0) {
-        
+        applyVerified(p0);
     }
 }

@@ -355,9 +355,9 @@ class DeviceUpdateTask {
     }
 
     public static void startFlow(DeviceUpdateTask p0, RetryCounter p1) {
-        
+        start(p0, p1);
     }
     public static void errorDialogCallback(DeviceUpdateTask p0, HttpCookieTransport p1, Consumer p2, String p3) {
-        
+        reportError(p0, p1, p2, p3);
     }
 }

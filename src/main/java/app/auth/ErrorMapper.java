@@ -155,15 +155,15 @@ public class ErrorMapper {
     }
 
     public static ch.nevis.mobile.sdk.api.operation.password.PasswordChangeError toPasswordChangeError(FidoException p0) {
-        return null;
+        return ErrorMapper4.mapPasswordChangeError(p0);
     }
     public static ch.nevis.mobile.sdk.api.operation.password.PasswordChangeError passwordNotEnrolled() {
-        return null;
+        return ErrorMapper4.passwordNotEnrolledError();
     }
     public static ch.nevis.mobile.sdk.api.operation.pin.PinChangeError toPinChangeError(FidoException p0) {
-        return null;
+        return ErrorMapper4.mapPinChangeError(p0);
     }
     public static ch.nevis.mobile.sdk.api.operation.pin.PinChangeError pinNotEnrolled() {
-        return null;
+        return ErrorMapper4.pinNotEnrolledError();
     }
 }

@@ -283,6 +283,6 @@ public class FacetValidator implements RequestSender2 {
     }
 
     public static void invokeCheck(FacetValidator p0, String p1, String p2, StatusCallback p3) {
-        
+        onFacetResponse(p0, p1, p2, p3);
     }
 }

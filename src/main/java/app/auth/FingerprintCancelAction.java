@@ -1,8 +1,17 @@
 package app.auth;
 
-public class FingerprintCancelAction {
+public class FingerprintCancelAction implements Runnable {
+    private final Runnable step;
+
     public FingerprintCancelAction(FingerprintVerificationHandler p0) {
+        this(new CallbackRunner2(p0));
     }
-    public FingerprintCancelAction() {
+    FingerprintCancelAction(Runnable step) {
+        this.step = step;
+    }
+
+    @Override
+    public void run() {
+        step.run();
     }
 }

@@ -405,15 +405,15 @@ public class FingerprintOperation implements OperationStarter {
     }
 
     public static void onUafRequestsFetched(FingerprintOperation p0, String p1, RequestHeaders p2, Set p3, Runnable p4, Consumer p5, HttpCookieTransport p6, String p7, AuthResponse p8) {
-        
+        runPerformWithSet(p0, p1, p2, p3, p4, p5, p6, p7, p8);
     }
     public static void launchOperation(FingerprintOperation p0, String p1, RequestHeaders p2, Runnable p3, Consumer p4, HttpCookieTransport p5) {
-        
+        runAuthenticateWithHeaders(p0, p1, p2, p3, p4, p5);
     }
     public static void rejectWithError(Consumer p0, FidoException p1) {
-        
+        deliverFidoError(p0, p1);
     }
     public static void notifyFailure(Consumer p0, SdkException2 p1) {
-        
+        deliverSdkError(p0, p1);
     }
 }

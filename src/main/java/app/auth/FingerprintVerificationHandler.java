@@ -51,9 +51,9 @@ public class FingerprintVerificationHandler extends CountDownGate implements Fin
     }
 
     public static void handle(FingerprintVerificationHandler p0) {
-        
+        cancelHandler(p0);
     }
     public void enqueue(FingerprintCancelAction p0) {
-        
+        runOnce(p0);
     }
 }

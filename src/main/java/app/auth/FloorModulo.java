@@ -2,6 +2,6 @@ package app.auth;
 
 public class FloorModulo {
     public static long floorMod(long p0, long p1) {
-        return 0;
+        return Math.floorMod(p0, p1);
     }
 }

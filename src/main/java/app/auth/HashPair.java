@@ -113,6 +113,6 @@ public abstract class HashPair implements ValueOther {
         return null;
     }
     public Object getId() {
-        return null;
+        return getValue();
     }
 }

@@ -55,19 +55,19 @@ public abstract class Operation2 {
         return null;
     }
     public Object identity() {
-        return null;
+        return getUpv();
     }
     public Object operation() {
-        return null;
+        return getOp();
     }
     public Object appId() {
-        return null;
+        return getAppId();
     }
     public Object label() {
-        return null;
+        return getLabel();
     }
     public Object extensions() {
-        return null;
+        return getExtensions();
     }
     public String getOrigin() {
         return getAppId();

@@ -28,7 +28,7 @@ public final class Pair2 implements Transformer{
         switch (n % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 2455: {
 
-                 AccountCandidate pair = (AccountCandidate)param[0];
+                 AccountCandidate pair = new AccountCandidate((StringPair2) param[0]);
                 return AuthenticationOperation.testCandidate(primary, secondary, pair);
             }
         }

@@ -88,6 +88,6 @@ public class PausableAuthenticationListener implements OsAuthenticationListenHan
     }
 
     public void setListenHandler(OsAuthenticationListenHandler p0) {
-        
+        setDelegate(p0);
     }
 }

@@ -53,7 +53,7 @@ public class PinChangeOperation2
     protected PinChangeRecoverableError getLockedOutError() { return OldPinEqualsNewPinError.newInstance(); }
 
     public Object statusFor(String p0) {
-        return null;
+        return loadUser(p0);
     }
     public Object submitPin(String p0, char[] p1, PinPolicy p2, TaskDispatcher p3) {
         return null;

@@ -2,6 +2,6 @@ package app.auth;
 
 public class SecondsAddition {
     public static long addChecked(long p0, long p1) {
-        return 0;
+        return Math.addExact(p0, p1);
     }
 }

@@ -526,14 +526,14 @@ public abstract class SecureRecordStore {
         throw (T) thrown;
     }
 
-    public void saveEntry(Descriptor2 p0) {
-        
+    public void saveEntry(Descriptor2 p0) throws ProtocolException {
+        addEntry(p0);
     }
     public void clearEntry(String p0) {
         
     }
     public Set<String> getUsernames() {
-        return null;
+        return listKeys();
     }
     public void saveRecord(SessionState p0) {
         

@@ -261,7 +261,7 @@ public class SecurityChecks {
     }
 
     public static FidoErrorCode toFidoErrorCode(AsmStatusCode p0) {
-        return null;
+        return FidoErrorMapper.toFidoErrorCode(p0);
     }
     public static String quaternary(String p0, short p1) {
         return null;

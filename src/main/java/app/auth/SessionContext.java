@@ -32,7 +32,7 @@ public abstract class SessionContext {
     }
 
     public boolean isCompliant() {
-        return false;
+        return isLoggedIn();
     }
     public String getName() {
         return getUserId();

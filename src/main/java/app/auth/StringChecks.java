@@ -2,9 +2,9 @@ package app.auth;
 
 public class StringChecks {
     public static boolean isEmpty(String p0) {
-        return false;
+        return StringUtils.isNullOrEmpty(p0);
     }
     public static boolean isNullOrEmpty(String p0) {
-        return false;
+        return StringUtils.isNullOrEmpty(p0);
     }
 }

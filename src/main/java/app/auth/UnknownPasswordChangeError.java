@@ -2,6 +2,6 @@ package app.auth;
 
 public class UnknownPasswordChangeError {
     public static Object create() {
-        return null;
+        return InvalidPasswordError2.create();
     }
 }
