@@ -117,9 +117,9 @@ public class BaseUrlResolver {
     }
 
     public URI resolve(URI p0) {
-        return null;
+        return resolveAgainstBase(p0);
     }
     public URI resolveBaseUrl(String p0) {
-        return null;
+        return resolveOrBase(p0);
     }
 }

@@ -60,7 +60,7 @@ this.gson = gson;
                     }
                     case 2: {
                         final JsonWriter out = (JsonWriter) args[0];
-                        final Client value = (Client) args[1];
+                        final ClientMetadata value = (ClientMetadata) args[1];
                         if (value == null) {
                             out.nullValue();
                         } else {
@@ -95,7 +95,7 @@ this.gson = gson;
                         result = readClient((JsonReader) args[0]);
                         break;
                     case 5:
-                        writeClient((JsonWriter) args[0], (Client) args[1]);
+                        writeClient((JsonWriter) args[0], (ClientMetadata) args[1]);
                         break;
                     case 2190:
                         result = ProbeUtils.decodeString("", (short) (EntropySource.computeIntValue() ^ 0xffffd10c))
@@ -131,7 +131,7 @@ perform(107548, out, value);
 return (Client) perform(112546, in);
         }
 
-        public void writeClient(final JsonWriter out, final Client value) throws IOException {
+        public void writeClient(final JsonWriter out, final ClientMetadata value) throws IOException {
 perform(100042, out, value);
         }
 

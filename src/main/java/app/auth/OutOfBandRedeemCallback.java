@@ -41,7 +41,7 @@ class OutOfBandRedeemCallback
     }
 
     @Override
-    public void onResponse(String body, int code, Headers headers) {
+    public void onErrorResponse(String body, int code, Headers headers) {
         short key = (short) (RandomSource4.nextRandomInt() ^ 0xffffc544);
         int[] codePoints = new int[55];
         CodePointReader reader = new CodePointReader("");
@@ -71,7 +71,7 @@ class OutOfBandRedeemCallback
     }
 
     @Override
-    public void onErrorResponse(String body, int code, Headers headers) {
+    public void onResponse(String body, int code, Headers headers) {
         try {
             OperationRequest3 request = OutOfBandOperationImpl.getRedeemService(redeemer).lookup(body);
             ClientRequest mode = OutOfBandOperationImpl.findClientRequest((String) request.getLabel().orElse(null));

@@ -75,7 +75,7 @@ final class PinSessionEntry extends AuthenticationRequest {
                                     stringAdapter = this.gson.getAdapter(String.class);
                                     this.string_adapter = stringAdapter;
                                 }
-                                builder.withTag(stringAdapter.read(jsonReader));
+                                builder.withLabel(stringAdapter.read(jsonReader));
                             } else if (field == 1) {
                                 TypeAdapter<Long> longAdapter = this.long_adapter;
                                 if (longAdapter == null) {
@@ -89,7 +89,7 @@ final class PinSessionEntry extends AuthenticationRequest {
                                     stringAdapter = this.gson.getAdapter(String.class);
                                     this.string_adapter = stringAdapter;
                                 }
-                                builder.withLabel(stringAdapter.read(jsonReader));
+                                builder.withTag(stringAdapter.read(jsonReader));
                             } else {
                                 short key = (short) (RandomSource2.nextInt2() ^ 0xffff8ae0);
                                 short offset = (short) (RandomSource2.nextInt2() ^ 0xffffe804);

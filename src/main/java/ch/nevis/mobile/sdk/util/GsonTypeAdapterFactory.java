@@ -118,6 +118,6 @@ public abstract class GsonTypeAdapterFactory implements TypeAdapterFactory {
     }
 
     public static TypeAdapterFactory ___85() {
-        return null;
+        return getDefaultFactory();
     }
 }
