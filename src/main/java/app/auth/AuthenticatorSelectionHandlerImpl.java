@@ -63,7 +63,7 @@ public class AuthenticatorSelectionHandlerImpl extends CountDownGate implements 
         return handle(token, meta);
     }
 
-    public Object runTask(SelectAaidTask p0) {
+    public Object runTask(Runnable p0) {
         runOnce(p0);
         return null;
     }

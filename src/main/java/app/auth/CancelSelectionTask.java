@@ -1,6 +1,6 @@
 package app.auth;
 
-public class CancelSelectionTask extends SelectAaidTask {
+public class CancelSelectionTask implements Runnable {
     private final AuthenticatorSelectionHandlerImpl handler;
 
     public CancelSelectionTask(AuthenticatorSelectionHandlerImpl p0) {

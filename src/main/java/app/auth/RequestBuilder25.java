@@ -6,7 +6,7 @@ import ch.nevis.mobile.sdk.api.util.Consumer;
 
 import java.util.Set;
 
-final class RequestBuilder25 extends RequestBuilder20 {
+class RequestBuilder25 extends RequestBuilder20 {
 
     private AuthResponse context;
     private String name;

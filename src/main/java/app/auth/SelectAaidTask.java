@@ -8,9 +8,6 @@ public class SelectAaidTask implements Runnable {
         this.handler = p0;
         this.aaid = p1;
     }
-    public SelectAaidTask() {
-        this(null, null);
-    }
 
     @Override
     public void run() {
