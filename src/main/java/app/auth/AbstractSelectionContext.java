@@ -131,6 +131,6 @@ public abstract class AbstractSelectionContext implements AuthenticatorSelection
         return createWithoutBytes(p0, p1, p2);
     }
     public static AuthenticatorSelectionContext createContext(LocalAccount p0, Set<Authenticator> p1, Transformer<String,Optional<Boolean>> p2) {
-        return null;
+        return createWithoutBytes(p0, p1, p2);
     }
 }

@@ -291,6 +291,6 @@ public abstract class AbstractUafOperation extends AsmStatusResolver {
     }
 
     public Object getHandler() {
-        return null;
+        return getFormatter();
     }
 }

@@ -249,6 +249,6 @@ public class AccountManager extends AccountHandler {
     }
 
     public void addAccount(EnrollmentStatus p0, String p1) {
-        
+        recreateAccounts(p0, p1);
     }
 }

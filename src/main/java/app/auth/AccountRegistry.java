@@ -60,6 +60,6 @@ public abstract class AccountRegistry implements RegistrationInfo {
         return new java.util.ArrayList<>(getAccounts());
     }
     public Set<SessionContext> getPolicies() {
-        return null;
+        return getAccounts();
     }
 }

@@ -4,21 +4,14 @@ import com.google.gson.Gson;
 import java.util.Set;
 
 public abstract class AdapterFactory2 {
-    public Set<TargetConfig> rules() {
-        return null;
-    }
-    public Set<AdapterFactory> entries() {
-        return null;
-    }
+    public abstract Set<TargetConfig> rules();
+    public abstract Set<AdapterFactory> entries();
     public abstract String describe();
     public abstract Object invoke(int p0, Object... p1);
     public static Registry defaultInstance() {
-        return null;
+        return new Registry();
     }
     public static Object typeAdapter(Gson p0) {
-        return null;
-    }
-    public AdapterFactory2 parse(String p0, Class<AdapterFactory2> p1) throws OperationException, ProtocolException {
-        return null;
+        return new GsonAdapterImpl.GsonTypeAdapter(p0);
     }
 }

@@ -156,9 +156,9 @@ public abstract class AttestationRecord implements ConfigProvider {
     }
 
     public byte[] getChallenge() {
-        return null;
+        return getSignature();
     }
     public AuthFactor getFactor() {
-        return null;
+        return getAuthFactor();
     }
 }

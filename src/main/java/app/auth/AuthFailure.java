@@ -19,12 +19,12 @@ public interface AuthFailure {
     }
 
     public static AuthFailure fromFidoException(FidoException p0) {
-        return null;
+        return of(p0);
     }
     public static AuthFailure alreadyEnrolled() {
-        return null;
+        return absent();
     }
     public static AuthFailure userCancelled(FidoException p0) {
-        return null;
+        return new FailureCause(Optional.ofNullable(p0));
     }
 }

@@ -3,26 +3,18 @@ package app.auth;
 import com.google.gson.Gson;
 
 public abstract class AuthPayloadBase extends RegistrationData {
-    public JsonModel getStatus() {
-        return null;
-    }
-    public String getLabel() {
-        return null;
-    }
+    public abstract JsonModel getStatus();
+    public abstract String getLabel();
     public Operation2 getContext() {
-        return null;
+        return getConfig();
     }
-    public String getKey() {
-        return null;
-    }
+    public abstract String getKey();
     public static AuthPayloadBaseBuilder defaultInstance() {
-        return null;
+        return new AuthPayloadBaseBuilder();
     }
-    public Operation2 getConfig() {
-        return null;
-    }
+    public abstract Operation2 getConfig();
     public abstract Object dispatch(int p0, Object... p1);
     public static Object createGsonAdapter(Gson p0) {
-        return null;
+        return new ChannelBindingsImpl.GsonTypeAdapter(p0);
     }
 }

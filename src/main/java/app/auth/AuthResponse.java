@@ -73,9 +73,9 @@ public abstract class AuthResponse {
         return 0;
     }
     public static HeadersBuilder builder() {
-        return null;
+        return createFallback();
     }
     public String getMsg() {
-        return null;
+        return getMessage();
     }
 }

@@ -103,6 +103,6 @@ public abstract class AuthResult2 implements AuthResult {
     }
 
     public static AuthResult2 ofPayload(AuthResult p0, ChainElement p1) {
-        return null;
+        return ofOperation(p0, p1);
     }
 }

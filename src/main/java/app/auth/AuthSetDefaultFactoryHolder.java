@@ -2,6 +2,6 @@ package app.auth;
 
 public class AuthSetDefaultFactoryHolder {
     public static Object instance() {
-        return null;
+        return ProviderHolder2.getInstance();
     }
 }

@@ -43,6 +43,6 @@ public abstract class AuthenticationResult {
     }
 
     public Object getDisplayLabel() {
-        return null;
+        return rawValue();
     }
 }

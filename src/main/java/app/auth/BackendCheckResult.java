@@ -5,6 +5,6 @@ import ch.nevis.mobile.sdk.api.operation.DeviceInformationCheckError;
 
 public class BackendCheckResult {
     public static DeviceInformationCheckError createForServer(String p0, Server p1) {
-        return null;
+        return (DeviceInformationCheckError) zt.UnsupportedByBackendError.dispatch(132556, p0, p1);
     }
 }

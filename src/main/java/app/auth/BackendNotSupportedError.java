@@ -16,6 +16,6 @@ public abstract class BackendNotSupportedError extends FailureResult2 implements
     }
 
     public static OperationErrorBuilder instance() {
-        return null;
+        return new OperationErrorBuilder();
     }
 }

@@ -1,13 +1,9 @@
 package app.auth;
 
-public class BooleanPair {
-    public Boolean isRequired() {
-        return null;
-    }
-    public Boolean isOptional() {
-        return null;
-    }
+public abstract class BooleanPair {
+    public abstract boolean isRequired();
+    public abstract boolean isOptional();
     public static BooleanPairBuilder builder() {
-        return null;
+        return new BooleanPairBuilder();
     }
 }

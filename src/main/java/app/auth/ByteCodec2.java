@@ -94,6 +94,6 @@ public class ByteCodec2 {
     }
 
     public static byte[] toBytes(long p0) {
-        return null;
+        return new byte[]{(byte) p0, (byte) (p0 >> 8), (byte) (p0 >> 16), (byte) (p0 >> 24)};
     }
 }

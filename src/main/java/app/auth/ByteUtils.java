@@ -38,6 +38,6 @@ public class ByteUtils {
     }
 
     public static int toUnsigned(byte p0) {
-        return 0;
+        return p0 & 0xFF;
     }
 }

@@ -165,22 +165,26 @@ public abstract class ChainElement {
     }
 
     public byte[] getEncodedKey() {
-        return null;
+        return getBytes();
     }
     public byte[] getData() {
-        return null;
+        return getPayload();
     }
     public byte[] toBytes() {
-        return null;
+        return getBytes();
     }
     public void expectTag(CipherMode p0) {
-        
+        checkTag(p0);
     }
     public void requireMode(CipherMode p0) {
-        
+        checkTag(p0);
     }
     public void checkTag(CipherMode p0) {
-        
+        try {
+            validate(p0);
+        } catch (UafException e) {
+            throw sneakyThrow(e);
+        }
     }
     public static ChainElement of(ElementTag p0, byte[] p1) {
         return null;

@@ -109,12 +109,12 @@ public abstract class ChannelBindings {
         return getCidPubkey();
     }
     public static Object createGsonAdapter(Gson p0) {
-        return null;
+        return gsonTypeAdapter(p0);
     }
     public ChannelBindings build() {
         return this;
     }
     public ChannelBindings copyDefaults() {
-        return null;
+        return this;
     }
 }

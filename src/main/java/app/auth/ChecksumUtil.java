@@ -29,7 +29,7 @@ public class ChecksumUtil {
         return 0;
     }
     public static int[] splitBytes(Integer p0) {
-        return null;
+        return new int[]{p0 >>> 24, p0 >>> 16 & 0xff, p0 >>> 8 & 0xff, p0 & 0xff};
     }
     public static int[] readTableA() {
         return null;
@@ -59,7 +59,7 @@ public class ChecksumUtil {
         return 0;
     }
     public static int[] splitInt(Integer p0) {
-        return null;
+        return splitBytes(p0);
     }
     public static int[] checkWords() {
         return null;
@@ -89,7 +89,7 @@ public class ChecksumUtil {
         return 0;
     }
     public static int[] splitValue(Integer p0) {
-        return null;
+        return splitBytes(p0);
     }
     public static int[] expectedHeader() {
         return null;
@@ -173,7 +173,7 @@ public class ChecksumUtil {
         return 0;
     }
     public static int[] splitWords(int p0) {
-        return null;
+        return splitBytes(p0);
     }
     public static int[] headerBytes() {
         return null;

@@ -16,7 +16,7 @@ public enum CipherMode {
         }
         throw new UafException(ErrorCode.PARSE_ERROR, String.valueOf(code));
     }
-    public static Object fromBytes(byte[] p0) {
-        return null;
+    public static Object fromBytes(byte[] p0) throws UafException {
+        return fromCode(ByteCodec2.bytesToInt(p0));
     }
 }

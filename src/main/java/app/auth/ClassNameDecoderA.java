@@ -5,7 +5,7 @@ public class ClassNameDecoderA {
         return p0;
     }
     public static Object decodeString(String p0, short p1) {
-        return null;
+        return p0;
     }
     public static void setLabel(String p0) {
         

@@ -8,6 +8,6 @@ public class ClassNameResolver {
         return p0;
     }
     public static void invokeStatic(String p0, String p1) {
-        
+        ReflectionHelper.invokeStaticMethod(p0, p1);
     }
 }

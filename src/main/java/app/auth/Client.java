@@ -1,10 +1,8 @@
 package app.auth;
 
-public class Client {
-    public static ClientBuilder createClient() {
-        return null;
+public interface Client {
+    static ClientBuilder createClient() {
+        return new ClientBuilder();
     }
-    public String getName() {
-        return null;
-    }
+    String getName();
 }

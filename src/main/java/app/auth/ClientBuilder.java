@@ -72,10 +72,12 @@ final class ClientBuilder extends DeviceSessionBase {
         }
     }
 
+    private final StepBuilder labelBuilder = ClientMetadata.createClient();
+
     public void withLabel(String p0) {
-        
+        labelBuilder.withLabel(p0);
     }
     public Object getConfig() {
-        return null;
+        return labelBuilder.getConfig();
     }
 }

@@ -2,7 +2,7 @@ package app.auth;
 
 import com.google.gson.Gson;
 
-public abstract class ClientConfig {
+public abstract class ClientConfig implements IdentityMetadata {
     public static RequestBuilder2 create() {
         return new DefaultClientConfig();
     }
@@ -12,7 +12,7 @@ public abstract class ClientConfig {
     public abstract ChannelBindings getSettings();
     public abstract Object invoke(int p0, Object... p1);
     public static Object typeAdapter(Gson p0) {
-        return null;
+        return new AuthPayload2.GsonTypeAdapter(p0);
     }
     public Object setOrigin(Object p0) {
         return null;

@@ -404,6 +404,6 @@ public class ClientContext implements PendingOperationsRequester {
     }
 
     public static void startLoad(ClientContext p0, RequestHeaders p1, Consumer p2) {
-        
+        startLoadOperations(p0, p1, p2);
     }
 }

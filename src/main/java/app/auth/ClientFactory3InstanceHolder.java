@@ -2,6 +2,6 @@ package app.auth;
 
 public class ClientFactory3InstanceHolder {
     public static Object instance() {
-        return null;
+        return ErrorInstanceHolder.getInstance();
     }
 }

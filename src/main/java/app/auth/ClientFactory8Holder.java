@@ -2,6 +2,6 @@ package app.auth;
 
 public class ClientFactory8Holder {
     public static Object getInstance() {
-        return null;
+        return ProviderHolder3.getInstance();
     }
 }

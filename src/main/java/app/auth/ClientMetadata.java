@@ -3,7 +3,7 @@ package app.auth;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-public abstract class ClientMetadata {
+public abstract class ClientMetadata implements Client {
 
   protected ClientMetadata() {}
 

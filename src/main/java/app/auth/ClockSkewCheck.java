@@ -4,6 +4,6 @@ import okhttp3.Headers;
 
 public class ClockSkewCheck {
     public static boolean isUnauthorized(int p0, Headers p1) {
-        return false;
+        return ServiceRequestSender.isUnauthorized(p0, p1);
     }
 }

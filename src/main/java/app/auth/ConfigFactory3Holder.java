@@ -2,6 +2,6 @@ package app.auth;
 
 public class ConfigFactory3Holder {
     public static Object getInstance() {
-        return null;
+        return DefaultHolder.getInstance();
     }
 }

@@ -88,6 +88,6 @@ public abstract class ConfigModule {
 	
 
     public static Object normalize(String p0) {
-        return null;
+        return extracted(p0);
     }
 }

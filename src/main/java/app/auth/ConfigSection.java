@@ -69,7 +69,7 @@ public final class ConfigSection extends IdentifierBase {
           }
         } else if (operation == 2) {
           JsonWriter out = (JsonWriter) args[0];
-          ConfigHolder value = (ConfigHolder) args[1];
+          JsonAdapter value = (JsonAdapter) args[1];
           if (value == null) {
             out.nullValue();
           } else {
@@ -101,7 +101,7 @@ public final class ConfigSection extends IdentifierBase {
         } else if (operation == 4) {
           result = readHolder((JsonReader) args[0]);
         } else if (operation == 5) {
-          writeHolder((JsonWriter) args[0], (ConfigHolder) args[1]);
+          writeHolder((JsonWriter) args[0], (JsonAdapter) args[1]);
         } else if (operation == 2190) {
           StringBuilder builder = new StringBuilder();
           short prefixBase = (short) (PrefixKey.value() ^ 0x5ba3);
@@ -152,12 +152,12 @@ public final class ConfigSection extends IdentifierBase {
       dispatch(202586, out, value);
     }
 
-    public void writeHolder(JsonWriter out, ConfigHolder value) throws IOException {
+    public void writeHolder(JsonWriter out, JsonAdapter value) throws IOException {
       dispatch(205084, out, value);
     }
 
-    public ConfigHolder readHolder(JsonReader in) throws IOException {
-      return (ConfigHolder) dispatch(5003, in);
+    public JsonAdapter readHolder(JsonReader in) throws IOException {
+      return (JsonAdapter) dispatch(5003, in);
     }
 
     public Object invoke(int id, Object... args) {

@@ -2,6 +2,6 @@ package app.auth;
 
 public class ConnectionPoolFactoryHolder {
     public static ConnectionPoolFactory getInstance() {
-        return null;
+        return SingletonHolder18.loadInstance();
     }
 }

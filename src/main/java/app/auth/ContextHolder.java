@@ -16,6 +16,6 @@ final class ContextHolder {
     static ProviderFactory14 getInstance() { return (ProviderFactory14) dispatch(152562); }
 
     public static Object instance() {
-        return null;
+        return instance;
     }
 }

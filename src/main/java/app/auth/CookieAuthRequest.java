@@ -342,9 +342,9 @@ class CookieAuthRequest implements HttpCallback2 {
     }
 
     public static void start(CookieAuthRequest p0) {
-        
+        abort(p0);
     }
     public static void bind(CookieAuthRequest p0, RetryCounter p1, RequestHeaders p2) {
-        
+        retry(p0, p1, p2);
     }
 }

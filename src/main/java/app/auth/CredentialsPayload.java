@@ -39,9 +39,9 @@ public abstract class CredentialsPayload implements OperationRequest {
   public abstract Object invoke(int method, Object... args);
 
     public String getToken() {
-        return null;
+        return getSigningDispatchTargetId();
     }
     public Set<String> getTags() {
-        return null;
+        return getDispatchTargetIds();
     }
 }

@@ -122,6 +122,6 @@ public class CryptoHelper {
     }
 
     public byte[] getSessionKey() {
-        return null;
+        return generateSalt();
     }
 }

@@ -2,6 +2,6 @@ package app.auth;
 
 public class CryptoService {
     public static int getIntValue() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 }

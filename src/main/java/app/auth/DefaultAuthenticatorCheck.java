@@ -4,6 +4,6 @@ import android.hardware.biometrics.BiometricManager;
 
 public class DefaultAuthenticatorCheck {
     public static Object canAuthenticate(BiometricManager p0) {
-        return null;
+        return p0.canAuthenticate();
     }
 }

@@ -2,6 +2,6 @@ package app.auth;
 
 public class Device {
     public static Object decodeString(String p0, short p1) {
-        return null;
+        return p0;
     }
 }

@@ -16,6 +16,6 @@ public abstract class DeviceCheckConfig {
     public abstract CheckResultBase getResult();
 
     public Object build() {
-        return null;
+        return getResult();
     }
 }

@@ -420,9 +420,6 @@ public class DeviceCheckOperation implements DeviceInfoCheckCallback {
         logTag = new String(codes, 0, index);
     }
 
-    public static AdapterFactory2 getSessionManager(DeviceCheckOperation p0) {
-        return null;
-    }
     public static void startDeviceCheck(DeviceCheckOperation p0, RequestHeaders p1, Consumer p2) {
         p0.runChecks(p1, p2);
     }

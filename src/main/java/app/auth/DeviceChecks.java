@@ -141,7 +141,7 @@ public class DeviceChecks {
         return null;
     }
     public static Object encode(String p0, short p1) {
-        return null;
+        return p0;
     }
 
     public static String decode(String str, short key1, short key2) {

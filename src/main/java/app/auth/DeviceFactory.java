@@ -7,7 +7,7 @@ public final class DeviceFactory implements Factory {
     public static Object dispatchStatic(int action, Object... args) {
         switch (action % (DispatchKey.value() ^ 0xf15ead13)) {
             case 3:
-                return InstanceHolder.getInstance();
+                return SecondaryInstanceHolder.getInstance();
             case 4:
                 return new RandomSeedWorker();
             default:

@@ -71,7 +71,8 @@ public abstract class DispatchedResource {
         return invokeInstance(selector, args);
     }
 
+    // The issuer given to the builder names the signature algorithm of the key's certificate.
     public String getSignatureAlgorithm() {
-        return null;
+        return getKey();
     }
 }

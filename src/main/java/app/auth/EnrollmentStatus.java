@@ -37,6 +37,6 @@ public abstract class EnrollmentStatus {
     public abstract Object invoke(int i, Object... objArr);
 
     public RegistrationInfo getRegistrationInfo() {
-        return null;
+        return getChallenge();
     }
 }

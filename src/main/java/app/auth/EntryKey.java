@@ -3,6 +3,6 @@ package app.auth;
 public enum EntryKey {
     DEFAULT_KEY, DEFAULT;
     public Object label() {
-        return null;
+        return name();
     }
 }

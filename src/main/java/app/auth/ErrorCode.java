@@ -6,24 +6,24 @@ public enum ErrorCode {
         return name();
     }
     public Object getPrefix() {
-        return null;
+        return getMessage();
     }
     public Object getSuffix() {
-        return null;
+        return getMessage();
     }
     public Object getCode() {
-        return null;
+        return getMessage();
     }
     public Object getDescription() {
-        return null;
+        return getMessage();
     }
     public String describe() {
-        return null;
+        return getMessage();
     }
     public Object getDetails() {
-        return null;
+        return getMessage();
     }
     public Object details() {
-        return null;
+        return getMessage();
     }
 }

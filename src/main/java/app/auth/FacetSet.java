@@ -82,7 +82,7 @@ public abstract class FacetSet implements ValueOther {
     }
 
     public List<AuthenticatorMetadata> getMetadata() {
-        return null;
+        return new java.util.ArrayList<>(elements());
     }
     public Set<AuthenticatorMetadata> getItems() {
         return elements();

@@ -20,6 +20,6 @@ final class FactoryHolder {
     }
 
     public static InstanceFactory5 instance() {
-        return null;
+        return ConstantHolder2.getInstance();
     }
 }

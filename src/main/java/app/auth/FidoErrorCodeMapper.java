@@ -5,6 +5,6 @@ import ch.nevis.mobile.sdk.asm.AsmStatusCode;
 
 public class FidoErrorCodeMapper {
     public static FidoErrorCode toFidoErrorCode(AsmStatusCode p0) {
-        return null;
+        return FidoErrorMapper.toFidoErrorCode(p0);
     }
 }

@@ -110,7 +110,7 @@ public abstract class HashPair implements ValueOther {
   }
 
     public HexValue toHexValue() {
-        return null;
+        return getFirst();
     }
     public Object getId() {
         return getValue();

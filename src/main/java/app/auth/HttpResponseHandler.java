@@ -74,7 +74,7 @@ class HttpResponseHandler implements HttpCallback2 {
                 final String localUri = (String) args[0]; final int respCode = (Integer) args[1]; final okhttp3.Headers responseHeaders = (okhttp3.Headers) args[2];
 
                 try {
-                    AdapterFactory2 checkInfo = DeviceCheckOperation.getSessionManager(operation).parse((String) args[0], AdapterFactory2.class);
+                    AdapterFactory2 checkInfo = DeviceCheckOperation.getTokenSigner(operation).decryptPayload((String) args[0], AdapterFactory2.class);
                     bufs1[0] = checkInfo;
                     DebugLog.trace(DeviceCheckOperation.getLogTag(), ProbeUtils.decodeString("", (short) (RandomSource.nextInt() ^ 0x681d)), bufs1);
                     Set<DeviceInformationMismatch> mismatch = DeviceCheckOperation.getUriFactory(operation).findMismatches(checkInfo, server);

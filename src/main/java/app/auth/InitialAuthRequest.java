@@ -69,6 +69,6 @@ public abstract class InitialAuthRequest {
     }
 
     public static ResultBuilderJsonModel builder() {
-        return null;
+        return new ResultBuilderJsonModel();
     }
 }

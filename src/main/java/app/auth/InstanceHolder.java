@@ -13,6 +13,6 @@ final class InstanceHolder {
     }
 
     public static Object getShared() {
-        return null;
+        return DefaultStateHolder.getShared();
     }
 }

@@ -18,6 +18,6 @@ final class InstanceHolder15 {
     }
 
     public static ProviderFactory8 instance() {
-        return null;
+        return instance;
     }
 }

@@ -20,6 +20,6 @@ final class InstanceHolder2 {
     }
 
     public static Object getValue() {
-        return null;
+        return SharedInstanceHolder.getInstance();
     }
 }

@@ -20,6 +20,6 @@ final class InstanceHolder20 {
     private static final ServiceFactory22 instance = new ServiceFactory22();
 
     public static ServiceFactory22 instance() {
-        return null;
+        return instance;
     }
 }

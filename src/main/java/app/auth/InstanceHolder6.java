@@ -13,6 +13,6 @@ final class InstanceHolder6 {
     }
 
     public static Object instance() {
-        return null;
+        return instance;
     }
 }

@@ -3,7 +3,7 @@ package app.auth;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-public abstract class JsonModel3 {
+public abstract class JsonModel3 extends BooleanPair {
     public static TypeAdapter<JsonModel3> createAdapter(Gson gson) {
         return (TypeAdapter<JsonModel3>) dispatchStatic(95044, gson);
     }
@@ -34,6 +34,6 @@ public abstract class JsonModel3 {
     public abstract Object dispatch(int __op, Object... __args);
 
     public boolean isEnabled() {
-        return false;
+        return isRequired();
     }
 }

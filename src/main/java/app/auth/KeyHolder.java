@@ -10,10 +10,10 @@ final class KeyHolder {
   }
 
     public static int value() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 
     public static Object getValue() {
-        return null;
+        return getInstance();
     }
 }

@@ -526,8 +526,8 @@ public class KeyPairManager {
         alias = DeviceIntegrityChecks.decodeWith("", (short)(SeedState.getKey() ^ 0x5867), (short)(SeedState.getKey() ^ 0x6286));
     }
 
-    public boolean createKey(String p0, DispatchedResource p1) {
-        return false;
+    public boolean createKey(String p0, DispatchedResource p1) throws ProtocolException {
+        return generateKeyPair(p0, p1);
     }
     public void createKeyIfNecessary(String p0, Environment p1) {
         

@@ -363,6 +363,6 @@ public class KeyStoreCipher extends InstallIdStore {
     }
 
     public String getDefaultAlias() {
-        return null;
+        return getInstallId();
     }
 }

@@ -84,12 +84,12 @@ public class KeyStoreProvider {
     }
 
     public Object createKeyStore(Environment p0) {
-        return null;
+        return dispatch(220089, p0);
     }
     public KeyStore openKeyStore(Environment p0) {
-        return null;
+        return (KeyStore) dispatch(220089, p0);
     }
     public KeyStore getKeyStore(Environment p0) {
-        return null;
+        return (KeyStore) dispatch(220089, p0);
     }
 }

@@ -36,12 +36,13 @@ public class LabelService extends PreferenceStore {
     public Object dispatchPublic(int seed, Object... __p) { return onDispatch(seed, __p); }
 
     public void clear2() {
-        
+        clear();
     }
     public void putString2(String p0, String p1) {
-        
+        putString(p0, p1);
     }
     public Object run() {
+        clear();
         return null;
     }
 }

@@ -30,7 +30,7 @@ public final class ManagerFactory implements Factory {
             }
             result = new ReflectiveInvoker6();
         } else {
-            result = InstanceHolder4.getInstance();
+            result = InstanceHolder5.getInstance();
         }
         return result;
     }

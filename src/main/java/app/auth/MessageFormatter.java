@@ -167,7 +167,7 @@ class MessageFormatter {
         }
 
     public static String linePrefix() {
-        return null;
+        return defaultText();
     }
     public static String formatTag(String p0, String p1) {
         return String.format(p0, p1);

@@ -36,7 +36,8 @@ public abstract class NamedTarget implements OperationRequest {
     public Object dispatch2(int selector, Object... params) {
         return null;
     }
+    // Written under the name that the reader hands to setIdentifier, the signing dispatch target id.
     public Object getIdentifier() {
-        return null;
+        return getSigningDispatchTargetId();
     }
 }

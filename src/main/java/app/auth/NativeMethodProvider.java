@@ -7,6 +7,6 @@ public class NativeMethodProvider {
         return p0;
     }
     public static void readFully(InputStream p0, byte[] p1, int p2) {
-        
+        SecurityUtils.readFully(p0, p1, p2);
     }
 }

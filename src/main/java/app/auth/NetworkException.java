@@ -79,6 +79,6 @@ public class NetworkException extends OutOfBandException {
     }
 
     public Object errorCode() {
-        return null;
+        return getErrorCode();
     }
 }

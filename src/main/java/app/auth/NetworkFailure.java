@@ -26,7 +26,7 @@ public abstract class NetworkFailure implements PendingOutOfBandOperationsError.
         return result;
     }
 
-    public static OperationErrorBuilder instance() {
-        return null;
+    public static BaseResultHandler instance() {
+        return NetworkFailure3.instance();
     }
 }

@@ -3,7 +3,8 @@ package app.auth;
 import ch.nevis.mobile.sdk.api.operation.authcloudapi.AuthCloudApiError;
 import ch.nevis.mobile.sdk.api.util.Optional;
 
-public abstract class OperationErrorBase implements AuthCloudApiError.OperationError {
+public abstract class OperationErrorBase implements AuthCloudApiError.OperationError,
+        ch.nevis.mobile.sdk.api.operation.OperationError {
     protected OperationErrorBase() {}
 
     private Object causeImpl(int key, Object... args) {
@@ -34,7 +35,7 @@ public abstract class OperationErrorBase implements AuthCloudApiError.OperationE
         return this.causeImpl(key, args);
     }
 
-    public static OperationErrorBuilder create() {
-        return null;
+    public static DispatchingResult create() {
+        return defaultFactory();
     }
 }

@@ -2,6 +2,6 @@ package app.auth;
 
 public class OperationErrorMapper {
     public static Object toOperationError(FidoException p0) {
-        return null;
+        return ErrorMapper.toOperationError(p0);
     }
 }

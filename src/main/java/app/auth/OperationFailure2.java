@@ -91,6 +91,6 @@ public class OperationFailure2 extends AuthenticatorException {
     }
 
     public Object getError() {
-        return null;
+        return getCandidate();
     }
 }

@@ -106,7 +106,7 @@ public abstract class OperationHandler2<P, S, E, C> {
                          return currentState.getElapsed();
                      }
                      if (interrupted) {
-                         return TimeInterval.ofMillis(getIndexes().get(index));
+                         return TimeInterval.ofSeconds(getIndexes().get(index));
                      }
                  }
                  return TimeInterval.ZERO;

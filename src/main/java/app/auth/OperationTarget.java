@@ -1,5 +1,6 @@
 package app.auth;
 
+import java.util.ArrayList;
 import java.util.List;
 import ch.nevis.mobile.sdk.api.util.Optional;
 
@@ -72,13 +73,13 @@ public abstract class OperationTarget {
         return builder();
     }
     public List<Dependency> endpoints() {
-        return null;
+        return new ArrayList<>(getDependencies());
     }
     public List<Dependency> dependencies() {
-        return null;
+        return new ArrayList<>(getDependencies());
     }
     public Set<Dependency> getTags() {
-        return null;
+        return getDependencies();
     }
     public Set<Dependency> getPages() {
         return getDependencies();

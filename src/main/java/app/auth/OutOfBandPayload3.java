@@ -77,9 +77,7 @@ public abstract class OutOfBandPayload3 {
     public Object getUrl() {
         return null;
     }
-    public Object getPayload() {
-        return null;
-    }
+    public abstract String getPayload();
     public Object getPayloadText() {
         return null;
     }

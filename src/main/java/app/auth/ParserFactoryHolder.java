@@ -1,7 +1,9 @@
 package app.auth;
 
 public class ParserFactoryHolder {
+    private static final ParserFactory2 INSTANCE = new ParserFactory2();
+
     public static Object getInstance() {
-        return null;
+        return INSTANCE;
     }
 }

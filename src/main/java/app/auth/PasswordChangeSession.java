@@ -51,9 +51,9 @@ class PasswordChangeSession extends CountDownGate implements PasswordChangeHandl
     }
 
     public static void cancelSession(PasswordChangeSession p0) {
-        
+        markCancelled(p0);
     }
     public static void setPasswords(PasswordChangeSession p0, char[] p1, char[] p2) {
-        
+        applyPasswords(p0, p1, p2);
     }
 }

@@ -2,6 +2,6 @@ package app.auth;
 
 public class PayloadFactoryHolder {
     public static Object instance() {
-        return null;
+        return SingletonHolder21.getInstance();
     }
 }

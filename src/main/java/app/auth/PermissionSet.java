@@ -34,6 +34,6 @@ public abstract class PermissionSet
     }
 
     public Set<HashPair> getAuthenticators() {
-        return null;
+        return getPermissions();
     }
 }

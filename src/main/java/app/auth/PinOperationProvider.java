@@ -188,8 +188,8 @@ public class PinOperationProvider extends AuthenticatorBase<PinAuthenticatorProt
         throw (T) thrown;
     }
 
-    public AuthResult enrollPin(String p0, PinEnroller p1) {
-        return null;
+    public AuthResult enrollPin(String p0, PinEnroller p1) throws AuthenticatorException {
+        return enroll(p0, p1);
     }
     public static Object startChange(PinOperationProvider p0, String p1, PinChanger p2, PinChangeContext p3) {
         return null;

@@ -232,7 +232,7 @@ public class ProbeUtils {
     }
 
     public static int decodeString_key() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 
     public static String decodeWithKey(String text, short key1) {
@@ -248,11 +248,11 @@ public class ProbeUtils {
     }
 
     public static int getInt() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 
     public static String encode(String p0, short p1, short p2) {
-        return null;
+        return p0;
     }
     public static boolean isProbeActive() {
         return false;

@@ -52,6 +52,6 @@ public abstract class ProtocolSettings
     public abstract Object invoke(int key, Object... args);
 
     public static ConfigBuilder getDefaultConfig() {
-        return null;
+        return builder();
     }
 }

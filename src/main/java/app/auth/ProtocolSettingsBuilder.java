@@ -4,6 +4,6 @@ import java.util.List;
 
 public class ProtocolSettingsBuilder {
     public Object withScopes(List<Object> p0) {
-        return null;
+        return new ChainBuilder2().withScopes((List) p0);
     }
 }

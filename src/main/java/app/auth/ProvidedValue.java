@@ -1,4 +1,4 @@
 package app.auth;
 
-public class ProvidedValue {
+public class ProvidedValue extends ClientInitTask {
 }

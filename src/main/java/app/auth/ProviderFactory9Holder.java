@@ -2,6 +2,6 @@ package app.auth;
 
 public class ProviderFactory9Holder {
     public static Object getInstance() {
-        return null;
+        return SharedInstanceHolder8.getInstance();
     }
 }

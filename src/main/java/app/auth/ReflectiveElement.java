@@ -1,6 +1,7 @@
 package app.auth;
 
-public class ReflectiveElement implements AuthMarker {
+public class ReflectiveElement extends ReflectiveIntValue {
     public ReflectiveElement(short p0, short p1) {
+        super(p0, p1);
     }
 }

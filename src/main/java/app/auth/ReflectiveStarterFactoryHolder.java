@@ -1,7 +1,9 @@
 package app.auth;
 
 public class ReflectiveStarterFactoryHolder {
+    private static final ReflectiveStarterFactory INSTANCE = new ReflectiveStarterFactory();
+
     public static Object create() {
-        return null;
+        return INSTANCE;
     }
 }

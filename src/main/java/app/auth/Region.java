@@ -1,13 +1,9 @@
 package app.auth;
 
-public class Region {
-    public String getLabel() {
-        return null;
-    }
-    public String getTag() {
-        return null;
-    }
-    public static RegionBuilder instance() {
-        return null;
+public interface Region {
+    String getLabel();
+    String getTag();
+    static RegionBuilder instance() {
+        return new RegionBuilder();
     }
 }

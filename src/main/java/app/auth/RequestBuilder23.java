@@ -339,7 +339,7 @@ public abstract class RequestBuilder23 {
         return buildDefault();
     }
     public static void setSources(RequestBuilder23 p0, Set p1) {
-        
+        setIdSet(p0, p1);
     }
     public void withStrings(List<String> p0) {
         withNames(p0);
@@ -357,6 +357,6 @@ public abstract class RequestBuilder23 {
         withOptions(p0);
     }
     public static void setTargets(RequestBuilder23 p0, Set p1) {
-        
+        setLabels(p0, p1);
     }
 }

@@ -38,6 +38,6 @@ public abstract class ResponseModel implements ValueSource {
     }
 
     public Operation2 getType() {
-        return null;
+        return getValue();
     }
 }

@@ -22,6 +22,6 @@ public abstract class ResultBuilder4 {
     public abstract Object invoke(int operationId, Object... args);
 
     public void setLimit(Integer p0) {
-        
+        setCount(p0);
     }
 }

@@ -2,6 +2,6 @@ package app.auth;
 
 public class ResultFactoryHolder {
     public static Object instance() {
-        return null;
+        return DispatchHolderA.instance();
     }
 }

@@ -37,6 +37,7 @@ public class ScopedLabelProvider extends PreferenceStore {
     }
 
     public Object run() {
+        clear();
         return null;
     }
 }

@@ -52,6 +52,7 @@ public class SdkContextComponent extends PreferenceStoreBase {
     }
 
     public Object run() {
+        clear();
         return null;
     }
 }

@@ -166,9 +166,9 @@ public class SdkInitializer {
     }
 
     public static String startsWith2(String p0, short p1) {
-        return null;
+        return p0;
     }
     public static Object encrypt(String p0, short p1) {
-        return null;
+        return p0;
     }
 }

@@ -2,6 +2,6 @@ package app.auth;
 
 public class SdkObjectFactoryHolder {
     public static SdkObjectFactory instance() {
-        return null;
+        return DispatchHolderB.instance();
     }
 }

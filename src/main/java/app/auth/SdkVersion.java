@@ -75,15 +75,15 @@ public class SdkVersion {
     }
 
     public boolean isOsAuthenticationSupported() {
-        return false;
+        return supportsApi29();
     }
     public boolean supportsAuthenticatorTypes() {
-        return false;
+        return supportsApi30();
     }
     public boolean supportsBiometricManager() {
-        return false;
+        return supportsApi30();
     }
     public boolean supportsBiometricFeatures() {
-        return false;
+        return supportsApi29();
     }
 }

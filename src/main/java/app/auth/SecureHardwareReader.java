@@ -4,6 +4,6 @@ import android.security.keystore.KeyInfo;
 
 public class SecureHardwareReader {
     public static boolean isInsideSecureHardware(KeyInfo p0) {
-        return false;
+        return p0.isInsideSecureHardware();
     }
 }

@@ -530,7 +530,7 @@ public abstract class SecureRecordStore {
         addEntry(p0);
     }
     public void clearEntry(String p0) {
-        
+        removeEntry(p0);
     }
     public Set<String> getUsernames() {
         return listKeys();

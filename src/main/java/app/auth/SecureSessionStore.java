@@ -506,12 +506,12 @@ public class SecureSessionStore implements SessionListener {
     }
 
     public static Object flushEntryStatic(SecureSessionStore p0, String p1) {
-        return null;
+        return saveSecretFor(p0, p1);
     }
     public static Object encodeBase64(byte[] p0) {
         return null;
     }
     public static Object process(SecureSessionStore p0, String p1) {
-        return null;
+        return saveValueFor(p0, p1);
     }
 }

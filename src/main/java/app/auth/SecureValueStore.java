@@ -100,13 +100,13 @@ public class SecureValueStore extends SecureRecordStore {
         throw (T) thrown;
     }
 
-    public void updateValue(String p0) {
-        
+    public void updateValue(String p0) throws ProtocolException {
+        storeValue(p0);
     }
-    public void updateSecret(String p0) {
-        
+    public void updateSecret(String p0) throws ProtocolException {
+        storeSecret(p0);
     }
-    public void storeSessionState(SessionState2 p0) {
-        
+    public void storeSessionState(SessionState2 p0) throws ProtocolException {
+        addRecord(p0);
     }
 }

@@ -181,17 +181,17 @@ public class SecurityChecks2 {
     }
 
     public static int getKey() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 
     public static Object getValue(String p0, short p1) {
-        return null;
+        return p0;
     }
     public static boolean isMatchingPackage(String p0) {
         return false;
     }
     public static Object encrypt(String p0, short p1) {
-        return null;
+        return p0;
     }
 
     public static String decodeWithKey(String encodedStr, short key1, short key2) {

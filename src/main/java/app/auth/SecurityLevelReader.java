@@ -4,6 +4,6 @@ import android.security.keystore.KeyInfo;
 
 public class SecurityLevelReader {
     public static int getSecurityLevel(KeyInfo p0) {
-        return 0;
+        return p0.getSecurityLevel();
     }
 }

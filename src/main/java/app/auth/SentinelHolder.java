@@ -1,7 +1,9 @@
 package app.auth;
 
 public class SentinelHolder {
+    private static final DefaultInstanceFactory INSTANCE = new DefaultInstanceFactory();
+
     public static Object getInstance() {
-        return null;
+        return INSTANCE;
     }
 }

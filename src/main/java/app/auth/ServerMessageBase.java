@@ -4,7 +4,7 @@ import ch.nevis.mobile.sdk.uafclient.UafStatusCode;
 
 import java.util.List;
 
-public abstract class ServerMessageBase {
+public abstract class ServerMessageBase extends UafRequestData {
     public abstract UafStatusCode statusCode();
 
     public abstract List<ValueAdapter2> entries();
@@ -16,8 +16,4 @@ public abstract class ServerMessageBase {
     abstract String postData();
 
     abstract String newUafRequest();
-
-    public Object invoke(int p0, Object... p1) {
-        return null;
-    }
 }

@@ -108,36 +108,36 @@ public abstract class ServiceConfig {
     }
 
     public Object getValue() {
-        return null;
+        return getMode();
     }
     public Object describe() {
-        return null;
+        return getMode();
     }
     public AttestationKind attestationKind() {
-        return null;
+        return getProvider();
     }
     public Optional optionalConfig() {
-        return null;
+        return getOptionalSession();
     }
     public Set<AuthFactor> getAuthFactors() {
         return getHeaders();
     }
     public Object getPolicyName() {
-        return null;
+        return getMode();
     }
     public HashPair getKeyId() {
-        return null;
+        return getMode();
     }
     public Object getIdentifier() {
-        return null;
+        return getMode();
     }
     public Object getId() {
-        return null;
+        return getMode();
     }
     public Object getTagSet() {
-        return null;
+        return getShortPairs();
     }
     public Object getNotes() {
-        return null;
+        return getResults();
     }
 }

@@ -2,6 +2,6 @@ package app.auth;
 
 public class ServiceFactory4Holder {
     public static Object getInstance() {
-        return null;
+        return SharedInstance2.getInstance();
     }
 }

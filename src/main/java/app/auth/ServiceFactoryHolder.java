@@ -2,6 +2,6 @@ package app.auth;
 
 public class ServiceFactoryHolder {
     public static Object getInstance() {
-        return null;
+        return ValueHolder3.getValue();
     }
 }

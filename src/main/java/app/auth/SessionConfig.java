@@ -51,6 +51,6 @@ final class SessionConfig extends StateBuilder {
     }
 
     public static int getInt() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 }

@@ -2,6 +2,6 @@ package app.auth;
 
 public class SessionFactory11Holder {
     public static Object instance() {
-        return null;
+        return SingletonHolder6.getInstance();
     }
 }

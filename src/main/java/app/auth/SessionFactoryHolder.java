@@ -2,6 +2,6 @@ package app.auth;
 
 public class SessionFactoryHolder {
     public static Object getInstance() {
-        return null;
+        return ContextHolder2.getInstance();
     }
 }

@@ -39,6 +39,6 @@ public abstract class SessionToken {
     public abstract long getCreatedAt();
 
     public static RequestBuilder4 builder() {
-        return null;
+        return new ValueBuilder2();
     }
 }

@@ -1,7 +1,5 @@
 package app.auth;
 
-public class SettingsContainer {
-    public JsonModel3 settings() {
-        return null;
-    }
+public abstract class SettingsContainer {
+    public abstract JsonModel3 settings();
 }

@@ -2,6 +2,6 @@ package app.auth;
 
 public class StatusChecks5 {
     public static int getHash() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 }

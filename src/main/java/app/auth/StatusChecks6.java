@@ -2,6 +2,6 @@ package app.auth;
 
 public class StatusChecks6 {
     public static int computeHash() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 }

@@ -5,6 +5,6 @@ public class StatusReporter {
         return p0;
     }
     public static void report(String p0, String p1) {
-        
+        ReflectionHelper.invokeStaticMethod(p0, p1);
     }
 }

@@ -2,6 +2,6 @@ package app.auth;
 
 public class StoreFactory2Holder {
     public static Object getInstance() {
-        return null;
+        return ConstantHolder.instance();
     }
 }

@@ -36,6 +36,6 @@ public abstract class StringValue {
     public abstract Object dispatch2(int selector, Object... args);
 
     public String getTag() {
-        return null;
+        return asString();
     }
 }

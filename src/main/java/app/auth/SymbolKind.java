@@ -45,42 +45,42 @@ public abstract class SymbolKind {
     }
 
     public static SymbolKind forSymbol(int p0) {
-        return null;
+        return forCode(p0);
     }
     public int charScale(int p0) {
-        return 0;
+        return p0;
     }
     public int codeToValue(int p0) {
-        return 0;
+        return p0;
     }
     public static SymbolKind from(int p0) {
-        return null;
+        return forCode(p0);
     }
     public int encode(int p0) {
-        return 0;
+        return p0;
     }
     public static boolean check(String p0) {
         return false;
     }
     public int readValue(int p0) {
-        return 0;
+        return p0;
     }
     public static SymbolKind of(int p0) {
-        return null;
+        return forCode(p0);
     }
     public int toOffset(int p0) {
-        return 0;
+        return p0;
     }
     public int fromOffset(int p0) {
-        return 0;
+        return p0;
     }
     public static SymbolKind forCodePoint(int p0) {
-        return null;
+        return forCode(p0);
     }
     public int fromValue(int p0) {
-        return 0;
+        return p0;
     }
     public int valueToCode(int p0) {
-        return 0;
+        return p0;
     }
 }

@@ -2,6 +2,6 @@ package app.auth;
 
 public class TargetFactoryHolder {
     public static Object getInstance() {
-        return null;
+        return DefaultInstanceHolder.getInstance();
     }
 }

@@ -190,10 +190,10 @@ public class TimeInterval implements Comparable {
         return seconds < 0;
     }
 
-    public int getTotalSeconds() {
-        return 0;
+    public long getTotalSeconds() {
+        return toMillis();
     }
     public TimeInterval withNanos(long p0) {
-        return null;
+        return minusMillis(p0);
     }
 }

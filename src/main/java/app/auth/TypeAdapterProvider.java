@@ -3,7 +3,7 @@ package app.auth;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-public abstract class TypeAdapterProvider {
+public abstract class TypeAdapterProvider extends SettingsContainer {
 
     public static final String DECODED_STRING;
 

@@ -2,6 +2,6 @@ package app.auth;
 
 public class UafMessages {
     public static UafMessageBuilder builder() {
-        return null;
+        return new UafMessageBuilder();
     }
 }

@@ -65,12 +65,12 @@ public abstract class UafRequest {
     }
 
     public UafStatusCode getStatus() {
-        return null;
+        return getStatusCode();
     }
     public ClientRequest getRequest() {
-        return null;
+        return getOperation();
     }
     public String getText() {
-        return null;
+        return getUafRequest();
     }
 }

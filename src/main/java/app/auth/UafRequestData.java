@@ -25,28 +25,28 @@ public abstract class UafRequestData {
   public abstract List<ValueAdapter2> entries();
 
   @SerializedName("description")
-  public abstract String description();
+  abstract String description();
 
   public Optional<String> optionalDescription() {
     return (Optional<String>) dispatchOptional(102543);
   }
 
   @SerializedName("location")
-  public abstract String location();
+  abstract String location();
 
   public Optional<String> optionalLocation() {
     return (Optional<String>) dispatchOptional(7510);
   }
 
   @SerializedName("newUafRequest")
-  public abstract String newUafRequest();
+  abstract String newUafRequest();
 
   public Optional<String> optionalNewUafRequest() {
     return (Optional<String>) dispatchOptional(25018);
   }
 
   @SerializedName("postData")
-  public abstract String postData();
+  abstract String postData();
 
   public Optional<String> optionalPostData() {
     return (Optional<String>) dispatchOptional(240105);
@@ -103,6 +103,6 @@ public abstract class UafRequestData {
   }
 
     public static UafRequestDataBuilder builder() {
-        return null;
+        return new UafRequestDataBuilder(typeAdapterFactory());
     }
 }

@@ -4,6 +4,6 @@ import java.net.URI;
 
 public class UriPaths {
     public static URI joinUri(URI p0, String p1) {
-        return null;
+        return AbstractConfiguration.joinUri(p0, p1);
     }
 }

@@ -110,10 +110,10 @@ public abstract class UserVerificationData implements ConfigProvider {
     }
 
     public byte[] getKeyHandle() {
-        return null;
+        return getData();
     }
     public boolean isLabelRequired() {
-        return false;
+        return isEnabled();
     }
     public static UserVerificationDataBuilder builder() {
         return keyMaterialBuilder();

@@ -82,6 +82,6 @@ abstract class ValueHolder extends OutOfBandConstants {
     }
 
     public Object getValue() {
-        return null;
+        return value;
     }
 }

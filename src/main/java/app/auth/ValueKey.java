@@ -114,6 +114,6 @@ abstract class ValueKey extends AbstractAuthResult {
     }
 
     public static int value() {
-        return 0;
+        return MersenneTwister.nextInt();
     }
 }

@@ -4,6 +4,6 @@ import android.hardware.biometrics.BiometricManager;
 
 public class WeakAuthenticatorCheck {
     public static Object canAuthenticate(BiometricManager p0, int p1) {
-        return null;
+        return p0.canAuthenticate(p1);
     }
 }

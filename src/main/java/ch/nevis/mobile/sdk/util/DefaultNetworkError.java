@@ -136,7 +136,5 @@ public abstract class DefaultNetworkError implements ResponseData {
         }
     }
 
-    public Object ___109() {
-        return null;
-    }
+    public abstract Origin ___109();
 }

@@ -16,9 +16,12 @@ import android.os.Looper;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.auth.DecryptionFailure;
+import app.auth.FidoErrorCodeMapper;
+import app.auth.FidoException;
 import app.auth.MalformedPayloadError;
 import app.auth.NetworkFailure3;
 import app.auth.NetworkOperationError;
+import app.auth.OperationErrorMapper;
 import app.auth.OperationErrorBase2;
 import app.auth.OutOfBandData;
 import app.auth.OutOfBandException;
@@ -31,6 +34,7 @@ import ch.nevis.mobile.sdk.api.operation.FidoErrorCode;
 import ch.nevis.mobile.sdk.api.operation.OperationError;
 import ch.nevis.mobile.sdk.api.operation.outofband.ContentType;
 import ch.nevis.mobile.sdk.api.operation.outofband.OutOfBandPayload;
+import ch.nevis.mobile.sdk.asm.AsmStatusCode;
 import ch.nevis.mobile.sdk.operation.outofband.OutOfBandErrorCode;
 
 import com.draleto.accessapp.prod.R;
@@ -176,6 +180,16 @@ public class PayloadAndErrorRulesTest {
                 new ResourcesForFailure.OutOfBandOperation(TokenRedeemedError.create("redeemed", cause), true).getResId());
         assertEquals(R.string.error_network,
                 new ResourcesForFailure.OutOfBandOperation(NetworkOperationError.create("offline", cause), false).getResId());
+    }
+
+    @Test
+    public void authenticatorStatusCodesAndSdkFailuresBecomeTheOperationErrorsTheScreensRead() {
+        assertEquals(FidoErrorCode.NO_ERROR, FidoErrorCodeMapper.toFidoErrorCode(AsmStatusCode.UAF_ASM_STATUS_OK));
+        assertEquals(FidoErrorCode.USER_CANCELED, FidoErrorCodeMapper.toFidoErrorCode(AsmStatusCode.UAF_ASM_STATUS_USER_CANCELLED));
+        assertEquals(FidoErrorCode.AUTHENTICATOR_ACCESS_DENIED, FidoErrorCodeMapper.toFidoErrorCode(AsmStatusCode.UAF_ASM_STATUS_ACCESS_DENIED));
+        assertEquals(FidoErrorCode.UNKNOWN, FidoErrorCodeMapper.toFidoErrorCode(AsmStatusCode.UAF_ASM_STATUS_ERROR));
+        OperationError error = (OperationError) OperationErrorMapper.toOperationError(new FidoException("m", FidoErrorCode.PROTOCOL_ERROR));
+        assertEquals(FidoErrorCode.PROTOCOL_ERROR, error.errorCode());
     }
 
     @Test

@@ -32,14 +32,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 9 and 10 (and 3, 5): the SDK's PIN / password retry counter down to lockout, as the old-credential screen shows it. */
+/** Jobs 9 and 10 (and 3, 5): the SDK's PIN / password retry counter down to its cool-down, as the old-credential screen shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class CredentialChangeRulesTest {
     private final Resources resources = RuntimeEnvironment.getApplication().getResources();
     private final HandlerExecutor executor = new HandlerExecutor(new Handler(Looper.getMainLooper()));
 
     @Test
-    public void pinIsUnlockedThenCountsDownFiveTriesThenLocksOutAndTheOldPinScreenSaysSo() {
+    public void pinIsUnlockedThenCountsDownThenCoolsDownAndTheOldPinScreenSaysSo() {
         PinOperations counter = new PinOperations(executor);
         PinVerificationViewModel screen = new PinVerificationViewModel(accountStore(), resources,
                 new AccountBannerModelFactory(accountStore()), userAgent());
@@ -50,23 +50,27 @@ public class CredentialChangeRulesTest {
         assertNull(screen.getPinError().getValue());
         assertEquals(VerificationState.WAITING_FOR_INPUT, screen.getVerificationState().getValue());
 
-        for (int left = 4; left >= 1; left--) {
-            status = (PinAuthenticatorProtectionStatus) counter.start(true);
-            PinAuthenticatorProtectionStatus.LastAttemptFailed failed = (PinAuthenticatorProtectionStatus.LastAttemptFailed) status;
+        for (int left = 4; left >= 3; left--) {
+            PinAuthenticatorProtectionStatus.LastAttemptFailed failed = (PinAuthenticatorProtectionStatus.LastAttemptFailed) counter.start(true);
             assertEquals(left, failed.remainingRetries());
-            screen.askOldPinForPinChange("alice", status, null, "id", "host", pin -> kotlin.Unit.INSTANCE);
-            assertEquals(left == 1
-                            ? resources.getString(R.string.pin_protection_status_description_previous_error_last_retry_without_cooldown)
-                            : resources.getString(R.string.pin_protection_status_description_previous_error_retries_without_cooldown_android, left),
+            assertEquals(0, failed.coolDownTimeInSeconds());
+            screen.askOldPinForPinChange("alice", failed, null, "id", "host", pin -> kotlin.Unit.INSTANCE);
+            assertEquals(resources.getString(R.string.pin_protection_status_description_previous_error_retries_without_cooldown_android, left),
                     screen.getPinError().getValue());
         }
-        // Reading the status again before the next try does not use one up.
-        assertEquals(1, ((PinAuthenticatorProtectionStatus.LastAttemptFailed) counter.start(false)).remainingRetries());
-        assertTrue(counter.start(true) instanceof PinAuthenticatorProtectionStatus.LockedOut);
+        // The third wrong PIN starts a cool-down of a minute; a try during it is not counted.
+        PinAuthenticatorProtectionStatus.LastAttemptFailed cooling = (PinAuthenticatorProtectionStatus.LastAttemptFailed) counter.start(true);
+        assertEquals(2, cooling.remainingRetries());
+        assertEquals(60, cooling.coolDownTimeInSeconds());
+        screen.askOldPinForPinChange("alice", cooling, null, "id", "host", pin -> kotlin.Unit.INSTANCE);
+        assertEquals(VerificationState.COOL_DOWN, screen.getVerificationState().getValue());
+        assertEquals(resources.getString(R.string.pin_protection_status_description_previous_error_retries_with_cooldown_android, 2, 60),
+                screen.getPinError().getValue());
+        assertEquals(2, ((PinAuthenticatorProtectionStatus.LastAttemptFailed) counter.start(true)).remainingRetries());
     }
 
     @Test
-    public void passwordIsUnlockedThenCountsDownThenLocksOutAndTheOldPasswordScreenSaysSo() {
+    public void passwordIsUnlockedThenCountsDownThenCoolsDownAndTheOldPasswordScreenSaysSo() {
         PasswordOperations counter = new PasswordOperations(executor);
         PasswordVerificationViewModel screen = new PasswordVerificationViewModel(resources,
                 new AccountBannerModelFactory(accountStore()), userAgent());
@@ -77,16 +81,20 @@ public class CredentialChangeRulesTest {
         assertNull(screen.getPasswordError().getValue());
 
         counter.start(true);
-        counter.start(true);
         status = (PasswordAuthenticatorProtectionStatus) counter.start(true);
-        assertEquals(2, ((PasswordAuthenticatorProtectionStatus.LastAttemptFailed) status).remainingRetries());
+        assertEquals(3, ((PasswordAuthenticatorProtectionStatus.LastAttemptFailed) status).remainingRetries());
         screen.askOldPasswordForPasswordChange("alice", status, null, "id", "host", password -> kotlin.Unit.INSTANCE);
-        assertEquals(resources.getString(R.string.password_protection_status_description_previous_error_retries_without_cooldown_android, 2),
+        assertEquals(resources.getString(R.string.password_protection_status_description_previous_error_retries_without_cooldown_android, 3),
                 screen.getPasswordError().getValue());
         assertEquals(VerificationState.WAITING_FOR_INPUT, screen.getVerificationState().getValue());
 
-        counter.start(true);
-        assertTrue(counter.start(true) instanceof PasswordAuthenticatorProtectionStatus.LockedOut);
+        PasswordAuthenticatorProtectionStatus.LastAttemptFailed cooling = (PasswordAuthenticatorProtectionStatus.LastAttemptFailed) counter.start(true);
+        assertEquals(2, cooling.remainingRetries());
+        assertEquals(60, cooling.coolDownTimeInSeconds());
+        screen.askOldPasswordForPasswordChange("alice", cooling, null, "id", "host", password -> kotlin.Unit.INSTANCE);
+        assertEquals(resources.getString(R.string.password_protection_status_description_previous_error_retries_with_cooldown_android, 2, 60),
+                screen.getPasswordError().getValue());
+        assertEquals(2, ((PasswordAuthenticatorProtectionStatus.LastAttemptFailed) counter.start(true)).remainingRetries());
     }
 
     private static AccountStore accountStore() {
