@@ -15,6 +15,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.auth.ClientRequest;
 import app.auth.DecryptionFailure;
 import app.auth.FidoErrorCodeMapper;
 import app.auth.FidoException;
@@ -29,6 +30,8 @@ import app.auth.OutOfBandPayloadBase;
 import app.auth.OutOfBandTokenExpiredError;
 import app.auth.RedeemDataFactory;
 import app.auth.TokenRedeemedError;
+import app.auth.UafMessageBuilder;
+import app.auth.UafMessages;
 
 import ch.nevis.mobile.sdk.api.operation.FidoErrorCode;
 import ch.nevis.mobile.sdk.api.operation.OperationError;
@@ -190,6 +193,17 @@ public class PayloadAndErrorRulesTest {
         assertEquals(FidoErrorCode.UNKNOWN, FidoErrorCodeMapper.toFidoErrorCode(AsmStatusCode.UAF_ASM_STATUS_ERROR));
         OperationError error = (OperationError) OperationErrorMapper.toOperationError(new FidoException("m", FidoErrorCode.PROTOCOL_ERROR));
         assertEquals(FidoErrorCode.PROTOCOL_ERROR, error.errorCode());
+    }
+
+    @Test
+    public void aRegistrationAsksForItsUafRequestWithTheOpRegAndTheServersOpsReadBackUnderEachName() {
+        UafMessageBuilder message = UafMessages.builder();
+        message.setOperation(ClientRequest.DEFAULT);
+        message.setUafRequest("{\"username\":\"alice\"}");
+        Gson gson = new Gson();
+        assertEquals("{\"op\":\"Reg\",\"context\":\"{\\\"username\\\":\\\"alice\\\"}\"}", gson.toJson(message.build()));
+        assertTrue(gson.fromJson("\"Reg\"", ClientRequest.class) == ClientRequest.REGISTRATION);
+        assertTrue(gson.fromJson("\"Auth\"", ClientRequest.class) == ClientRequest.INSTANCE);
     }
 
     @Test
