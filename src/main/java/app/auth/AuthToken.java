@@ -34,7 +34,7 @@ final class AuthToken extends CredentialRecord {
                         return null;
                     }
                     reader.beginObject();
-                    TokenRecordBuilder builder = TokenRecord.builder();
+                    TokenRecordBuilder builder = new TokenRecordBuilder();
                     while (reader.hasNext()) {
                         String name = reader.nextName();
                         if (reader.peek() == JsonToken.NULL) {
@@ -113,7 +113,7 @@ final class AuthToken extends CredentialRecord {
                     return builder.build();
                 } else if (op == 2) {
                     JsonWriter writer = (JsonWriter) args[0];
-                    TokenRecord record = (TokenRecord) args[1];
+                    TargetLink record = (TargetLink) args[1];
                     if (record == null) {
                         writer.nullValue();
                         return null;
@@ -159,7 +159,7 @@ final class AuthToken extends CredentialRecord {
                         count1++;
                     }
                     writer.name(new String(chars1, 0, count1));
-                    if (record.getKeyId() == null) {
+                    if (record.getName() == null) {
                         writer.nullValue();
                     } else {
                         TypeAdapter<String> adapter = stringAdapter;
@@ -167,11 +167,11 @@ final class AuthToken extends CredentialRecord {
                             adapter = gson.getAdapter(String.class);
                             stringAdapter = adapter;
                         }
-                        adapter.write(writer, record.getKeyId());
+                        adapter.write(writer, record.getName());
                     }
                     writer.name(NameDecoder.decode("", (short) (SeedOffset.nextInt() ^ 0xb13),
                             (short) (SeedOffset.nextInt() ^ 0x2430)));
-                    if (record.getProtocol() == null) {
+                    if (record.getTarget() == null) {
                         writer.nullValue();
                     } else {
                         TypeAdapter<String> adapter = stringAdapter;
@@ -179,14 +179,14 @@ final class AuthToken extends CredentialRecord {
                             adapter = gson.getAdapter(String.class);
                             stringAdapter = adapter;
                         }
-                        adapter.write(writer, record.getProtocol());
+                        adapter.write(writer, record.getTarget());
                     }
                     writer.endObject();
                     return null;
                 } else if (op == 4) {
                     return readRecord((JsonReader) args[0]);
                 } else if (op == 5) {
-                    writeRecord((JsonWriter) args[0], (TokenRecord) args[1]);
+                    writeRecord((JsonWriter) args[0], (TargetLink) args[1]);
                     return null;
                 } else if (op == 2190) {
                     StringBuilder sb = new StringBuilder()
@@ -236,11 +236,11 @@ final class AuthToken extends CredentialRecord {
             dispatchAdapter(75035, writer, value);
         }
 
-        public TokenRecord readRecord(JsonReader reader) throws IOException {
-            return (TokenRecord) dispatchAdapter(85035, reader);
+        public TargetLink readRecord(JsonReader reader) throws IOException {
+            return (TargetLink) dispatchAdapter(85035, reader);
         }
 
-        public void writeRecord(JsonWriter writer, TokenRecord record) throws IOException {
+        public void writeRecord(JsonWriter writer, TargetLink record) throws IOException {
             dispatchAdapter(85036, writer, record);
         }
 

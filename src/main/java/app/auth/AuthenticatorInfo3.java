@@ -43,7 +43,5 @@ public abstract class AuthenticatorInfo3 {
 
     public abstract String getDescription();
 
-    public String getAppId() {
-        return null;
-    }
+    public abstract String getAppId();
 }

@@ -57,7 +57,7 @@ public class ClientDependencies implements MobileAuthComponent {
         this.base64CoderProvider = DoubleCheck.provider(CipherFactory.getInstance());
         this.sdkVersionProvider = DoubleCheck.provider(ModuleFactory.create());
         this.executorProvider = DoubleCheck.provider(ExecutorFactory.create());
-        this.taskDispatcherProvider = DoubleCheck.provider(WorkerPoolFactory.getFactory(this.executorProvider, (javax.inject.Provider) MapProviderFactory.<Class<? extends TimedTask>, TimedTask>builder(116)
+        this.taskDispatcherProvider = DoubleCheck.provider(WorkerPoolFactory.getFactory(this.executorProvider, (javax.inject.Provider) MapProviderFactory.<Class<? extends TimedTask>, TimedTask>builder(132)
             .put(ReflectiveInvoker12.class, DoubleCheck.provider(OutOfBandModuleFactory.getInstance()))
             .put(StartupTask.class, DoubleCheck.provider(ProviderFactory3.create()))
             .put(SessionResetter2.class, DoubleCheck.provider(ResetterFactory.getInstance()))
@@ -174,6 +174,23 @@ public class ClientDependencies implements MobileAuthComponent {
             .put(InitTask2.class, DoubleCheck.provider(InitTask2::new))
             .put(KeyDeletionTask.class, DoubleCheck.provider(KeyDeletionTask::new))
             .put(OptionalFeature.class, DoubleCheck.provider(OptionalFeature::new))
+            // Tasks the SDK schedules by a class that ExecutorModule does not bind; each runs its own doWork.
+            .put(AccountSetupTask.class, DoubleCheck.provider(AccountSetupTask::new))
+            .put(BackupTask.class, DoubleCheck.provider(BackupTask::new))
+            .put(ChangePinCheck.class, DoubleCheck.provider(ChangePinCheck::new))
+            .put(ChangePinCommit.class, DoubleCheck.provider(ChangePinCommit::new))
+            .put(ChangePinNotice.class, DoubleCheck.provider(ChangePinNotice::new))
+            .put(ChangePinStep.class, DoubleCheck.provider(ChangePinStep::new))
+            .put(ProcessingStep.class, DoubleCheck.provider(ProcessingStep::new))
+            .put(ReflectiveLoader2.class, DoubleCheck.provider(ReflectiveLoader2::new))
+            .put(RegistrationRequestTask.class, DoubleCheck.provider(RegistrationRequestTask::new))
+            .put(RunnerExecutor3.class, DoubleCheck.provider(RunnerExecutor3::new))
+            .put(SSLConfigHolder.class, DoubleCheck.provider(SSLConfigHolder::new))
+            .put(ScopeTask.class, DoubleCheck.provider(ScopeTask::new))
+            .put(ServerBinder2.class, DoubleCheck.provider(ServerBinder2::new))
+            .put(SimpleClassLoader.class, DoubleCheck.provider(SimpleClassLoader::new))
+            .put(SysPropertyEnsurer.class, DoubleCheck.provider(SysPropertyEnsurer::new))
+            .put(TestConnection.class, DoubleCheck.provider(TestConnection::new))
             .build()));
         this.contextServiceProvider = DoubleCheck.provider(ContextFactory5.create(this.contextProvider));
         this.fileStorageProvider = DoubleCheck.provider(ContextSecureStoreFactory.create(this.contextProvider));

@@ -144,6 +144,6 @@ public class EntropySource {
     }
 
     public static int random() {
-        return 0;
+        return computeIntValue();
     }
 }

@@ -50,6 +50,6 @@ public class FlagDecoder {
     }
 
     public String decode(String p0) {
-        return null;
+        return new MessageFormatter2().formatValue(p0);
     }
 }

@@ -1,10 +1,10 @@
 package app.auth;
 
-public class TokenEntry {
-    public Token getToken() {
-        return null;
-    }
-    public String getLabel() {
-        return null;
+// The value type TokenRecord's adapter reads and writes: a ValueAdapter2 (the entries of a UAF reply).
+public interface TokenEntry {
+    Token getSource();
+    String getLabel();
+    default Token getToken() {
+        return getSource();
     }
 }

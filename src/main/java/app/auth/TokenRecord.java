@@ -225,20 +225,4 @@ public final class TokenRecord extends KeyedValue {
             throw (T) thrown;
         }
     }
-
-    public static TokenRecordBuilder builder() {
-        return null;
-    }
-    public String getToken() {
-        return null;
-    }
-    public Long getCreatedAt() {
-        return null;
-    }
-    public String getKeyId() {
-        return null;
-    }
-    public String getProtocol() {
-        return null;
-    }
 }

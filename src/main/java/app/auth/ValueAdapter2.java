@@ -3,7 +3,7 @@ package app.auth;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-public abstract class ValueAdapter2 {
+public abstract class ValueAdapter2 implements TokenEntry {
 
     protected ValueAdapter2() {}
 
