@@ -18,8 +18,4 @@ final class ConfigHolder {
     static SyncHelperFactory getInstance() {
         return (SyncHelperFactory) resolve(47520, new Object[0]);
     }
-
-    public TextValue getConfig() {
-        return null;
-    }
 }
