@@ -42,10 +42,10 @@ public class KmpSearch {
 		byte bdata[] = {};
 		try {
 			// limit is narrowed to int, so values above Integer.MAX_VALUE wrap. An IOException
-			// returns ret without searching.
+			// is passed on to the caller without searching.
 			bdata = ReflectiveInvoker8.readBytes(offset, (int) limit);
 		} catch (IOException e) {
-			return ret;
+			throw e;
 		}
 		for (byte current : bdata) {
 			for ( int j = 0; j < matchedPatterns.length; ++j ) {
