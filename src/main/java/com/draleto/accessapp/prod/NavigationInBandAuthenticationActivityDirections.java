@@ -194,7 +194,7 @@ public class NavigationInBandAuthenticationActivityDirections {
 
     @SuppressWarnings("unchecked")
     public int getCountDownTime() {
-      return (int) arguments.get("countDownTime");
+      return arguments.containsKey("countDownTime") ? (int) arguments.get("countDownTime") : 0;
     }
 
     @Override

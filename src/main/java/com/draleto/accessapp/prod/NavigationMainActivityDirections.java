@@ -231,7 +231,7 @@ public class NavigationMainActivityDirections {
 
     @SuppressWarnings("unchecked")
     public int getCountDownTime() {
-      return (int) arguments.get("countDownTime");
+      return arguments.containsKey("countDownTime") ? (int) arguments.get("countDownTime") : 0;
     }
 
     @Override
