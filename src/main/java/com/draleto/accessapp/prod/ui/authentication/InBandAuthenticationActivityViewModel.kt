@@ -231,6 +231,7 @@ class InBandAuthenticationActivityViewModel @Inject constructor(
                 // A cancelled selection is reported as a USER_CANCELED operation error, so
                 // observers handle it the same way as a cancellation inside the SDK. The shown
                 // content comes from the error code, not from this object.
+                userInteractionDelegate.operationInProgress = AppUserInteractionDelegate.OperationInProgress.NONE
                 val fakeUserCanceledError = object : OperationError {
                     override fun cause(): Optional<Exception> = Optional.empty()
                     override fun errorCode(): FidoErrorCode = FidoErrorCode.USER_CANCELED
