@@ -46,14 +46,14 @@ fun AppBaseTheme(
     )
 
     // textPrimary and backgroundPrimary are read from the scheme above, so they follow changes to
-    // onSurface and surfaceVariant.
+    // onSurface and background.
     val extendedColors = ExtendedColors(
         colors = colors,
         textPrimary = colors.onSurface,
         textSecondary = colorResource(R.color.text_secondary),
         textTertiary = colorResource(R.color.text_tertiary),
         textHint = colorResource(R.color.text_placeholder),
-        backgroundPrimary = colors.surfaceVariant,
+        backgroundPrimary = colors.background,
         backgroundTertiary = colorResource(R.color.background_tertiary),
         interactionPrimary = colorResource(R.color.interaction_primary),
         interactionPrimaryText = colorResource(R.color.interaction_primary_text),
