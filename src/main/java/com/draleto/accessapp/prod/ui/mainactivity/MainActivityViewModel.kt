@@ -500,7 +500,7 @@ class MainActivityViewModel @Inject constructor(
         // A JOSE payload can only reach this point with a registered user, so its failure is
         // titled as an authentication error.
         val titleRes = if (outOfBandPayload.contentType() == ContentType.JOSE) R.string.error_screen_authentication_title else R.string.error_screen_title
-        authenticationLiveData.postValue(FidoOperationResult.Failure(titleRes, ResourcesForFailure.OutOfBandOperation(error, isQrCode), error.description()))
+        authenticationLiveData.postValue(FidoOperationResult.Failure(titleRes, ResourcesForFailure.OutOfBandOperation(error, isQrCode || accountStore.accounts.isNotEmpty()), error.description()))
     }
 
     private fun handleRedeemUrlHostNotInWhiteList() {

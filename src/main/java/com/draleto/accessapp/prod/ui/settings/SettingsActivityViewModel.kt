@@ -741,7 +741,7 @@ class SettingsActivityViewModel @Inject constructor(
                         titleResourceId,
                         ResourcesForFailure.OutOfBandOperation(
                                 error = error,
-                                existsAnyAccount = false
+                                existsAnyAccount = accountStore.accounts.isNotEmpty()
                         ),
                         error.description()
                 )
