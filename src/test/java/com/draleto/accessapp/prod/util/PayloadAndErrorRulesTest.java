@@ -26,6 +26,7 @@ import app.auth.OperationErrorMapper;
 import app.auth.OperationErrorBase2;
 import app.auth.OutOfBandData;
 import app.auth.OutOfBandException;
+import app.auth.OutOfBandFailure;
 import app.auth.OutOfBandPayloadBase;
 import app.auth.OutOfBandTokenExpiredError;
 import app.auth.RedeemDataFactory;
@@ -166,6 +167,18 @@ public class PayloadAndErrorRulesTest {
         enrolled.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG);
         assertEquals(R.string.error_keys_invalidated_biometrics_changed,
                 new ResourcesForFailure.OutOfBandRegistration(keysGone, biometrics, "F1D0#0003", "portal.example").getResId());
+    }
+
+    @Test
+    public void withAnAccountAFailedRedeemGetsTheGenericMessageFromTheSettingsAndFromALink() {
+        storeAccount();
+        OutOfBandFailure error = OutOfBandFailure.of("failed", new OutOfBandException(OutOfBandErrorCode.ERROR_STATUS_CODE_IN_REDEEM_RESPONSE));
+        SettingsActivityViewModel settings = new ViewModelProvider(activity).get(SettingsActivityViewModel.class);
+        settings.onOutOfBandPayloadError$security_app(error, payload(null), "id");
+        assertEquals(R.string.error_operation_generic, lastFailure(settings.getAuthenticationLiveData()).getResourcesForFailure().getResId());
+        MainActivityViewModel main = new ViewModelProvider(activity).get(MainActivityViewModel.class);
+        main.onOutOfBandPayloadError$security_app(error, payload(null), false, "id");
+        assertEquals(R.string.error_operation_generic, lastFailure(main.getAuthenticationLiveData()).getResourcesForFailure().getResId());
     }
 
     @Test
