@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
@@ -22,6 +23,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import com.draleto.accessapp.prod.PushNotificationManager;
 import com.draleto.accessapp.prod.services.ShowaccessFirebaseMessagingService;
 import com.draleto.accessapp.prod.ui.authentication.InBandAuthenticationActivity;
+import com.draleto.accessapp.prod.ui.authentication.InBandAuthenticationActivityViewModel;
 import com.draleto.accessapp.prod.ui.mainactivity.MainActivity;
 import com.draleto.accessapp.prod.ui.settings.SettingsActivity;
 import com.draleto.accessapp.prod.ui.startup.StartupActivity;
@@ -97,6 +99,17 @@ public class EntryRoutesTest {
         assertTrue(controller.get().isFinishing());
         assertFalse(controller.get().getViewModel().isOperationInProgress());
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        controller.destroy();
+    }
+
+    @Test
+    public void cancellingTheAccountSelectionEndsTheInBandAuthenticationSoTheNextOneStarts() {
+        ActivityController<InBandAuthenticationActivity> controller = Robolectric.buildActivity(InBandAuthenticationActivity.class).create();
+        InBandAuthenticationActivityViewModel model = controller.get().getViewModel();
+        model.startAuthentication();
+        assertTrue(model.isOperationInProgress());
+        model.onFragmentResult("AccountSelectionFragment.requestKey", new Bundle());
+        assertFalse(model.isOperationInProgress());
         controller.destroy();
     }
 
