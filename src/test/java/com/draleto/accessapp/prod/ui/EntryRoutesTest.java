@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Jobs 3, 4, 5 and 7-16 from their entry points while the SDK client is not initialized (a start
+ * The app's operations from their entry points while the SDK client is not initialized (a start
  * stops at its hidden class name): the link, the push message, the in-band screen, the settings.
  * An activity that finishes in onCreate is created and destroyed, as Android does with it.
  */

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 2, 3 and 5: which of the SDK's authenticators AppModule's registration and authentication filters offer. */
+/** Which of the SDK's authenticators AppModule's registration and authentication filters offer. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticatorFilterRulesTest {
     private static final String PIN = "F1D0#0001";

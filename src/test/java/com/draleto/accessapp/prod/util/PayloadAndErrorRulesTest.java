@@ -65,7 +65,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 
-/** Jobs 2, 3 and 4: how a bad payload or failed operation ends (title, message, flags), and job 3's x-callback return. */
+/** How a bad payload or failed operation ends (title, message, flags), and the x-callback return to the calling app. */
 @RunWith(RobolectricTestRunner.class)
 public class PayloadAndErrorRulesTest {
     private static final String PIN = OperationErrors.PIN_AAID;

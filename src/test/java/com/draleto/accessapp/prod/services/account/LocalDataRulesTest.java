@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 
-/** The app's local data: accounts stored (job 2), listed with their banner (6), renamed (8), wiped (15), settings (16), migration's gate (1). */
+/** The app's local data: accounts stored, listed with their banner, renamed and wiped, the settings, and the migration's gate. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalDataRulesTest {
     private final Application app = RuntimeEnvironment.getApplication();

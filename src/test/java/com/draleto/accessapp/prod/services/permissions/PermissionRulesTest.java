@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 14: when a permission goes on at once, shows its rationale or denied screen, or asks the system; what those screens' buttons do. */
+/** When a permission goes on at once, shows its rationale or denied screen, or asks the system; what those screens' buttons do. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionRulesTest {
     // A Hilt activity that runs without the SDK client; kept short of onResume, where it checks for an update.

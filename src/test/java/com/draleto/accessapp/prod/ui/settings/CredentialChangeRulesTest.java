@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 9 and 10 (and 3, 5): the SDK's PIN / password retry counter down to its cool-down, as the old-credential screen shows it. */
+/** The SDK's PIN / password retry counter down to its cool-down, as the old-credential screen shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class CredentialChangeRulesTest {
     private final Resources resources = RuntimeEnvironment.getApplication().getResources();

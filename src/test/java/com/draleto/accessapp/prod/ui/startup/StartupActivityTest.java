@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 1 from the launcher through the real application and Hilt component: the SDK client's
+ * The start from the launcher through the real application and Hilt component: the SDK client's
  * initializer runs (MobileAuthenticationClientFactory, app/auth's AuthClientInitializer) and stops
  * where the SDK's first startup task (StaticInitInvoker) looks up a class by its hidden name; the
  * launcher then gets the InitializationError and finishes without opening the main screen.

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1's forced-update branch: the update screen inflates its layout with its strings showing. */
+/** The start's forced-update branch: the update screen inflates its layout with its strings showing. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateActivityTest {
     @Test

@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 13: WebViewFragment's secured web view (what it loads, keeps, hands to the system); job 1's update branch: when an update is forced. */
+/** WebViewFragment's secured web view (what it loads, keeps, hands to the system); the start's update branch: when an update is forced. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewRulesTest {
     // A Hilt activity that runs without the SDK client; kept short of onResume, where it checks for an update.
