@@ -101,9 +101,7 @@ class InBandAuthenticationActivityViewModel @Inject constructor(
         // Only exactly one account skips selection; zero or several accounts both open the
         // selection screen.
         if (accounts.size == 1) {
-            val account = accounts.first()
-
-            startAuthentication(account)
+            startAuthentication(accounts.first())
         } else {
             displayAccountSelection()
         }
@@ -173,9 +171,7 @@ class InBandAuthenticationActivityViewModel @Inject constructor(
                 userInteractionDelegate.operationInProgress = AppUserInteractionDelegate.OperationInProgress.NONE
                 // Read after the operation failed; it is null if no authenticator was chosen, and
                 // then the local deletion in cleanup is skipped.
-                val lastSelectedAuthenticator =
-                    userInteractionDelegate.userInteractionContext.lastSelectedAuthenticator
-                val selectedAuthenticatorId = lastSelectedAuthenticator?.aaid
+                val selectedAuthenticatorId = userInteractionDelegate.userInteractionContext.lastSelectedAuthenticator?.aaid
                 // The first match wins, so a cancellation is never reported as a lockout.
                 val errorTitle: Int = when {
                     operationError.isUserCanceled() -> R.string.error_screen_authentication_cancelled_title
@@ -184,8 +180,7 @@ class InBandAuthenticationActivityViewModel @Inject constructor(
                 }
                 // Cleanup runs on the IO dispatcher, and the failure result below is posted
                 // without waiting for it.
-                val coroutineScope = CoroutineScope(ioDispatcher)
-                coroutineScope.launch {
+                CoroutineScope(ioDispatcher).launch {
                     cleanUpAfterAuthenticationError(
                         operationError = operationError,
                         username = userInteractionDelegate.userInteractionContext.lastUsername,

@@ -203,7 +203,7 @@ class PinVerificationViewModel @Inject constructor(
             AuthenticatorStatus.NoError
         ) {
             // If cool down has finished, display description instead of finished cool down with error message
-            val pinErrorMessage = if (authenticatorStatus is AuthenticatorStatus.CoolDownFinished) {
+            _pinError.value = if (authenticatorStatus is AuthenticatorStatus.CoolDownFinished) {
                 val error = lastAuthenticatorStatus
                 if (error is AuthenticatorStatus.InvalidCredentials) {
                     // Re-renders the last InvalidCredentials with a zero cool-down, so the
@@ -216,7 +216,6 @@ class PinVerificationViewModel @Inject constructor(
             } else {
                 null
             }
-            _pinError.value = pinErrorMessage
             _verificationState.value = VerificationState.WAITING_FOR_INPUT
         }
         // Recorded after handling, so a later CoolDownFinished sees the status that started the
@@ -225,12 +224,10 @@ class PinVerificationViewModel @Inject constructor(
     }
 
     internal fun getErrorMessage(error: AuthenticatorStatus.InvalidCredentials, firstUserVerify: Boolean): String {
-        val cooldownFinishAt = error.coolDownFinishInstant
         // Seconds until the cool-down ends. For example, an end instant 4,400 ms ahead gives 4.4,
         // which rounds to 4. Once the instant has passed, the value is zero or negative and the
         // "without cooldown" strings are chosen.
-        val remainingTime = (cooldownFinishAt.toEpochMilli() - System.currentTimeMillis()) / 1000.0
-        val timeInSecondsBeforeLock = remainingTime.roundToLong()
+        val timeInSecondsBeforeLock = ((error.coolDownFinishInstant.toEpochMilli() - System.currentTimeMillis()) / 1000.0).roundToLong()
         val retries = error.remainingRetries
 
         // Exactly one retry uses the last-retry strings. Every other count, including 0, goes to

@@ -525,8 +525,7 @@ class MainActivityViewModel @Inject constructor(
             Ln.d(TAG, "OutOfBandRegistration succeeded.")
             // Both the selected authenticator and the username must have been recorded in the
             // context during this registration; the !! throws if either is missing.
-            val authenticator = userInteractionDelegate.userInteractionContext.lastSelectedAuthenticator!!
-            val aaid = authenticator.aaid
+            val aaid = userInteractionDelegate.userInteractionContext.lastSelectedAuthenticator!!.aaid
             val username = userInteractionDelegate.userInteractionContext.lastUsername!!
             // The account is stored before the local-data sync, so the sync already sees it. The
             // success result is posted only after the sync finishes, on the main thread.
