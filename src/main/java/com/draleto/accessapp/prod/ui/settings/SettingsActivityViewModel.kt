@@ -443,7 +443,7 @@ class SettingsActivityViewModel @Inject constructor(
                     Ln.d(TAG, it.cause().orElse(null), "Error invoking authenticate $it")
                     // The authentication error is handled as an OperationError so it can be passed
                     // to the dialog and to the failure result.
-                    val operationError = it as OperationError
+                    val operationError: OperationError = it
                     // Network errors skip the local deletion dialog and are reported directly as a
                     // failed deregistration. No authenticators are removed in that case.
                     if (isNetworkError(operationError))

@@ -89,8 +89,7 @@ class SettingsViewModel(
             if (parentDir != null) {
                 val privateDir = File(parentDir)
                 if (privateDir.exists()) {
-                    val fileList = privateDir.list()
-                    fileList?.forEach { fileName ->
+                    privateDir.list()?.forEach { fileName ->
                         if (fileName != "lib") {
                             deleteFile(File(privateDir, fileName))
                         }
@@ -109,8 +108,7 @@ class SettingsViewModel(
                 val pm = context.packageManager
                 // makeRestartActivityTask starts the launcher activity as the root of a fresh
                 // task, which clears the existing back stack.
-                val intent = Intent.makeRestartActivityTask(pm.getLaunchIntentForPackage(context.packageName)?.component)
-                context.startActivity(intent)
+                context.startActivity(Intent.makeRestartActivityTask(pm.getLaunchIntentForPackage(context.packageName)?.component))
                 // The process is ended right after the restart intent is handed off, so no
                 // in-memory state from before the reset carries over. In tests the injected
                 // Runtime can stand in for the real one.
@@ -433,21 +431,21 @@ class SettingsViewModel(
      * still attempted after an earlier failure. An empty directory, or one whose listing is null,
      * counts as emptied and is then deleted.
      */
-    private fun deleteFile(directoryListing: File): Boolean {
-        return if (directoryListing.isDirectory) {
+    private fun deleteFile(file: File): Boolean {
+        return if (file.isDirectory) {
             (
-                directoryListing.list()?.fold(true) { acc, subEntry ->
+                file.list()?.fold(true) { acc, subEntry ->
                     /* Returns true if the file or directory is successfully deleted
                        This deletes the files/folders from inside first and then the Parent folders as call is recursive
                      */
-                    acc and deleteFile(File(directoryListing, subEntry))
+                    acc and deleteFile(File(file, subEntry))
                 } ?: true
                 ).let {
                 // Delete the directory itself only if all its entries were deleted
-                if (it) directoryListing.delete() else false
+                if (it) file.delete() else false
             }
         } else {
-            directoryListing.delete()
+            file.delete()
         }
     }
 }
