@@ -44,7 +44,7 @@ private class OutOfBandRegistrationFailureAction(
                 } else {
                     ResourcesForFailure.Registration(R.string.error_registration_denied_multiple_account)
                 }
-            val title = FidoOperationResult.Failure(
+            val resource = FidoOperationResult.Failure(
                 R.string.error_screen_stopped_registration_title,
                 cause,
                 error.description(),
@@ -52,7 +52,7 @@ private class OutOfBandRegistrationFailureAction(
                 isScanRequired = false,
                 isAuthenticationCancelled = false
             )
-            model.registrationLiveData.postValue(title)
+            model.registrationLiveData.postValue(resource)
         } else {
             // Cancelled errors reaching this branch had another check result and still get the
             // cancelled title.

@@ -1,10 +1,10 @@
 package com.draleto.accessapp.prod.ui.mainactivity
 
 private fun updateSettingsAndAccountStoreWithLocalData(model:MainActivityViewModel) {
-    val oAppLocalData = model.localData()
+    val localData = model.localData()
     // Missing device information reaches the settings as null.
     model.settings.updateWithDeviceInformation(
-        oAppLocalData.deviceInformation().orElse(null)
+        localData.deviceInformation().orElse(null)
     )
     model.accountStore.synchronizeWithLocalData()
 }

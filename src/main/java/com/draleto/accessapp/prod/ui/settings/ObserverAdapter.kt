@@ -7,7 +7,7 @@ class ObserverAdapter<T : Any?>(private val function: (t: T) -> Unit) : Observer
 
     override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(it: T) = function(it)
+    override fun onChanged(value: T) = function(value)
 
     /**
      * Equality follows the wrapped function, so two adapters around the same lambda match, for
