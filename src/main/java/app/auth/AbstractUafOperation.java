@@ -45,7 +45,7 @@ public abstract class AbstractUafOperation extends AsmStatusResolver {
             extension = iterator.next();
             id = extension.getFacetId();
         } while (!TextDecoder.decode("", (short) (Codes.nextInt() ^ 0x537a)).equals(id));
-        return OperationFlags.parse((String) extension.getOptionalData().get());
+        return OperationFlags.parse(extension.getOptionalData().get());
     }
 
     private String getUsername(final CheckResult out) {
@@ -86,9 +86,9 @@ public abstract class AbstractUafOperation extends AsmStatusResolver {
         throws AsmException {
         try {
             final AuthenticatorRegistry2 registry = getKeyRegistry();
-            if (registry.isRegistered((Integer) out.findCode().get())) {
+            if (registry.isRegistered(out.findCode().get())) {
                 final String locale = getFacetId(out);
-                final int index = registry.getIndex((Integer) out.findCode().get());
+                final int index = registry.getIndex(out.findCode().get());
                 short key = (short) (Codes.nextInt() ^ 0x7415);
                 StringBuilder decoded = new StringBuilder();
                 int __h = 0;
@@ -253,16 +253,16 @@ public abstract class AbstractUafOperation extends AsmStatusResolver {
             }
             Logger.trace(TAG, decoded.toString());
             final byte[] credentialBytes = authenticatorResponse.findCredential().isPresent()
-                ? ((ServiceBase) authenticatorResponse.findCredential().get()).getPrimary().getKeyHandle()
+                ? authenticatorResponse.findCredential().get().getPrimary().getKeyHandle()
                 : new byte[0];
             final Base64Coder encoder = getByteEncoder();
             final OperationFlags flags = operationFlags(checkResult);
             final AccountRecord2 record = AccountRecord2.defaultConfig()
                 .username(getUsername(checkResult))
-                .counter((Integer) checkResult.findCode().get())
+                .counter(checkResult.findCode().get())
                 .appId(facetId)
                 .header(getFacetId(checkResult))
-                .publicKey(encoder.encode((byte[]) authenticatorResponse.findSignature().orElse(new byte[0])))
+                .publicKey(encoder.encode(authenticatorResponse.findSignature().orElse(new byte[0])))
                 .signature(encoder.encode(credentialBytes))
                 .mode(flags.getMode())
                 .timestamp(Long.toString(new Date().getTime()))
@@ -281,7 +281,7 @@ public abstract class AbstractUafOperation extends AsmStatusResolver {
             Logger.trace(TAG, MessageDecoder.decode("", (short) (ConstantProvider.getInt() ^ 0x74d)));
             try {
                 return getSessionManager().process(authenticatorResponse,
-                    getKeyRegistry().getAuthenticatorConfig((Integer) checkResult.findCode().get()));
+                    getKeyRegistry().getAuthenticatorConfig(checkResult.findCode().get()));
             } catch (Exception ex) {
                 Logger.fatalWithThrowable(TAG, ex, ErrorCode.NETWORK.describe());
             }

@@ -85,7 +85,7 @@ abstract class AppIdentity extends AuthenticatorInfo3 {
         }
       case 547:
         {
-          Object o = (Object) args[0];
+          Object o = args[0];
           mutated = o == this
             || (o instanceof AuthenticatorInfo3
                 && (this.appId.equals(((AuthenticatorInfo3) o).getAppId()))

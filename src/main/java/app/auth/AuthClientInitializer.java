@@ -107,19 +107,19 @@ public class AuthClientInitializer implements MobileAuthenticationClientInitiali
         try {
             switch (i % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
                 case 1:
-                    this.appContext = ((Application) Objects.requireNonNull((Application) objArr[0])).getApplicationContext();
+                    this.appContext = Objects.requireNonNull((Application) objArr[0]).getApplicationContext();
                     return this;
                 case 2:
-                    this.configuration = (Configuration) Objects.requireNonNull((Configuration) objArr[0]);
+                    this.configuration = Objects.requireNonNull((Configuration) objArr[0]);
                     return this;
                 case 3:
-                    this.appContext = ((Context) Objects.requireNonNull((Context) objArr[0])).getApplicationContext();
+                    this.appContext = Objects.requireNonNull((Context) objArr[0]).getApplicationContext();
                     return this;
                 case 4:
-                    this.errorConsumer = (Consumer) Objects.requireNonNull((Consumer) objArr[0]);
+                    this.errorConsumer = Objects.requireNonNull((Consumer) objArr[0]);
                     return this;
                 case 5:
-                    this.successConsumer = (Consumer) Objects.requireNonNull((Consumer) objArr[0]);
+                    this.successConsumer = Objects.requireNonNull((Consumer) objArr[0]);
                     return this;
                 case 12: {
                     // Stays 1 while the first initializer fails, so the error reports which stage broke.

@@ -20,42 +20,42 @@ class AuthCloudErrorMapper {
                 OperationError operationError2 = (OperationError)object[0];
                 operationError = operationError2;
                 if (operationError instanceof OperationError.NetworkError) {
-                    return NetworkFailure4.fromError(operationError.description(), (Exception) operationError.cause().orElse(null));
+                    return NetworkFailure4.fromError(operationError.description(), operationError.cause().orElse(null));
                 }
                 if (operationError instanceof OperationError.NoDeviceLockError) {
-                    return DeviceLockFailure2.create(operationError.description(), (Exception) operationError.cause().orElse(null));
+                    return DeviceLockFailure2.create(operationError.description(), operationError.cause().orElse(null));
                 }
                 if (operationError instanceof OperationError.ClockSkewTooBig) {
-                    return GenericOperationError.ofException(operationError.description(), (Exception) operationError.cause().orElse(null));
+                    return GenericOperationError.ofException(operationError.description(), operationError.cause().orElse(null));
                 }
-                return (AuthCloudApiError) OperationErrorBase.defaultFactory().withFidoCode(operationError2.errorCode()).withMessage(operationError.description()).fromException((Exception) operationError.cause().orElse(null)).build();
+                return (AuthCloudApiError) OperationErrorBase.defaultFactory().withFidoCode(operationError2.errorCode()).withMessage(operationError.description()).fromException(operationError.cause().orElse(null)).build();
             }
             case 3: {
                 operationError = (OutOfBandOperationError)object[0];
                 if (operationError instanceof OutOfBandOperationError.NoDeviceLockError) {
-                    return DeviceLockFailure2.create(operationError.description(), (Exception) operationError.cause().orElse(null));
+                    return DeviceLockFailure2.create(operationError.description(), operationError.cause().orElse(null));
                 }
                 if (operationError instanceof OutOfBandOperationError.NetworkError) {
-                    return NetworkFailure4.fromError(operationError.description(), (Exception) operationError.cause().orElse(null));
+                    return NetworkFailure4.fromError(operationError.description(), operationError.cause().orElse(null));
                 }
                 if (operationError instanceof OutOfBandOperationError.TokenAlreadyRedeemed) {
-                    return TokenRedeemedFailure.fromError(operationError.description(), (Exception) operationError.cause().orElse(null));
+                    return TokenRedeemedFailure.fromError(operationError.description(), operationError.cause().orElse(null));
                 }
                 if (operationError instanceof OutOfBandOperationError.TokenExpired) {
-                    return TokenExpiredError.create(operationError.description(), (Exception) operationError.cause().orElse(null));
+                    return TokenExpiredError.create(operationError.description(), operationError.cause().orElse(null));
                 }
-                return AuthCloudApiErrorFactory.newError(operationError.description(), (Exception) operationError.cause().orElse(null));
+                return AuthCloudApiErrorFactory.newError(operationError.description(), operationError.cause().orElse(null));
             }
             case 4: {
                 operationError = (OutOfBandPayloadError)object[0];
                 if (operationError instanceof OutOfBandPayloadError.DecryptionError) {
-                    return DecryptionFailure2.create(operationError.description(), (Exception) operationError.cause().orElse(null));
+                    return DecryptionFailure2.create(operationError.description(), operationError.cause().orElse(null));
                 }
                 if (operationError instanceof OutOfBandPayloadError.NoDeviceLockError) {
-                    return DeviceLockFailure2.create(operationError.description(), (Exception) operationError.cause().orElse(null));
+                    return DeviceLockFailure2.create(operationError.description(), operationError.cause().orElse(null));
                 }
                 if (operationError instanceof OutOfBandPayloadError.MalformedPayload) {
-                    return MalformedResponseError.fromException(operationError.description(), (Exception) operationError.cause().orElse(null));
+                    return MalformedResponseError.fromException(operationError.description(), operationError.cause().orElse(null));
                 }
                 throw new IllegalStateException(StringDecoder.decode("", (short) (KeySource.key() ^ 0xfffff067)) + operationError);
             }

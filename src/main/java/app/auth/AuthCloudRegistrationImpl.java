@@ -10,7 +10,6 @@ import ch.nevis.mobile.sdk.api.operation.RequestHeaders;
 import ch.nevis.mobile.sdk.api.operation.authcloudapi.AuthCloudApiError;
 import ch.nevis.mobile.sdk.api.operation.authcloudapi.AuthCloudApiRegistration;
 import ch.nevis.mobile.sdk.api.operation.outofband.OutOfBandAuthentication;
-import ch.nevis.mobile.sdk.api.operation.outofband.OutOfBandOperation;
 import ch.nevis.mobile.sdk.api.operation.outofband.OutOfBandOperationError;
 import ch.nevis.mobile.sdk.api.operation.outofband.OutOfBandPayload;
 import ch.nevis.mobile.sdk.api.operation.outofband.OutOfBandRegistration;
@@ -169,9 +168,9 @@ public class AuthCloudRegistrationImpl extends AbstractOperationBuilder<AuthClou
                 return this;
             }
             case 206:
-                return (AuthCloudApiRegistration) super.setSelector((AuthenticatorSelector) args[0]);
+                return super.setSelector((AuthenticatorSelector) args[0]);
             case 231:
-                return (AuthCloudApiRegistration) super.setBiometricVerifier((BiometricUserVerifier) args[0]);
+                return super.setBiometricVerifier((BiometricUserVerifier) args[0]);
             case 468: {
                 DeviceInformation deviceInformation = (DeviceInformation) args[0];
                 Objects.requireNonNull(deviceInformation);
@@ -179,7 +178,7 @@ public class AuthCloudRegistrationImpl extends AbstractOperationBuilder<AuthClou
                 return this;
             }
             case 476:
-                return (AuthCloudApiRegistration) super.setPasscodeVerifier((DevicePasscodeUserVerifier) args[0]);
+                return super.setPasscodeVerifier((DevicePasscodeUserVerifier) args[0]);
             case 541: {
                 String str = (String) args[0];
                 Objects.requireNonNull(str);
@@ -257,12 +256,12 @@ public class AuthCloudRegistrationImpl extends AbstractOperationBuilder<AuthClou
                 return null;
             }
             case 597:
-                return (AuthCloudApiRegistration) super.setFingerprintVerifier((FingerprintUserVerifier) args[0]);
+                return super.setFingerprintVerifier((FingerprintUserVerifier) args[0]);
             case 1230:
                 this.invalidateOnNewBiometrics = (Boolean) args[0];
                 return this;
             case 1571:
-                return (AuthCloudApiRegistration) super.setCallback((Consumer) args[0]);
+                return super.setCallback((Consumer) args[0]);
             case 1664: {
                 Runnable runnable = (Runnable) args[0];
                 Objects.requireNonNull(runnable);
@@ -357,8 +356,8 @@ public class AuthCloudRegistrationImpl extends AbstractOperationBuilder<AuthClou
             }
             case 32: {
                 OutOfBandPayload outOfBandPayload = (OutOfBandPayload) args[0];
-                ((OutOfBandOperation) this.operations.outOfBandOperation().payload(outOfBandPayload)
-                        .requestHeaders(this.headers)).onRegistration(new RegistrationConsumer(this))
+                this.operations.outOfBandOperation().payload(outOfBandPayload)
+                        .requestHeaders(this.headers).onRegistration(new RegistrationConsumer(this))
                         .onAuthentication(new OutOfBandAuthConsumer(this)).onError(new ErrorConsumer(this))
                         .execute();
                 return null;

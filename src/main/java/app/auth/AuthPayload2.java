@@ -162,7 +162,7 @@ final class AuthPayload2 extends IdentityBase {
               adapter = gson.getAdapter(String.class);
               stringAdapter = adapter;
             }
-            builder.withName((String) adapter.read(in));
+            builder.withName(adapter.read(in));
             break;
           }
           case 1: {
@@ -171,7 +171,7 @@ final class AuthPayload2 extends IdentityBase {
               adapter = gson.getAdapter(String.class);
               stringAdapter = adapter;
             }
-            builder.withTag((String) adapter.read(in));
+            builder.withTag(adapter.read(in));
             break;
           }
           default: {
@@ -181,7 +181,7 @@ final class AuthPayload2 extends IdentityBase {
                 adapter = gson.getAdapter(String.class);
                 stringAdapter = adapter;
               }
-              builder.withTitle((String) adapter.read(in));
+              builder.withTitle(adapter.read(in));
               break;
             }
             short key69 = (short) (EntropySource.computeIntValue() ^ 0xffff982a);
@@ -201,7 +201,7 @@ final class AuthPayload2 extends IdentityBase {
                 adapter = gson.getAdapter(ChannelBindings.class);
                 payloadAdapter = adapter;
               }
-              builder.withPolicy((ChannelBindings) adapter.read(in));
+              builder.withPolicy(adapter.read(in));
               break;
             }
             in.skipValue();

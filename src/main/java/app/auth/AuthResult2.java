@@ -73,8 +73,8 @@ public abstract class AuthResult2 implements AuthResult {
                 result = new AuthenticatorStatusReport(
                         authResult.getStatusCode(),
                         challenge,
-                        (String) authResult.getKeyHandle().orElse(null),
-                        (Signature) authResult.getSignature().orElse(null)
+                        authResult.getKeyHandle().orElse(null),
+                        authResult.getSignature().orElse(null)
                 );
                 break;
             case 6:

@@ -54,7 +54,7 @@ final class AuthSession extends TransactionRequest {
                                         adapter2 = this.gson.getAdapter(String.class);
                                         this.string_adapter = adapter2;
                                     }
-                                    __builder.setUsername((String) adapter2.read(jsonReader));
+                                    __builder.setUsername(adapter2.read(jsonReader));
                                 } else if (SecurityChecks.decodeStringWithOffset("", (short) (RandomSource2.nextInt2() ^ 0x4b52), (short) (RandomSource2.nextInt2() ^ 0x7c14)).equals(_name)) {
                                     TypeAdapter<JsonModel> adapter3 = this.authenticatorDetailsAdapter;
                                     if (adapter3 == null) {

@@ -69,17 +69,17 @@ public class AuthenticationOperation2 extends AbstractOperationBuilder<Authentic
     
     @Override
     public Authentication authenticatorSelector(final AuthenticatorSelector authenticatorSelector) {
-        return (Authentication)super.setSelector((AuthenticatorSelector)authenticatorSelector);
+        return super.setSelector(authenticatorSelector);
     }
     
     @Override
     public Authentication biometricUserVerifier(final BiometricUserVerifier biometricUserVerifier) {
-        return (Authentication)super.setBiometricVerifier((BiometricUserVerifier)biometricUserVerifier);
+        return super.setBiometricVerifier(biometricUserVerifier);
     }
     
     @Override
     public Authentication devicePasscodeUserVerifier(final DevicePasscodeUserVerifier devicePasscodeUserVerifier) {
-        return (Authentication)super.setPasscodeVerifier((DevicePasscodeUserVerifier)devicePasscodeUserVerifier);
+        return super.setPasscodeVerifier(devicePasscodeUserVerifier);
     }
     
     @Override
@@ -109,12 +109,12 @@ public class AuthenticationOperation2 extends AbstractOperationBuilder<Authentic
     
     @Override
     public Authentication fingerprintUserVerifier(final FingerprintUserVerifier fingerprintUserVerifier) {
-        return (Authentication)super.setFingerprintVerifier((FingerprintUserVerifier)fingerprintUserVerifier);
+        return super.setFingerprintVerifier(fingerprintUserVerifier);
     }
     
     @Override
     public Authentication onError(final Consumer consumer) {
-        return (Authentication)super.setCallback(consumer);
+        return super.setCallback(consumer);
     }
     
     @Override
@@ -150,7 +150,7 @@ public class AuthenticationOperation2 extends AbstractOperationBuilder<Authentic
     
     @Override
     public Authentication requestHeaders(final RequestHeaders requestHeaders) {
-        return (Authentication)super.setHeaders((RequestHeaders)requestHeaders);
+        return super.setHeaders(requestHeaders);
     }
     
     @Override

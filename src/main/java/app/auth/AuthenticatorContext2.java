@@ -27,7 +27,7 @@ final class AuthenticatorContext2 extends PasscodeContext {
                 return ProbeUtils.decodeString("", (short) (RandomSource2.nextInt2() ^ 0x44ed)) + authenticator
                         + ZipScanner.decodeLabel("", (short) (PcgRandom.getInt() ^ 0x6d80));
             case 547:
-                Object obj = (Object) args[0];
+                Object obj = args[0];
                 if (obj == this)
                     return true;
                 else if (obj instanceof PasscodeContext) {

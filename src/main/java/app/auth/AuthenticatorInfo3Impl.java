@@ -223,7 +223,7 @@ final class AuthenticatorInfo3Impl extends AppIdentity {
                                             typeAdapter2 = this.gson.getAdapter(String.class);
                                             this.stringAdapter = typeAdapter2;
                                         }
-                                        builder.setName((String) typeAdapter2.read(jsonReader));
+                                        builder.setName(typeAdapter2.read(jsonReader));
                                     } else {
                                         short b3 = (short) (SeedState.getKey() ^ 0x489b);
                                         int[] iArr3 = new int[8];
@@ -241,7 +241,7 @@ final class AuthenticatorInfo3Impl extends AppIdentity {
                                                 typeAdapter3 = this.gson.getAdapter(String.class);
                                                 this.stringAdapter = typeAdapter3;
                                             }
-                                            builder.setUrl((String) typeAdapter3.read(jsonReader));
+                                            builder.setUrl(typeAdapter3.read(jsonReader));
                                         } else {
                                             jsonReader.skipValue();
                                         }

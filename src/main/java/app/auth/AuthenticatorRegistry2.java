@@ -50,7 +50,7 @@ public interface AuthenticatorRegistry2 {
     }
 
     default int authenticatorIntValue(final int authenticatorType) {
-        return (Integer) findAuthenticator(authenticatorType, new AuthenticatorIntTransformer());
+        return findAuthenticator(authenticatorType, new AuthenticatorIntTransformer());
     }
 
     /**
@@ -71,11 +71,11 @@ public interface AuthenticatorRegistry2 {
     }
 
     default AttestationKind getAuthenticatorConfig(final int version) {
-        return (AttestationKind) findAuthenticator(version, new AttestationKindTransformer());
+        return findAuthenticator(version, new AttestationKindTransformer());
     }
 
     default Optional<EntryKey> getOptionalAuthenticatorData(final int version) {
-        return (Optional) findAuthenticator(version, new OptionalDataTransformer());
+        return findAuthenticator(version, new OptionalDataTransformer());
     }
 
     default int getFeatureKey(Integer p0) {

@@ -377,7 +377,7 @@ public class AuthenticatorSelectionFlow {
                         DebugLog.i(messagePrefix, biometricMsg);
 
                     } else {
-                        FidoException exception = ((FidoException) failure.cause().get());
+                        FidoException exception = failure.cause().get();
                         StringBuilder sb = new StringBuilder();
 
                         String errPrefix = DeviceIntegrityChecks.decode("", (short) (0x7866 ^ RandomSource3.nextInt3()));

@@ -101,7 +101,7 @@ public class AuthorizationResolver {
                     if (!it.hasNext()) {
                         return false;
                     }
-                } while (!filter.test((AuthenticatorMetadata) it.next()));
+                } while (!filter.test(it.next()));
                 return true;
             }
             case 7:

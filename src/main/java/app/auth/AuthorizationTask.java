@@ -26,6 +26,6 @@ public final class AuthorizationTask implements Runnable {
   }
 
   public Object invoke(int command, Object... args) {
-    return (Object) execute(command, args);
+    return execute(command, args);
   }
 }

@@ -40,14 +40,14 @@ public final class AuthorizationTask2 implements Runnable {
       }
     }
     RegistrationHandler.startOperation(
-        (RegistrationHandler) this.owner,
-        (String) this.name,
-        (RequestContext) this.listener,
-        (AuthenticatorSelectionFlow) this.session,
-        (UserVerifiers) this.options,
-        (AuthorizationProvider) this.authorizationProvider,
-        (Runnable) this.onComplete,
-        (Consumer) this.errorConsumer
+        this.owner,
+        this.name,
+        this.listener,
+        this.session,
+        this.options,
+        this.authorizationProvider,
+        this.onComplete,
+        this.errorConsumer
     );
     return null;
   }

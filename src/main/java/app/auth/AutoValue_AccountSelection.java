@@ -102,7 +102,7 @@ final class AutoValue_AccountSelection extends AccountSelectionContextBase {
                 return this.accountSet;
             }
             case 547: {
-                Object object = (Object)_parameters[0];
+                Object object = _parameters[0];
                 if (object == this) {
                     return true;
                 }

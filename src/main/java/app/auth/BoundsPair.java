@@ -157,7 +157,7 @@ public final class BoundsPair extends NonNullPair {
     }
 
     public Object dispatchCall(int command, Object... args) {
-      return (Object) dispatch(command, args);
+      return dispatch(command, args);
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

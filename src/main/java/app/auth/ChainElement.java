@@ -23,7 +23,7 @@ public abstract class ChainElement {
     public ChainElement require(CipherMode cipherMode) throws UafException {
         Optional<ChainElement> opt = find(cipherMode);
         if (opt.isPresent()) {
-            return (ChainElement) opt.get();
+            return opt.get();
         }
         String msg = EnvironmentProbe.decodeString("", (short) (RandomSource3.nextInt3() ^ 0x368e), (short) (RandomSource3.nextInt3() ^ 0x5cf3)) + cipherMode;
         DebugLog.v(LOG_TAG, msg);
@@ -116,7 +116,7 @@ public abstract class ChainElement {
             int size = byteList.size();
             byte[] output = new byte[size];
             for (int i = 0; i < size; i++) {
-                output[i] = ((Byte) byteList.get(i)).byteValue();
+                output[i] = byteList.get(i).byteValue();
             }
             return new TaggedPayload(mode, copy, output);
         }

@@ -18,7 +18,7 @@ public abstract class ConfigModule {
                 Configuration configuration = (Configuration) __p[0];
                 AppSignatureHasher appSignatureHasher = (AppSignatureHasher) __p[1];
                 try {
-                    String facetId = (String)configuration.facetId().orElse(
+                    String facetId = configuration.facetId().orElse(
                             appSignatureHasher.certificateFingerprint(configuration.packageInfo()));
                     return new NamedValue3(facetId);
                 } catch (Exception e) {

@@ -58,7 +58,7 @@ public final class ConfigSection extends IdentifierBase {
                   adapter = this.gson.getAdapter(TextValue.class);
                   this.configAdapter = adapter;
                 }
-                config = (TextValue) adapter.read(in);
+                config = adapter.read(in);
                 result = config;
                 continue;
               }

@@ -161,7 +161,7 @@ public class CredentialSelector {
                 } while (!entry.getFacetId()
                         .equals(StorageMigrator.encodeSingle("", (short) (RandomSource3.nextInt() ^ 0x709b))));
                 try {
-                    return Optional.of((TypeAdapterProvider) mapper.fromJson2((String) entry.getOptionalData().get(), TypeAdapterProvider.class));
+                    return Optional.of(mapper.fromJson2(entry.getOptionalData().get(), TypeAdapterProvider.class));
                 } catch (IOException e) {
                     String message = ProbeUtils.encode("",
                             (short) (MaskSource.nextInt() ^ 0x6580), (short) (MaskSource.nextInt() ^ 0x1f77)) + e;
