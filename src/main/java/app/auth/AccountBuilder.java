@@ -41,8 +41,7 @@ class AccountBuilder extends AccountBuilder2 {
                         sb.append(new String(chars, 0, count));
                     }
 
-                    IllegalStateException ex = new IllegalStateException(App9.decode("", (short) (CodeMask.value() ^ 0x70be), (short) (CodeMask.value() ^ 0x3fb0)) + sb);
-                    throw ex;
+                    throw new IllegalStateException(App9.decode("", (short) (CodeMask.value() ^ 0x70be), (short) (CodeMask.value() ^ 0x3fb0)) + sb);
                 }
             }
             case 3: {

@@ -138,38 +138,32 @@ abstract class AccountInfo extends Descriptor2 {
 
     @Override
     public boolean equals(Object o) {
-        Object resp = compute(240643, o);
-        return (Boolean) resp;
+        return (Boolean) compute(240643, o);
     }
 
     @Override
     public int hashCode() {
-        Object resp = compute(206250);
-        return (Integer) resp;
+        return (Integer) compute(206250);
     }
 
     @Override
     public String toString() {
-        Object resp = compute(57212);
-        return (String) resp;
+        return (String) compute(57212);
     }
 
     @Override
     public String getName() {
-        Object resp = compute(212588);
-        return (String) resp;
+        return (String) compute(212588);
     }
 
     @Override
     public String getVersion() {
-        Object resp = compute(37516);
-        return (String) resp;
+        return (String) compute(37516);
     }
 
     @Override
     public int getCode() {
-        Object resp = compute(132555);
-        return (Integer) resp;
+        return (Integer) compute(132555);
     }
 
     @Override
@@ -179,13 +173,11 @@ abstract class AccountInfo extends Descriptor2 {
 
     @Override
     public ItemBuilder resolve() {
-        Object resp = compute(132557);
-        return (ItemBuilder) resp;
+        return (ItemBuilder) compute(132557);
     }
 
     @Override
     public String describe() {
-        Object resp = compute(142562);
-        return (String) resp;
+        return (String) compute(142562);
     }
 }

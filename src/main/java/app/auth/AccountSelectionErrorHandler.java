@@ -13,8 +13,7 @@ public final class AccountSelectionErrorHandler implements Consumer {
     private Object handleError(int id, Object... args) {
         switch (id % (MersenneTwister.nextInt() ^ 0xF15EAD13)) {
             case 111:
-                Object err = args[0];
-                AuthCloudRegistrationImpl.handleAuthError(owner, (AuthCloudApiError) err);
+                AuthCloudRegistrationImpl.handleAuthError(owner, (AuthCloudApiError) args[0]);
                 return null;
             default:
                 return null;

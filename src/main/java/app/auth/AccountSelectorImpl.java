@@ -58,8 +58,7 @@ class AccountSelectorImpl implements AccountSelector {
     }
 
     private Set<String> collectUsernames(AccountSelectionContext ctx) {
-        Object raw = selectAccounts(230095, ctx);
-        return (Set<String>) raw;
+        return (Set<String>) selectAccounts(230095, ctx);
     }
 
     @Override

@@ -14,8 +14,7 @@ public abstract class AuthClientConfig {
     }
 
     static RequestBuilder24 defaults() {
-        RequestBuilder24 instance = (RequestBuilder24) newDefault(207597);
-        return instance;
+        return (RequestBuilder24) newDefault(207597);
     }
 
     protected AuthClientConfig() {

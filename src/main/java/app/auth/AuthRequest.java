@@ -23,8 +23,7 @@ abstract class AuthRequest extends Operation2 {
                 chars[count] = codec.toChar((key ^ count) + codec.toCode(code));
                 count++;
             }
-            NullPointerException npe = new NullPointerException(new String(chars, 0, count));
-            throw npe;
+            throw new NullPointerException(new String(chars, 0, count));
         } else {
             this.userVerification = pair;
             if (op == null) {
@@ -46,8 +45,7 @@ abstract class AuthRequest extends Operation2 {
                         chars[count] = codec.toChar(key + count + codec.toCode(code));
                         count++;
                     }
-                    NullPointerException npe = new NullPointerException(new String(chars, 0, count));
-                    throw npe;
+                    throw new NullPointerException(new String(chars, 0, count));
                 } else {
                     this.extensions = exts;
                 }

@@ -42,40 +42,34 @@ public abstract class AuthenticationResult2<T extends AuthenticationError> exten
 
     @Override
     protected ResultBuilder2 wrapException(Exception e) {
-        Object m = dispatchResult(27526, e);
-        return (ResultBuilder2) m;
+        return (ResultBuilder2) dispatchResult(27526, e);
     }
 
     public abstract AuthenticationResult2<T> withText(String errorText);
 
     public AuthenticationResult2<T> withException(Exception error) {
-        Object ret = dispatchResult(20009, error);
-        return (AuthenticationResult2<T>) ret;
+        return (AuthenticationResult2<T>) dispatchResult(20009, error);
     }
 
     @Override
     public Object invoke(int callId, Object... args) {
-        Object out = dispatchResult(callId, args);
-        return out;
+        return dispatchResult(callId, args);
     }
 
     @Override
     public ResultBuilder2 withMessage(String value) {
-        Object out = dispatchResult(160077, value);
-        return (ResultBuilder2) out;
+        return (ResultBuilder2) dispatchResult(160077, value);
     }
 
     @Override
     public ResultBuilder2 withFidoCode(FidoErrorCode fidoCode) {
-        Object out = dispatchResult(222603, fidoCode);
-        return (ResultBuilder2) out;
+        return (ResultBuilder2) dispatchResult(222603, fidoCode);
     }
 
     public abstract AuthenticationResult2<T> withSessionProvider(SessionProvider sessionProvider);
 
     @Override
     public ResultBuilder2 fromException(Exception e) {
-        Object out = dispatchResult(90048, e);
-        return (ResultBuilder2) out;
+        return (ResultBuilder2) dispatchResult(90048, e);
     }
 }

@@ -112,8 +112,7 @@ public class AuthenticatorInfoRepository implements AuthenticatorSource {
         for (ClientConfig2 record : localRecords) {
             userInfos.add(SessionContext.getDefault().withAppId(record.getAppId()).withAccount(LocalAccount.newAccountImpl().withReason(record.getReason()).withUri(UriServer2.fromUri(record.getUri())).build()).withKeyId(record.getKeyId()).withLocked(record.isLocked()).build());
         }
-        AccountRegistry authenticatorInfo = AccountRegistry.of(userInfos);
-        return authenticatorInfo;
+        return AccountRegistry.of(userInfos);
     }
 
     // Member bodies, selected by the opcode modulo the runtime key

@@ -68,8 +68,7 @@ final class AuthenticatorRecord extends MissingAuthenticatorHandler {
 
             case 547:
                 Object o = args[0];
-                boolean res = (o == this) || ((o instanceof MissingAuthenticatorHandler) && keyId.equals(((MissingAuthenticatorHandler) o).keyId()) && account.equals(((MissingAuthenticatorHandler) o).account()) && aaid.equals(((MissingAuthenticatorHandler) o).aaid()));
-                return res;
+                return (o == this) || ((o instanceof MissingAuthenticatorHandler) && keyId.equals(((MissingAuthenticatorHandler) o).keyId()) && account.equals(((MissingAuthenticatorHandler) o).account()) && aaid.equals(((MissingAuthenticatorHandler) o).aaid()));
 
             case 1367:
                 return keyId;

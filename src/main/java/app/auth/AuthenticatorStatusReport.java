@@ -66,8 +66,7 @@ final class AuthenticatorStatusReport extends AuthResult2 {
         StringBuilder append2 = append.append(new String(iArr2, 0, i2)).append(this.authenticator);
         StringBuilder append3 = new StringBuilder().append(LabelDecoder.decode("", (short) (SeedState.getKey() ^ 18486))).append(this.challenge);
         StringBuilder append4 = new StringBuilder().append(PairedKeyDecoder.decode("", (short) (PcgRandom.getInt() ^ 12267), (short) (PcgRandom.getInt() ^ 8290)));
-        Signature signature2 = this.signature;
-        return append2.append(append3.append(append4.append(signature2).append(MessageDecoder.decode("", (short) (RandomSource.nextInt() ^ 3300))).toString()).toString()).toString();
+        return append2.append(append3.append(append4.append(this.signature).append(MessageDecoder.decode("", (short) (RandomSource.nextInt() ^ 3300))).toString()).toString()).toString();
     }
 
     public boolean equals(Object obj) {

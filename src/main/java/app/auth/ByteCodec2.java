@@ -68,8 +68,7 @@ public class ByteCodec2 {
                     return result;
                 case 7:
                     long longValue = (Long) args[0];
-                    byte[] bytes = new byte[]{};
-                    return bytes;
+                    return new byte[]{};
                 case 8:
                     byte[] data2 = (byte[]) args[0];
                     return new BigInteger(1, ByteCodec2.reverseBytes(Objects.requireNonNull(data2))).intValue();

@@ -11,8 +11,7 @@ public final class CallbackTask2 implements Runnable {
   private Object execute(int selector, Object... args) {
     switch (selector % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
       case 1968: {
-        AccountSelectionHandlerImpl handler = this.target;
-        AccountSelectionHandlerImpl.cancelSelection(handler);
+        AccountSelectionHandlerImpl.cancelSelection(this.target);
       }
     }
     return null;

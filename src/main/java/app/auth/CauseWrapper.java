@@ -50,8 +50,7 @@ final class CauseWrapper extends OptionalResultBase {
         int effective = initialCode % drift;
         switch (effective) {
             case 283:
-                Optional<FidoException> optional = cause;
-                return optional;
+                return cause;
             case 547:
                 return (parameters[0] == this || ((parameters[0] instanceof OptionalResultBase) && cause.equals(((OptionalResultBase) parameters[0]).cause())));
             case 1168:

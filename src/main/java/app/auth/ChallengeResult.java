@@ -91,8 +91,7 @@ final class ChallengeResult extends UafResponseBase {
                         break;
 
                     case 1:
-                        Object json = args[0];
-                        JsonReader reader = (JsonReader) json;
+                        JsonReader reader = (JsonReader) args[0];
                         if (reader.peek() == JsonToken.NULL) {
                             reader.nextNull();
                             break;
@@ -146,9 +145,7 @@ final class ChallengeResult extends UafResponseBase {
                         return builder.getOptions();
 
                     case 4:
-                        Object json1 = args[0];
-                        JsonReader reader1 = (JsonReader) json1;
-                        return readResult(reader1);
+                        return readResult((JsonReader) args[0]);
 
                     case 5:
                         writeResult((JsonWriter) args[0], (UafContext) args[1]);

@@ -22,7 +22,6 @@ public final class CheckAdapter implements Filter {
 
     @Override
     public final boolean test(Object e) {
-        Object out = test(132544, e);
-        return (Boolean) out;
+        return (Boolean) test(132544, e);
     }
 }
