@@ -11,8 +11,8 @@ import java.util.Iterator;
 
 public abstract class AbstractAuthenticationOperation<O> extends BaseClientOperation {
 
-    private final TaskDispatcher executor;
-    private final TaskExecutor infoProvider;
+    private final TaskDispatcher taskDispatcher;
+    private final TaskExecutor taskExecutor;
     private final Lazy<AuthenticatorSource> registrationStore;
     private final OsAuthenticator2<O> authenticator;
 
@@ -22,12 +22,12 @@ public abstract class AbstractAuthenticationOperation<O> extends BaseClientOpera
 
     private static String LOG_TAG;
 
-    protected AbstractAuthenticationOperation(ServiceConfig serviceConfig, OsAuthenticator2<O> authenticator, Lazy<AuthenticatorSource> registrationStore, TaskDispatcher executor, TaskExecutor infoProvider) {
+    protected AbstractAuthenticationOperation(ServiceConfig serviceConfig, OsAuthenticator2<O> authenticator, Lazy<AuthenticatorSource> registrationStore, TaskDispatcher taskDispatcher, TaskExecutor taskExecutor) {
         super(serviceConfig, authenticator);
         this.authenticator = authenticator;
         this.registrationStore = registrationStore;
-        this.executor = executor;
-        this.infoProvider = infoProvider;
+        this.taskDispatcher = taskDispatcher;
+        this.taskExecutor = taskExecutor;
     }
 
     protected static AuthResult interruptedResult(InterruptedException e) {
@@ -58,7 +58,7 @@ public abstract class AbstractAuthenticationOperation<O> extends BaseClientOpera
                 Runnable runnable = (Runnable) args[1];
                 PausableAuthenticationListener pausableAuthenticationListener = (PausableAuthenticationListener) args[2];
                 OperationOutcome operationOutcome = new OperationOutcome();
-                CallbackRejectHandler callbackRejectHandler = new CallbackRejectHandler(operationOutcome, runnable, this.executor, this.infoProvider);
+                CallbackRejectHandler callbackRejectHandler = new CallbackRejectHandler(operationOutcome, runnable, this.taskDispatcher, this.taskExecutor);
                 OsAuthenticationListenHandler handler = this.authenticator.startListening((O) obj, callbackRejectHandler);
                 pausableAuthenticationListener.setDelegate(handler);
                 try {
@@ -68,7 +68,7 @@ public abstract class AbstractAuthenticationOperation<O> extends BaseClientOpera
                     return interruptedResult(e);
                 }
                 handler.cancelAuthentication();
-                return (AuthResult) operationOutcome.getResult().get();
+                return operationOutcome.getResult().get();
             } else if (op == 2) {
                 return LocalDataAuthenticator.getSessionStore().withMode(getPolicy().getMode().toString()).withHardwareSupport(isSupportedByHardware()).withOsSupport(isSupportedByOs()).withUserEnrollment(userEnrollment()).withRegistrationInfo(getRegistrationInfo()).build();
             } else {

@@ -12,19 +12,19 @@ public abstract class AbstractUafOperation2 implements VerificationCallbacks {
     private final AtomicBoolean completed = new AtomicBoolean(false);
     private final OperationOutcome callback;
     private final Runnable finishAction;
-    private final TaskDispatcher provider;
-    private final TaskExecutor lock;
+    private final TaskDispatcher taskDispatcher;
+    private final TaskExecutor taskExecutor;
 
     static {
         lookupKey = TagDecoder.decode("", (short) (MersenneTwister.nextInt() ^ 0xFFFF8B53),
                 (short) (MersenneTwister.nextInt() ^ 0xFFFFAA05));
     }
 
-    protected AbstractUafOperation2(OperationOutcome callback, Runnable finishAction, TaskDispatcher provider, TaskExecutor lock) {
+    protected AbstractUafOperation2(OperationOutcome callback, Runnable finishAction, TaskDispatcher taskDispatcher, TaskExecutor taskExecutor) {
         this.callback = Objects.requireNonNull(callback);
         this.finishAction = Objects.requireNonNull(finishAction);
-        this.provider = Objects.requireNonNull(provider);
-        this.lock = Objects.requireNonNull(lock);
+        this.taskDispatcher = Objects.requireNonNull(taskDispatcher);
+        this.taskExecutor = Objects.requireNonNull(taskExecutor);
     }
 
     private void scheduleCleanup() {
@@ -250,19 +250,19 @@ public abstract class AbstractUafOperation2 implements VerificationCallbacks {
                     callback.publishResult(AuthStatusResult.ofCode(((AuthResult) args[0]).getStatusCode()));
                     break;
                 case 13:
-                    provider.scheduleTask(ClassMethodInvoker.class);
-                    provider.scheduleTask(NativeInitializer.class);
-                    provider.scheduleTask(ProbeInvokerC.class);
-                    provider.scheduleTask(ReflectiveInvoker25.class);
-                    lock.execute(finishAction);
+                    taskDispatcher.scheduleTask(ClassMethodInvoker.class);
+                    taskDispatcher.scheduleTask(NativeInitializer.class);
+                    taskDispatcher.scheduleTask(ProbeInvokerC.class);
+                    taskDispatcher.scheduleTask(ReflectiveInvoker25.class);
+                    taskExecutor.execute(finishAction);
                     callback.publishResult(AuthStatusResult.getOkResult());
                     break;
                 case 14:
-                    provider.scheduleTask(ClassMethodInvoker.class);
-                    provider.scheduleTask(ProbeInvokerC.class);
-                    provider.scheduleTask(NativeInitializer.class);
-                    provider.scheduleTask(ReflectiveInvoker25.class);
-                    lock.execute(finishAction);
+                    taskDispatcher.scheduleTask(ClassMethodInvoker.class);
+                    taskDispatcher.scheduleTask(ProbeInvokerC.class);
+                    taskDispatcher.scheduleTask(NativeInitializer.class);
+                    taskDispatcher.scheduleTask(ReflectiveInvoker25.class);
+                    taskExecutor.execute(finishAction);
                     callback.publishResult(AuthStatusResult.ofSignature((Signature) args[0]));
                     break;
                 case 15:

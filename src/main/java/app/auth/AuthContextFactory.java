@@ -12,8 +12,8 @@ public class AuthContextFactory {
 
     private static String tag;
 
-    private final CryptoHelper sessionService;
-    private final Base64Coder signer;
+    private final CryptoHelper cryptoHelper;
+    private final Base64Coder base64Coder;
 
     static {
         tag = "";
@@ -31,9 +31,9 @@ public class AuthContextFactory {
     }
 
     @Inject
-    public AuthContextFactory(CryptoHelper sessionService, Base64Coder signer) {
-        this.sessionService = sessionService;
-        this.signer = signer;
+    public AuthContextFactory(CryptoHelper cryptoHelper, Base64Coder base64Coder) {
+        this.cryptoHelper = cryptoHelper;
+        this.base64Coder = base64Coder;
     }
 
     public UserVerificationData create(CheckResult checkResult, String sessionId) throws UafException {
@@ -70,8 +70,8 @@ public class AuthContextFactory {
             String value = status.getValue();
             byte[] statusValue = value == null ? null : value.getBytes(StandardCharsets.UTF_8);
             String statusKeyText = status.getKey();
-            byte[] statusKey = statusKeyText == null ? null : signer.decode(statusKeyText);
-            byte[] sessionIdDigest = sessionService.digest(sessionId.getBytes(StandardCharsets.UTF_8));
+            byte[] statusKey = statusKeyText == null ? null : base64Coder.decode(statusKeyText);
+            byte[] sessionIdDigest = cryptoHelper.digest(sessionId.getBytes(StandardCharsets.UTF_8));
             boolean isEnabled = isEnabled(checkResult);
             return UserVerificationData.builder()
                     .withSize(code)

@@ -10,7 +10,7 @@ import javax.inject.Inject;
 public class AuthOperationRunner {
 
     private static String logTag = "";
-    private final Base64Coder factory;
+    private final Base64Coder encoder;
 
     static {
         short key = (short) (RandomSource4.nextRandomInt() ^ 0xffffe278);
@@ -33,8 +33,8 @@ public class AuthOperationRunner {
     }
 
     @Inject
-    public AuthOperationRunner(Base64Coder encoderFactory) {
-        this.factory = encoderFactory;
+    public AuthOperationRunner(Base64Coder base64Coder) {
+        this.encoder = base64Coder;
     }
 
     private Object dispatch(int command, Object... args) {
@@ -50,9 +50,9 @@ public class AuthOperationRunner {
                 response.withStatus(asmStatusCode);
 
                 try {
-                    SignedPayload policy = (SignedPayload) result.findPin().get();
+                    SignedPayload policy = result.findPin().get();
                     byte[] payloadBytes = policy.getConfig().getBytes();
-                    ChannelDescriptor descriptor = ChannelDescriptor.of(format, factory.encode(payloadBytes));
+                    ChannelDescriptor descriptor = ChannelDescriptor.of(format, encoder.encode(payloadBytes));
 
                     return response
                             .withPayload(descriptor)

@@ -14,26 +14,26 @@ import javax.inject.Inject;
 public class AuthenticationHandler {
     private final DeviceKeyManager signatureProvider;
     private final Base64Coder encoder;
-    private final CryptoHelper codec;
+    private final CryptoHelper cryptoHelper;
     private final FailureHandler errorReporter;
-    private final SignatureService resultBuilder;
-    private final TaskDispatcher eventTracker;
+    private final SignatureService signatureService;
+    private final TaskDispatcher taskDispatcher;
     @Inject
     public AuthenticationHandler(DeviceKeyManager signatureProvider,
                                  Base64Coder encoder,
-                                 CryptoHelper codec,
+                                 CryptoHelper cryptoHelper,
                                  FailureHandler errorReporter,
-                                 SignatureService resultBuilder,
-                                 TaskDispatcher eventTracker) {
+                                 SignatureService signatureService,
+                                 TaskDispatcher taskDispatcher) {
         this.signatureProvider = signatureProvider;
         this.encoder = encoder;
-        this.codec = codec;
+        this.cryptoHelper = cryptoHelper;
         this.errorReporter = errorReporter;
-        this.resultBuilder = resultBuilder;
-        this.eventTracker = eventTracker;
+        this.signatureService = signatureService;
+        this.taskDispatcher = taskDispatcher;
     }
     public AuthResult2 startOperation(String opType, BiometricAuthenticator authenticator, ChainElement request, UserVerifiers verifier, ClientConfig2 config) {
-        eventTracker.scheduleTask(AltMethodInvoker.class);
+        taskDispatcher.scheduleTask(AltMethodInvoker.class);
         try {
             AbstractPayload payload = AbstractPayload.decode(request);
             AuthResult3 result = executeOperation(opType, config, authenticator, payload, verifier);
@@ -74,7 +74,7 @@ public class AuthenticationHandler {
             }
 
             Signature signature = clientConfig.isEnabled() ? authResult.getSignature().orElse(null) : this.signatureProvider.getSignature(payloadEncodedBase64, options);
-            SignedPayload signedPayload = this.resultBuilder.signOperation(authenticator, payload, isDualOp, signature, payloadData, options);
+            SignedPayload signedPayload = this.signatureService.signOperation(authenticator, payload, isDualOp, signature, payloadData, options);
             return AuthResult3.factory().withPolicy(AuthStatusResult.getOkResult()).withOption(signedPayload).build();
         } catch (AuthenticatorException e) {
             short key = (short) (SeedProvider.nextInt() ^ 0x3f7f);
@@ -174,7 +174,7 @@ public class AuthenticationHandler {
             throw new AuthenticatorException(AuthenticatorStatusCode.UAF_CMD_STATUS_PARAMS_INVALID);
         }
 
-        byte[] payloadData = this.codec.digest(payload.getTag().get());
+        byte[] payloadData = this.cryptoHelper.digest(payload.getTag().get());
         try {
             String payloadDataB64 = this.encoder.encode(payloadData);
             if (!this.signatureProvider.containsKey(payloadDataB64)) {
@@ -201,7 +201,7 @@ public class AuthenticationHandler {
 
     private void validateResponse(AbstractPayload payload) throws AuthenticatorException {
         if (payload.getSalt().isPresent() && payload.getSalt().get().length != 0) {
-            if (!Arrays.equals(this.codec.digest(payload.getAad().get()), payload.getSalt().get())) {
+            if (!Arrays.equals(this.cryptoHelper.digest(payload.getAad().get()), payload.getSalt().get())) {
                 DebugLog.trace(logTag, TextDecoder.decode("",(short) (MersenneTwister.nextInt() ^ 0xffffdd85),(short) (MersenneTwister.nextInt() ^ 0xffffdc05)));
                 throw new AuthenticatorException(AuthenticatorStatusCode.UAF_CMD_STATUS_CANNOT_RENDER_TRANSACTION_CONTENT);
             }
@@ -249,7 +249,7 @@ public class AuthenticationHandler {
     }
 
     AuthResult2 toErrorResponse(Exception e) {
-        eventTracker.scheduleTask(FailureEvent.class);
+        taskDispatcher.scheduleTask(FailureEvent.class);
         if (e instanceof AuthenticatorException) {
             AuthenticatorException authenticatorException = (AuthenticatorException) e;
             AuthenticatorStatusCode statusCode = authenticatorException.getCode();

@@ -39,15 +39,15 @@ public class AuthenticationOperation implements DeviceCallback {
     private final Configuration configuration;
     private final RequestSender2 operationRunner;
     private final RequestSender requestExecutor;
-    private final CryptographyValidator deviceSupport;
+    private final CryptographyValidator cryptographyValidator;
     private final BearerProviderFinder authorizationHelper;
     private final TaskExecutor eventBus;
     private final Executor2 taskExecutor;
     private final AuthErrorListener clientComponents;
-    private final TaskDispatcher componentRegistry;
+    private final TaskDispatcher taskDispatcher;
     private final AuthenticatorSource accountRepository;
     private final AuthenticatorChecks facetChecker;
-    private final Base64Coder attestationResolver;
+    private final Base64Coder base64Coder;
     private final JsonStorage jsonMapper;
     private final AuthorizationResolver authenticatorProvider;
     private final InteractionTimeoutProvider timeoutProvider;
@@ -82,12 +82,12 @@ public class AuthenticationOperation implements DeviceCallback {
                             InteractionTimeoutProvider timeoutProvider,
                             AuthenticatorSource accountRepository,
                             AuthenticatorChecks facetChecker,
-                            TaskDispatcher componentRegistry,
+                            TaskDispatcher taskDispatcher,
                             AuthErrorListener clientComponents,
                             Executor2 taskExecutor,
                             TaskExecutor eventBus,
-                            CryptographyValidator deviceSupport,
-                            Base64Coder attestationResolver) {
+                            CryptographyValidator cryptographyValidator,
+                            Base64Coder base64Coder) {
         this.authorizationHelper = authorizationHelper;
         this.requestExecutor = requestExecutor;
         this.asmClient = asmClient;
@@ -99,12 +99,12 @@ public class AuthenticationOperation implements DeviceCallback {
         this.timeoutProvider = timeoutProvider;
         this.accountRepository = accountRepository;
         this.facetChecker = facetChecker;
-        this.componentRegistry = componentRegistry;
+        this.taskDispatcher = taskDispatcher;
         this.clientComponents = clientComponents;
         this.taskExecutor = taskExecutor;
         this.eventBus = eventBus;
-        this.deviceSupport = deviceSupport;
-        this.attestationResolver = attestationResolver;
+        this.cryptographyValidator = cryptographyValidator;
+        this.base64Coder = base64Coder;
     }
 
     @Override
@@ -114,7 +114,7 @@ public class AuthenticationOperation implements DeviceCallback {
 
     @Override
     public void onResourceEvent(TransactionResponse event, URI resourceServerBaseUrl, AuthenticationOperationConfig config) {
-        TaskDispatcher.dispatchTask(componentRegistry, ClassNameDecoderA.class);
+        TaskDispatcher.dispatchTask(taskDispatcher, ClassNameDecoderA.class);
         handleAuthenticatorResult(event, resourceServerBaseUrl, config);
     }
 
@@ -123,7 +123,7 @@ public class AuthenticationOperation implements DeviceCallback {
     }
 
     private void sendAuthenticationRequest(String authRequest, AuthenticationOperationConfig data) {
-        TaskDispatcher.dispatchTask(componentRegistry, ClassNameDecoderA.class);
+        TaskDispatcher.dispatchTask(taskDispatcher, ClassNameDecoderA.class);
         try {
             checkCancelled();
         } catch (DeviceIntegrityException e) {
@@ -141,7 +141,7 @@ public class AuthenticationOperation implements DeviceCallback {
     }
 
     private void handleAuthenticatorResult(TransactionResponse event, URI resourceServerBaseUrl, AuthenticationOperationConfig data) {
-        TaskDispatcher.dispatchTask(componentRegistry, ReflectiveInvoker7.class);
+        TaskDispatcher.dispatchTask(taskDispatcher, ReflectiveInvoker7.class);
         data.getSessionProvider().setAccount(event);
         short key = (short) (ConstantPool.nextInt() ^ 0x1ed5);
         int[] codes = new int[18];
@@ -160,7 +160,7 @@ public class AuthenticationOperation implements DeviceCallback {
 
     private void processTransactionResponse(String response, URI resourceServerBaseUrl, AuthenticationOperationConfig data) throws FidoException {
         try {
-            handleAuthenticatorResult((TransactionResponse) jsonMapper.fromJsonList(response, TransactionResponse.class).get(0), resourceServerBaseUrl, data);
+            handleAuthenticatorResult(jsonMapper.fromJsonList(response, TransactionResponse.class).get(0), resourceServerBaseUrl, data);
         } catch (IOException e) {
             throw new FidoException(FidoErrorCode.PROTOCOL_ERROR, e);
         }
@@ -168,7 +168,7 @@ public class AuthenticationOperation implements DeviceCallback {
 
     private void checkCancelled() throws DeviceIntegrityException {
         try {
-            deviceSupport.validate();
+            cryptographyValidator.validate();
         } catch (WrappedException2 e) {
             DebugLog.error(LOG_TAG, e, CharCodeReader.decodeString("", (short) (ConstantPool.nextInt() ^ 0x7a10), (short) (ConstantPool.nextInt() ^ 0x56a2)));
             throw new DeviceIntegrityException(e);
@@ -268,7 +268,7 @@ public class AuthenticationOperation implements DeviceCallback {
             throw new FidoException(FidoErrorCode.USER_CANCELED);
         }
 
-        final String username = (String) handler.getSelectedAccount().get();
+        final String username = handler.getSelectedAccount().get();
         checkAccounts(username, permissions, resourceServerBaseUrl);
         return username;
     }
@@ -282,7 +282,7 @@ public class AuthenticationOperation implements DeviceCallback {
             throw new IllegalStateException(StringDecoderC.decodeString("", (short) (SeedSource.nextInt() ^ 0xffffdd30), (short) (SeedSource.nextInt() ^ 0xfffff162)));
         }
         final DisplayCharacteristics accountRecord = accountRecords.get(0);
-        return attestationResolver.decode(accountRecord.title());
+        return base64Coder.decode(accountRecord.title());
     }
 
     private AccountSelectionContext createAccountContext(PermissionSet permissionSet, Set<EnrollmentStatus> localAccounts, byte[] tokenBinding) {
@@ -331,7 +331,7 @@ public class AuthenticationOperation implements DeviceCallback {
             DebugLog.i(LOG_TAG, StringDecoderA.decodeString("", (short) (ConstantPool.nextInt() ^ 0x2681), (short) (ConstantPool.nextInt() ^ 0xc0c)), new Object[0]);
             throw new FidoException(FidoErrorCode.USER_CANCELED);
         }
-        applyAuthenticatorSelection(username, (String) handler.getAaid().get(), context, data.getSessionProvider());
+        applyAuthenticatorSelection(username, handler.getAaid().get(), context, data.getSessionProvider());
     }
 
     private void applyAuthenticatorSelection(String username, String aaid, AuthenticatorSelectionContext context, FlowState flowState) throws FidoException {
@@ -365,10 +365,10 @@ public class AuthenticationOperation implements DeviceCallback {
         final ChannelBindings channelBindings = ChannelBindings.getDefaultInstance().build();
         final FlowState context = data.getSessionProvider();
         final ClientConfig clientConfig = ClientConfig.create().withName(context.getAccount().getConfig().getAppId()).withTitle(context.getDescription()).withTag(context.getAccount().getReference()).withPolicy(channelBindings).build();
-        final String payload = attestationResolver.encode(jsonMapper.serialize(clientConfig).getBytes(StandardCharsets.UTF_8));
+        final String payload = base64Coder.encode(jsonMapper.serialize(clientConfig).getBytes(StandardCharsets.UTF_8));
         final CheckResult checkResult = CheckResult.of((AuthResponseBase) AuthResponseBase.getDefault().setHost(context.getAccount().getConfig().getAppId()).setNames(Collections.emptyList()).setTenant(payload).setEntries(context.getAccount().getTransactions()).build(), context.getCode());
         final AsmOperationBase asmOperationBase = asmClient.authenticate(authenticatorId, checkResult, data.getAsmOptions());
-        final AuthResult authResult = (AuthResult) asmOperationBase.getError().orElse(null);
+        final AuthResult authResult = asmOperationBase.getError().orElse(null);
         if (asmOperationBase.getStatusCode() == AsmStatusCode.UAF_ASM_STATUS_OK) {
             final SdkMarker result = asmOperationBase.getResult().orElse(null);
             if (result instanceof ChannelDescriptor) {

@@ -25,20 +25,20 @@ public class AuthenticationProcessor {
 
   private final DeviceKeyManager device;
   private final Base64Coder encoder;
-  private final CryptoHelper transformer;
-  private final FailureHandler repository;
+  private final CryptoHelper cryptoHelper;
+  private final FailureHandler failureHandler;
   private final SignatureService attestor;
-  private final TaskDispatcher tracker;
+  private final TaskDispatcher taskDispatcher;
 
 
   @Inject
-  public AuthenticationProcessor(DeviceKeyManager deviceKeyManager, Base64Coder encoder, CryptoHelper transformer, FailureHandler repository, SignatureService attestor, TaskDispatcher tracker) {
+  public AuthenticationProcessor(DeviceKeyManager deviceKeyManager, Base64Coder encoder, CryptoHelper cryptoHelper, FailureHandler failureHandler, SignatureService attestor, TaskDispatcher taskDispatcher) {
     this.device = deviceKeyManager;
     this.encoder = encoder;
-    this.transformer = transformer;
-    this.repository = repository;
+    this.cryptoHelper = cryptoHelper;
+    this.failureHandler = failureHandler;
     this.attestor = attestor;
-    this.tracker = tracker;
+    this.taskDispatcher = taskDispatcher;
   }
 
   private static byte[] getPayloadBytes(AttestationRecord credential) {
@@ -131,7 +131,7 @@ public class AuthenticationProcessor {
       case 1: {
         Exception e = (Exception) args[0];
 
-        this.tracker.scheduleTask(FailureStep.class);
+        this.taskDispatcher.scheduleTask(FailureStep.class);
         AuthenticatorStatusCode statusCode = AuthenticatorStatusCode.UAF_CMD_STATUS_ERR_UNKNOWN;
         if (e instanceof AuthenticatorException) {
           statusCode = ((AuthenticatorException) e).getCode();
@@ -146,7 +146,7 @@ public class AuthenticationProcessor {
         UserVerifiers uvf = (UserVerifiers) args[2];
         OperationFlags params = (OperationFlags) args[3];
 
-        this.tracker.scheduleTask(ProcessingStep.class);
+        this.taskDispatcher.scheduleTask(ProcessingStep.class);
         try {
           AttestationRecord credential = AttestationRecord.parse(encryptedChain);
           AuthenticatorResponse response = authenticate(authenticator, credential, uvf, params);
@@ -164,7 +164,7 @@ public class AuthenticationProcessor {
             i++;
           }
           DebugLog.fatalWithThrowable(tag, e, new String(codes, 0, i));
-          FailureHandler handler = repository;
+          FailureHandler handler = failureHandler;
           ErrorResponseFactory callback = new ErrorResponseFactory(this);
           short s2 = (short) (SeedState.getKey() ^ 0x5db6);
           int[] messageCodes = new int[42];
@@ -206,7 +206,7 @@ public class AuthenticationProcessor {
           result = AuthenticatorResponse.fromStatusCode(AuthenticatorStatusCode.UAF_CMD_STATUS_USER_NOT_ENROLLED);
         } else {
           byte[] clientDataHash = getPayloadBytes(credential);
-          byte[] challenge = this.transformer.digest(clientDataHash);
+          byte[] challenge = this.cryptoHelper.digest(clientDataHash);
           String keyAlias = this.encoder.encode(challenge);
           String aaid = authenticator.getPolicy().getPolicyName().toString();
           RequestOptions requestOptions = params.getMode();

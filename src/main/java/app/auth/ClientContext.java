@@ -49,7 +49,7 @@ public class ClientContext implements PendingOperationsRequester {
     private final Configuration configuration;
     private final Executor2 executor;
     private final TaskExecutor dispatcher;
-    private final CryptographyValidator sdkState;
+    private final CryptographyValidator cryptographyValidator;
     private final JweSigningHelper requestSigner;
     private final SessionManager pendingRepository;
     private final ServiceRequestSender operationFactory;
@@ -59,7 +59,7 @@ public class ClientContext implements PendingOperationsRequester {
     public ClientContext(final Configuration configuration,
                          final Executor2 executor,
                          final TaskExecutor dispatcher,
-                         final CryptographyValidator sdkState,
+                         final CryptographyValidator cryptographyValidator,
                          final JweSigningHelper requestSigner,
                          final SessionManager pendingRepository,
                          final ServiceRequestSender operationFactory,
@@ -68,7 +68,7 @@ public class ClientContext implements PendingOperationsRequester {
         this.configuration = configuration;
         this.executor = executor;
         this.dispatcher = dispatcher;
-        this.sdkState = sdkState;
+        this.cryptographyValidator = cryptographyValidator;
         this.requestSigner = requestSigner;
         this.pendingRepository = pendingRepository;
         this.operationFactory = operationFactory;
@@ -85,7 +85,7 @@ public class ClientContext implements PendingOperationsRequester {
     private void loadOperations(final RequestHeaders requestHeaders, final Consumer<PendingOutOfBandOperationsResult> completionHandler) {
         final String username;
         try {
-            sdkState.validateKeyStore();
+            cryptographyValidator.validateKeyStore();
 
             username = this.pendingRepository.loadStoredUsername();
         } catch (final SdkException2 e) {

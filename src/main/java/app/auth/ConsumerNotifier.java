@@ -20,8 +20,8 @@ import javax.inject.Inject;
 @MobileAuthenticationClientScoped
 public class ConsumerNotifier implements AuthOperationListener {
     private static String logTag;
-    private final TaskDispatcher client;
-    private final CryptographyValidator operations;
+    private final TaskDispatcher taskDispatcher;
+    private final CryptographyValidator cryptographyValidator;
     private final CredentialOperations pinPasswordOps;
     private final AuthenticatorSource userRepository;
     private final Executor2 executor;
@@ -34,15 +34,15 @@ public class ConsumerNotifier implements AuthOperationListener {
 
     @Inject
     public ConsumerNotifier(
-            TaskDispatcher client,
-            CryptographyValidator operations,
+            TaskDispatcher taskDispatcher,
+            CryptographyValidator cryptographyValidator,
             CredentialOperations pinPasswordOps,
             AuthenticatorSource userRepository,
             Executor2 executor,
             TaskExecutor callbackDispatcher
     ) {
-        this.client = client;
-        this.operations = operations;
+        this.taskDispatcher = taskDispatcher;
+        this.cryptographyValidator = cryptographyValidator;
         this.pinPasswordOps = pinPasswordOps;
         this.userRepository = userRepository;
         this.executor = executor;
@@ -74,9 +74,9 @@ public class ConsumerNotifier implements AuthOperationListener {
     }
 
     private ResultSource2 runWithFuture(ValueSupplier<AsmOperationBase> operation) {
-        client.scheduleTask(ReflectiveInvoker17.class);
+        taskDispatcher.scheduleTask(ReflectiveInvoker17.class);
         try {
-            operations.validateKeyStore();
+            cryptographyValidator.validateKeyStore();
         } catch (SdkException2 e) {
             short key = (short) (RandomSource2.nextInt2() ^ 0x79d1);
             int[] codePoints = new int[21];

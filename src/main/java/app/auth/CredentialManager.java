@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 @MobileAuthenticationClientScoped
 public class CredentialManager implements CredentialOperations {
-    private static String scalToken = EnvironmentProbe.decodeString("", (short)(RandomSource.nextInt() ^ 0x76b0), (short)(RandomSource.nextInt() ^ 0x37a0));
+    private static String logTag = EnvironmentProbe.decodeString("", (short)(RandomSource.nextInt() ^ 0x76b0), (short)(RandomSource.nextInt() ^ 0x37a0));
     private final FidoOperationProcessor delegate;
     private final CredentialOperations2 operations;
     private final AuthenticatorRegistry2 registry;
@@ -24,10 +24,10 @@ public class CredentialManager implements CredentialOperations {
     private final String packageInfo;
 
     @Inject
-    public CredentialManager(final ClientRegistry clientRegistry, final AuthenticatorRegistry2 authenticatorRegistry, final CredentialStore authenticatorDiscountProvider, final AuthenticationProcessor appAuthenticationProcessorFactory, final AuthenticationHandler appAuthenticationProcessorFactory2, final FidoOperationProcessor fidoOperationProcessor, final CredentialOperations2 appAuthenticationOperationFactory, final Configuration configuration, final AppSignatureHasher appSignatureHasher) {
+    public CredentialManager(final ClientRegistry clientRegistry, final AuthenticatorRegistry2 authenticatorRegistry, final CredentialStore credentialStore, final AuthenticationProcessor appAuthenticationProcessorFactory, final AuthenticationHandler appAuthenticationProcessorFactory2, final FidoOperationProcessor fidoOperationProcessor, final CredentialOperations2 appAuthenticationOperationFactory, final Configuration configuration, final AppSignatureHasher appSignatureHasher) {
         this.sessionStore = clientRegistry;
         this.registry = authenticatorRegistry;
-        this.enrollmentStore = authenticatorDiscountProvider;
+        this.enrollmentStore = credentialStore;
         this.operationFactory = appAuthenticationProcessorFactory;
         this.responder = appAuthenticationProcessorFactory2;
         this.delegate = fidoOperationProcessor;
@@ -78,7 +78,7 @@ public class CredentialManager implements CredentialOperations {
             chainElement = gateway.openSession(checkResult, this.packageInfo, username);
         }
         catch (AsmException ex) {
-            SdkLog.fatalWithThrowable(CredentialManager.scalToken, ex, new Object[]{ProbeUtils.decodeString("", (short)(RandomSource.nextInt() ^ 0x31ef)), ex});
+            SdkLog.fatalWithThrowable(CredentialManager.logTag, ex, new Object[]{ProbeUtils.decodeString("", (short)(RandomSource.nextInt() ^ 0x31ef)), ex});
             return AsmOperationBase.getSettings().withStatusCode(ex.getStatusCode()).build();
         }
         final BiometricAuthenticator authenticator = this.findAuthenticator(checkResult);
@@ -87,7 +87,7 @@ public class CredentialManager implements CredentialOperations {
             authResult = requestAction.execute(authenticator, chainElement);
         }
         catch (AsmStatusException ex) {
-            final String tag = CredentialManager.scalToken;
+            final String tag = CredentialManager.logTag;
             // Decodes an embedded string at runtime.
             final short seed = (short)(RandomSource3.nextInt3() ^ 0x35d1);
             final int[] codePoints = new int[42];
@@ -182,7 +182,7 @@ public class CredentialManager implements CredentialOperations {
             this.enrollmentStore.clear();
         }
         catch (AsmStatusException ex) {
-            final String tag = CredentialManager.scalToken;
+            final String tag = CredentialManager.logTag;
             // Decodes an embedded string at runtime.
             final short seed = (short)(RandomSource2.nextInt() ^ 0x1a68);
             final short step = (short)(RandomSource2.nextInt() ^ 0x7aa9);

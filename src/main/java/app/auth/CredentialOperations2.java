@@ -14,13 +14,13 @@ public class CredentialOperations2 {
 
     private static String logTag = ObfuscatedStrings.decode("", (short) (EntropySource.computeIntValue() ^ 0xfffff2bf));
 
-    private final FailureHandler resultFactory;
-    private final TaskDispatcher injector;
+    private final FailureHandler failureHandler;
+    private final TaskDispatcher taskDispatcher;
 
     @Inject
-    public CredentialOperations2(FailureHandler resultFactory, TaskDispatcher injector) {
-        this.resultFactory = resultFactory;
-        this.injector = injector;
+    public CredentialOperations2(FailureHandler failureHandler, TaskDispatcher taskDispatcher) {
+        this.failureHandler = failureHandler;
+        this.taskDispatcher = taskDispatcher;
     }
 
     private AuthResult2 handleDispatch(ChainElement configuration, ThrowingFunction<Void, AuthResult, AuthenticatorException> operation) throws AuthenticatorException {
@@ -45,7 +45,7 @@ public class CredentialOperations2 {
     }
 
     public AuthResult2 changePasswordSafely(String value, PasswordOperation2 password, ChainElement configuration, PasswordChanger passwordChanger) {
-        this.injector.scheduleTask(ReflectiveInitializer16.class);
+        this.taskDispatcher.scheduleTask(ReflectiveInitializer16.class);
         try {
             return changePasswordSync(value, password, passwordChanger, configuration);
         } catch (AuthenticatorException exc) {
@@ -54,12 +54,12 @@ public class CredentialOperations2 {
                     (short) (EntropySource.computeIntValue() ^ 0xffff9516),
                     (short) (EntropySource.computeIntValue() ^ 0xffff8df6)
             ));
-            return this.resultFactory.mapFailure(exc, exc.getLocalizedMessage(), new ErrorCallback(this));
+            return this.failureHandler.mapFailure(exc, exc.getLocalizedMessage(), new ErrorCallback(this));
         }
     }
 
     public AuthResult2 enrollPasswordSafely(String value, PasswordOperation2 password, ChainElement configuration, PasswordEnroller passwordEnroller) {
-        this.injector.scheduleTask(ReflectiveInitializer16.class);
+        this.taskDispatcher.scheduleTask(ReflectiveInitializer16.class);
         try {
             return enrollPasswordSync(value, password, passwordEnroller, configuration);
         } catch (AuthenticatorException ex) {
@@ -68,12 +68,12 @@ public class CredentialOperations2 {
                     (short) (EntropySource.computeIntValue() ^ 0xffff885c),
                     (short) (EntropySource.computeIntValue() ^ 0xffff97c4)
             ));
-            return resultFactory.mapFailure(ex, ex.getLocalizedMessage(), new ErrorConverter2(this));
+            return failureHandler.mapFailure(ex, ex.getLocalizedMessage(), new ErrorConverter2(this));
         }
     }
 
     public AuthResult2 changePinSafely(String value, PinOperationProvider pin, ChainElement configuration, PinChanger pinChanger) {
-        this.injector.scheduleTask(ReflectiveInitializer16.class);
+        this.taskDispatcher.scheduleTask(ReflectiveInitializer16.class);
         try {
             return changePinSync(value, pin, pinChanger, configuration);
         } catch (AuthenticatorException exc) {
@@ -90,12 +90,12 @@ public class CredentialOperations2 {
                 count++;
             }
             DebugLog.fatalWithThrowable(logTag, exc, new String(codePoints, 0, count));
-            return this.resultFactory.mapFailure(exc, exc.getLocalizedMessage(), new ExceptionMapper2(this));
+            return this.failureHandler.mapFailure(exc, exc.getLocalizedMessage(), new ExceptionMapper2(this));
         }
     }
 
     public AuthResult2 enrollPinSafely(String value, PinOperationProvider pin, ChainElement configuration, PinEnroller pinEnroller) {
-        this.injector.scheduleTask(ReflectiveInitializer16.class);
+        this.taskDispatcher.scheduleTask(ReflectiveInitializer16.class);
         try {
             return enrollPinSync(value, pin, pinEnroller, configuration);
         } catch (AuthenticatorException ex) {
@@ -103,13 +103,13 @@ public class CredentialOperations2 {
                 "",
                 (short) (ConstantSourceF.nextInt() ^ 0x773f));
             DebugLog.fatalWithThrowable(logTag, ex, logMessage);
-            return resultFactory.mapFailure(ex, ex.getLocalizedMessage(), new ExceptionMapper(this)
+            return failureHandler.mapFailure(ex, ex.getLocalizedMessage(), new ExceptionMapper(this)
             );
         }
     }
 
     AuthResult2 errorResult(Exception exception) {
-        this.injector.scheduleTask(ErrorResultMarker.class);
+        this.taskDispatcher.scheduleTask(ErrorResultMarker.class);
         AuthenticatorStatusCode status = AuthenticatorStatusCode.UAF_CMD_STATUS_ERR_UNKNOWN;
         if (exception instanceof AuthenticatorException) {
             status = ((AuthenticatorException) exception).getCode();

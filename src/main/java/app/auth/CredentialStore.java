@@ -39,15 +39,15 @@ public class CredentialStore {
     private final PasswordVerificationFlow storage;
     private final KeyStoreCipher cipher;
     private final JsonStorage serializer;
-    private final CryptoHelper tokenSource;
+    private final CryptoHelper cryptoHelper;
 
     private Set<ClientConfig2> entries;
     private String token;
 
     @Inject
-    public CredentialStore(KeyStoreCipher cipher, CryptoHelper tokenSource, PasswordVerificationFlow storage, JsonStorage serializer) {
+    public CredentialStore(KeyStoreCipher cipher, CryptoHelper cryptoHelper, PasswordVerificationFlow storage, JsonStorage serializer) {
         this.cipher = cipher;
-        this.tokenSource = tokenSource;
+        this.cryptoHelper = cryptoHelper;
         this.storage = storage;
         this.serializer = serializer;
     }
@@ -309,7 +309,7 @@ public class CredentialStore {
         if (!isTokenCached()) {
             try {
                 // No token stored yet: create one and store it encrypted
-                token = tokenSource.getSaltText();
+                token = cryptoHelper.getSaltText();
                 short seed = (short) (JitterSource.nextValue() ^ 0xffffd50b);
                 int[] codes = new int[9];
                 CodePointReader reader = new CodePointReader("");

@@ -20,7 +20,7 @@ import javax.inject.Inject;
 public class CryptographyServiceValidator implements CryptographyValidator {
 
     private static String logTag = "";
-    private final DeviceLockChecker keyStoreAvailability;
+    private final DeviceLockChecker deviceLockChecker;
     private final Collection<DisposableKey> keyEntries;
     private final KeyInfoProvider2 keyInfoProvider;
     private final VerificationTaskRunner keyPersister;
@@ -30,7 +30,7 @@ public class CryptographyServiceValidator implements CryptographyValidator {
     public CryptographyServiceValidator(DeviceLockChecker deviceLockChecker, DeviceKeyManager deviceKeyManager, KeyStoreCipher keyStoreCipher,
                                         KeyInfoProvider2 keyInfoProvider, VerificationTaskRunner keyPersister,
                                         SdkVersion hardwareSupport) {
-        this.keyStoreAvailability = deviceLockChecker;
+        this.deviceLockChecker = deviceLockChecker;
         this.keyEntries = Arrays.asList(deviceKeyManager, keyStoreCipher);
         this.keyInfoProvider = keyInfoProvider;
         this.keyPersister = keyPersister;
@@ -119,7 +119,7 @@ public class CryptographyServiceValidator implements CryptographyValidator {
                     return null;
                 }
                 case 2378: {
-                    if (!this.keyStoreAvailability.isDeviceSecure()) {
+                    if (!this.deviceLockChecker.isDeviceSecure()) {
                         String decoded = TextDecoder.decodeWith("", (short) (ErrorKey.value() ^ 0xffffe400), (short) (ErrorKey.value() ^ 0xffffe4b8));
                         DebugLog.d(logTag, decoded, new Object[0]);
                         throw new SdkException2(decoded, null);

@@ -103,19 +103,19 @@ public class MobileAuthClient implements Callback3 {
     private final SessionManager client;
     private final LabelService store;
     private final JsonStorage jsonMapper;
-    private final KeyStoreCipher preferences;
+    private final KeyStoreCipher keyStoreCipher;
 
     @Inject
     public MobileAuthClient(
             final SessionManager client,
             final LabelService store,
-            final KeyStoreCipher preferences,
+            final KeyStoreCipher keyStoreCipher,
             final Configuration configuration,
             final JsonStorage jsonMapper
     ) {
         this.client = client;
         this.store = store;
-        this.preferences = preferences;
+        this.keyStoreCipher = keyStoreCipher;
         this.configuration = configuration;
         this.jsonMapper = jsonMapper;
     }
@@ -165,7 +165,7 @@ public class MobileAuthClient implements Callback3 {
     private boolean isValid(final String value) {
         final String alias = SecurityChecks.decodeString("", (short) (SessionConfig.getInt() ^ 0x6507));
         try {
-            preferences.decryptToString(value, alias);
+            keyStoreCipher.decryptToString(value, alias);
             return true;
         } catch (final Exception ex) {
             return false;

@@ -11,12 +11,12 @@ final class OperationBuilder8 extends OperationRequestBuilder2 {
     private Consumer<AuthorizationProvider> authorizationCallback;
     private AccountSelector accountSelector;
     private AuthenticatorSelector authenticatorSelector;
-    private FlowState context;
-    private SessionCallback client;
+    private FlowState flowState;
+    private SessionCallback sessionCallback;
     private HttpCookieTransport listener;
     private RequestHeaders requestHeaders;
     private RetryPolicy retryPolicy;
-    private UserVerifiers options;
+    private UserVerifiers userVerifiers;
 
     @Override
     public Object dispatch(int opcode, Object... args) {
@@ -37,7 +37,7 @@ final class OperationBuilder8 extends OperationRequestBuilder2 {
             case 2: {
                 FlowState flowState = (FlowState) args[0];
                 if (flowState != null) {
-                    this.context = flowState;
+                    this.flowState = flowState;
                     return this;
                 }
                 throw new NullPointerException(TextDecoder.decode("",
@@ -64,9 +64,9 @@ final class OperationBuilder8 extends OperationRequestBuilder2 {
                 throw new NullPointerException(new String(codes, 0, count));
             }
             case 4: {
-                if (this.context == null || this.accountSelector == null || this.authenticatorSelector == null || this.options == null || this.authorizationCallback == null || this.client == null || this.listener == null || this.requestHeaders == null || this.retryPolicy == null) {
+                if (this.flowState == null || this.accountSelector == null || this.authenticatorSelector == null || this.userVerifiers == null || this.authorizationCallback == null || this.sessionCallback == null || this.listener == null || this.requestHeaders == null || this.retryPolicy == null) {
                     StringBuilder missing = new StringBuilder();
-                    if (this.context == null) {
+                    if (this.flowState == null) {
                         short key = (short) (PcgRandom.getInt() ^ 0x24c3);
                         short shift = (short) (PcgRandom.getInt() ^ 0x4e16);
                         int[] codes = new int[27];
@@ -107,7 +107,7 @@ final class OperationBuilder8 extends OperationRequestBuilder2 {
                         }
                         missing.append(new String(codes, 0, count));
                     }
-                    if (this.options == null) {
+                    if (this.userVerifiers == null) {
                         short key = (short) (SeedState.getKey() ^ 0x2d46);
                         int[] codes = new int[14];
                         CharCodeReader reader = new CharCodeReader("");
@@ -123,7 +123,7 @@ final class OperationBuilder8 extends OperationRequestBuilder2 {
                     if (this.authorizationCallback == null) {
                         missing.append(ProbeUtils.decodeString("", (short) (MersenneTwister.nextInt() ^ 0xffffb9ee)));
                     }
-                    if (this.client == null) {
+                    if (this.sessionCallback == null) {
                         missing.append(ZipScanner.decodeLabel("", (short) (PcgRandom.getInt() ^ 0x785a)));
                     }
                     if (this.listener == null) {
@@ -162,12 +162,12 @@ final class OperationBuilder8 extends OperationRequestBuilder2 {
                             (short) (SeedState.getKey() ^ 0x3c33), (short) (SeedState.getKey() ^ 0x2262)) + missing;
                     throw new IllegalStateException(message);
                 }
-                return new OperationParamsImpl(this.context, this.accountSelector, this.authenticatorSelector, this.options, this.authorizationCallback, this.client, this.listener, this.requestHeaders, this.retryPolicy);
+                return new OperationParamsImpl(this.flowState, this.accountSelector, this.authenticatorSelector, this.userVerifiers, this.authorizationCallback, this.sessionCallback, this.listener, this.requestHeaders, this.retryPolicy);
             }
             case 5: {
                 SessionCallback sessionCallback = (SessionCallback) args[0];
                 if (sessionCallback != null) {
-                    this.client = sessionCallback;
+                    this.sessionCallback = sessionCallback;
                     return this;
                 }
                 throw new NullPointerException(
@@ -231,7 +231,7 @@ final class OperationBuilder8 extends OperationRequestBuilder2 {
             case 10: {
                 UserVerifiers userVerifiers = (UserVerifiers) args[0];
                 if (userVerifiers != null) {
-                    this.options = userVerifiers;
+                    this.userVerifiers = userVerifiers;
                     return this;
                 }
                 throw new NullPointerException(

@@ -1,70 +1,70 @@
 package app.auth;
 
 final class OperationBundle extends AbstractUafOperation {
-  private final CredentialStore session;
-  private final Base64Coder credentials;
-  private final RequestFactory2 config;
-  private final UafCommandProcessor client;
-  private final FlagDecoder callback;
-  private final StringFormatter context;
-  private final AuthenticatorRegistry2 listener;
-  private final MessageFormatter2 handler;
+  private final CredentialStore credentialStore;
+  private final Base64Coder base64Coder;
+  private final RequestFactory2 requestFactory;
+  private final UafCommandProcessor commandProcessor;
+  private final FlagDecoder flagDecoder;
+  private final StringFormatter stringFormatter;
+  private final AuthenticatorRegistry2 authenticatorRegistry;
+  private final MessageFormatter2 messageFormatter;
 
-  OperationBundle(CredentialStore session, Base64Coder credentials, RequestFactory2 config, UafCommandProcessor client,
-      FlagDecoder callback, StringFormatter context, AuthenticatorRegistry2 listener, MessageFormatter2 handler) {
-    this.session = session;
-    this.credentials = credentials;
-    this.config = config;
-    this.client = client;
-    this.callback = callback;
-    this.context = context;
-    this.listener = listener;
-    this.handler = handler;
+  OperationBundle(CredentialStore credentialStore, Base64Coder base64Coder, RequestFactory2 requestFactory, UafCommandProcessor commandProcessor,
+      FlagDecoder flagDecoder, StringFormatter stringFormatter, AuthenticatorRegistry2 authenticatorRegistry, MessageFormatter2 messageFormatter) {
+    this.credentialStore = credentialStore;
+    this.base64Coder = base64Coder;
+    this.requestFactory = requestFactory;
+    this.commandProcessor = commandProcessor;
+    this.flagDecoder = flagDecoder;
+    this.stringFormatter = stringFormatter;
+    this.authenticatorRegistry = authenticatorRegistry;
+    this.messageFormatter = messageFormatter;
   }
 
   @Override
   protected UafCommandProcessor getSessionManager() {
-    return client;
+    return commandProcessor;
   }
 
   @Override
   protected FlagDecoder getCounterStore() {
-    return callback;
+    return flagDecoder;
   }
 
   @Override
   protected CredentialStore getTransport() {
-    return session;
+    return credentialStore;
   }
 
   @Override
   protected StringFormatter getResponseBuilder() {
-    return context;
+    return stringFormatter;
   }
 
   @Override
   protected RequestFactory2 getRequestFactory() {
-    return config;
+    return requestFactory;
   }
 
   @Override
   protected AuthenticatorRegistry2 getKeyRegistry() {
-    return listener;
+    return authenticatorRegistry;
   }
 
   @Override
   protected Base64Coder getByteEncoder() {
-    return credentials;
+    return base64Coder;
   }
 
   @Override
   public MessageFormatter2 getHandler() {
-    return handler;
+    return messageFormatter;
   }
 
   @Override
   protected MessageFormatter2 getFormatter() {
-    return handler;
+    return messageFormatter;
   }
 
   @Override
@@ -73,21 +73,21 @@ final class OperationBundle extends AbstractUafOperation {
     int index = i % (MersenneTwister.nextInt() ^ 0xf15ead13);
     switch (index) {
       case 2:
-        return session;
+        return credentialStore;
       case 3:
-        return listener;
+        return authenticatorRegistry;
       case 4:
-        return callback;
+        return flagDecoder;
       case 5:
-        return credentials;
+        return base64Coder;
       case 6:
-        return context;
+        return stringFormatter;
       case 7:
-        return handler;
+        return messageFormatter;
       case 8:
-        return client;
+        return commandProcessor;
       case 9:
-        return config;
+        return requestFactory;
       case 547:
         return equals(os[0]);
       case 1168:
@@ -106,14 +106,14 @@ final class OperationBundle extends AbstractUafOperation {
     }
     if (o instanceof AbstractUafOperation) {
       AbstractUafOperation that = (AbstractUafOperation) o;
-      return this.session.equals(that.getTransport())
-          && this.credentials.equals(that.getByteEncoder())
-          && this.config.equals(that.getRequestFactory())
-          && this.client.equals(that.getSessionManager())
-          && this.callback.equals(that.getCounterStore())
-          && this.context.equals(that.getResponseBuilder())
-          && this.listener.equals(that.getKeyRegistry())
-          && this.handler.equals(that.getHandler());
+      return this.credentialStore.equals(that.getTransport())
+          && this.base64Coder.equals(that.getByteEncoder())
+          && this.requestFactory.equals(that.getRequestFactory())
+          && this.commandProcessor.equals(that.getSessionManager())
+          && this.flagDecoder.equals(that.getCounterStore())
+          && this.stringFormatter.equals(that.getResponseBuilder())
+          && this.authenticatorRegistry.equals(that.getKeyRegistry())
+          && this.messageFormatter.equals(that.getHandler());
     }
     return false;
   }
@@ -122,21 +122,21 @@ final class OperationBundle extends AbstractUafOperation {
   public int hashCode() {
     int h = 1;
     h *= 1000003;
-    h ^= session.hashCode();
+    h ^= credentialStore.hashCode();
     h *= 1000003;
-    h ^= credentials.hashCode();
+    h ^= base64Coder.hashCode();
     h *= 1000003;
-    h ^= config.hashCode();
+    h ^= requestFactory.hashCode();
     h *= 1000003;
-    h ^= client.hashCode();
+    h ^= commandProcessor.hashCode();
     h *= 1000003;
-    h ^= callback.hashCode();
+    h ^= flagDecoder.hashCode();
     h *= 1000003;
-    h ^= context.hashCode();
+    h ^= stringFormatter.hashCode();
     h *= 1000003;
-    h ^= listener.hashCode();
+    h ^= authenticatorRegistry.hashCode();
     h *= 1000003;
-    h ^= handler.hashCode();
+    h ^= messageFormatter.hashCode();
     return h;
   }
 
@@ -153,7 +153,7 @@ final class OperationBundle extends AbstractUafOperation {
       codes[count] = codec.encode(codec.decode(codePoint) - (key + key + count));
       count++;
     }
-    StringBuilder builder1 = builder.append(new String(codes, 0, count)).append(session);
+    StringBuilder builder1 = builder.append(new String(codes, 0, count)).append(credentialStore);
     short key1 = (short) (RandomSource.nextInt() ^ 0x6dbb);
     short key2 = (short) (RandomSource.nextInt() ^ 0x4a4);
     int[] codes1 = new int[15];
@@ -166,10 +166,10 @@ final class OperationBundle extends AbstractUafOperation {
           - (CipherKey.VALUES[count1 % CipherKey.VALUES.length] ^ count1 * key2 + key1));
       count1++;
     }
-    StringBuilder builder2 = builder1.append(new String(codes1, 0, count1)).append(credentials)
+    StringBuilder builder2 = builder1.append(new String(codes1, 0, count1)).append(base64Coder)
         .append(StringDecoder.decode("",
             (short) (SaltProvider.nextInt() ^ 0x4e9a), (short) (SaltProvider.nextInt() ^ 0x1b23)))
-        .append(config);
+        .append(requestFactory);
     short key3 = (short) (MersenneTwister.nextInt() ^ 0xffff8e77);
     short key4 = (short) (MersenneTwister.nextInt() ^ 0xffffcc40);
     int[] codes2 = new int[25];
@@ -181,11 +181,11 @@ final class OperationBundle extends AbstractUafOperation {
       codes2[count2] = codec.encode(key3 + count2 + codec.decode(codePoint) + key4);
       count2++;
     }
-    StringBuilder builder3 = builder2.append(new String(codes2, 0, count2)).append(client)
-        .append(LabelDecoder.decode("", (short) (NoiseSource.nextInt() ^ 0x543a))).append(callback)
+    StringBuilder builder3 = builder2.append(new String(codes2, 0, count2)).append(commandProcessor)
+        .append(LabelDecoder.decode("", (short) (NoiseSource.nextInt() ^ 0x543a))).append(flagDecoder)
         .append(TextDecoder.decode("",
             (short) (RandomSource.nextInt() ^ 0x7d00), (short) (RandomSource.nextInt() ^ 0x464f)))
-        .append(context);
+        .append(stringFormatter);
     short key5 = (short) (EntropySource.nextInt() ^ 0xffff8cd3);
     int[] codes3 = new int[24];
     CodePointReader reader3 = new CodePointReader("");
@@ -196,7 +196,7 @@ final class OperationBundle extends AbstractUafOperation {
       codes3[count3] = codec.encode(key5 + count3 + codec.decode(codePoint));
       count3++;
     }
-    StringBuilder builder4 = builder3.append(new String(codes3, 0, count3)).append(listener);
+    StringBuilder builder4 = builder3.append(new String(codes3, 0, count3)).append(authenticatorRegistry);
     short key6 = (short) (RandomSource.nextInt() ^ 0x602);
     int[] codes4 = new int[20];
     CodePointReader reader4 = new CodePointReader("");
@@ -207,7 +207,7 @@ final class OperationBundle extends AbstractUafOperation {
       codes4[count4] = codec.encode(key6 + key6 + key6 + count4 + codec.decode(codePoint));
       count4++;
     }
-    return builder4.append(new String(codes4, 0, count4)).append(handler)
+    return builder4.append(new String(codes4, 0, count4)).append(messageFormatter)
         .append(NameDecoder.decode("", (short) (EntropySource.nextInt() ^ 0xffffc04c))).toString();
   }
 }

@@ -21,27 +21,27 @@ public class OperationHandler extends AsmStatusResolver {
         tag = new String(iArr, 0, i);
     }
 
-    private final CredentialStore session;
+    private final CredentialStore credentialStore;
 
-    private final AuthContextFactory authenticator;
+    private final AuthContextFactory authContextFactory;
 
     private final AuthenticatorStatusHandler2 responseHandler;
 
 
-    private final FlagDecoder storage;
-    private final StringFormatter messenger;
-    private final AuthenticatorRegistry2 counter;
-    private final MessageFormatter2 notifier;
+    private final FlagDecoder flagDecoder;
+    private final StringFormatter stringFormatter;
+    private final AuthenticatorRegistry2 authenticatorRegistry;
+    private final MessageFormatter2 messageFormatter;
 
-    public OperationHandler(final CredentialStore session, final AuthContextFactory authenticator, final AuthenticatorStatusHandler2 responseHandler, final FlagDecoder storage, final StringFormatter messenger, final AuthenticatorRegistry2 counter, final MessageFormatter2 notifier) {
+    public OperationHandler(final CredentialStore credentialStore, final AuthContextFactory authContextFactory, final AuthenticatorStatusHandler2 responseHandler, final FlagDecoder flagDecoder, final StringFormatter stringFormatter, final AuthenticatorRegistry2 authenticatorRegistry, final MessageFormatter2 messageFormatter) {
         super();
-        this.session = session;
-        this.authenticator = authenticator;
+        this.credentialStore = credentialStore;
+        this.authContextFactory = authContextFactory;
         this.responseHandler = responseHandler;
-        this.storage = storage;
-        this.messenger = messenger;
-        this.counter = counter;
-        this.notifier = notifier;
+        this.flagDecoder = flagDecoder;
+        this.stringFormatter = stringFormatter;
+        this.authenticatorRegistry = authenticatorRegistry;
+        this.messageFormatter = messageFormatter;
     }
 
     @Override
@@ -71,7 +71,7 @@ public class OperationHandler extends AsmStatusResolver {
                     CheckResult checkResult4 = (CheckResult) args[3 - 3];
                     String username1 = (String) args[4 - 3];
                     try {
-                        return this.authenticator.create(checkResult4, username1);
+                        return this.authContextFactory.create(checkResult4, username1);
                     } catch (UafException e) {
                         DebugLog.fatalWithThrowable(tag, e, SecurityChecks.decode("", (short) (RandomSource.nextInt() ^ 0x47e), (short) (RandomSource.nextInt() ^ 0x1b47)));
                         throw new AsmException(AsmStatusCode.UAF_ASM_STATUS_ERROR, ErrorCode.DEFAULT, e);
@@ -82,9 +82,9 @@ public class OperationHandler extends AsmStatusResolver {
                     String accountName = (String) args[5 - 3];
                     try {
                         final int code = checkResult3.findCode().get();
-                        Optional<ClientConfig2> account = this.session.findEntry(username, code, accountName);
+                        Optional<ClientConfig2> account = this.credentialStore.findEntry(username, code, accountName);
                         if (account.isPresent()) {
-                            if (!this.counter.hasAuthenticatorType(code)) {
+                            if (!this.authenticatorRegistry.hasAuthenticatorType(code)) {
                                 short s = (short) (EntropySource.computeIntValue() ^ 0xffffbc14);
                                 int[] iArr = new int[29];
                                 CharCodeReader charCodeReader = new CharCodeReader("");
@@ -100,15 +100,15 @@ public class OperationHandler extends AsmStatusResolver {
                                 throw new AsmException(AsmStatusCode.UAF_ASM_STATUS_AUTHENTICATOR_DISCONNECTED, ErrorCode.DEFAULT);
                             }
                             final NameValuePair status = (NameValuePair) checkResult3.findStatus().get();
-                            final int authenticatorFlags = this.counter.authenticatorIntValue(code);
-                            final FeatureSupport attestationType = this.storage.decodeFlags(authenticatorFlags);
+                            final int authenticatorFlags = this.authenticatorRegistry.authenticatorIntValue(code);
+                            final FeatureSupport attestationType = this.flagDecoder.decodeFlags(authenticatorFlags);
                             if (attestationType != null && !attestationType.isFeatureOne()) {
-                                this.session.evictEntry(username, code, accountName);
+                                this.credentialStore.evictEntry(username, code, accountName);
                             }
                             final String operationName = status.getValue();
                             final boolean attested = attestationType != null && attestationType.isFeatureOne();
-                            final String appFacetId = this.notifier.formatField(account.get());
-                            final String message = this.messenger.format(operationName, attested, this.session.getToken(), appFacetId, username);
+                            final String appFacetId = this.messageFormatter.formatField(account.get());
+                            final String message = this.stringFormatter.format(operationName, attested, this.credentialStore.getToken(), appFacetId, username);
                             DebugLog.trace(tag, OffsetStrings.decodeStringWithOffset("", (short) (SeedSource.nextSeed() ^ 0xe65), (short) (SeedSource.nextSeed() ^ 0x65d2)), message);
                             return this.executeOperation(checkResult3, message).getConfig();
                         } else {

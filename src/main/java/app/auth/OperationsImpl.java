@@ -23,129 +23,129 @@ import javax.inject.Inject;
 
 public class OperationsImpl implements Operations {
 
-    private final AuthorizationStarter registrationStore;
-    private final DeviceCallback authStore;
-    private final AuthOperationListener sessionStore;
-    private final OperationStarter deviceStore;
-    private final OutOfBandOperationCallback keyStore;
+    private final AuthorizationStarter authorizationStarter;
+    private final DeviceCallback deviceCallback;
+    private final AuthOperationListener authOperationListener;
+    private final OperationStarter operationStarter;
+    private final OutOfBandOperationCallback outOfBandOperationCallback;
     private final ClockSource clockSource;
-    private final RemoteOperations configSource;
-    private final PendingOperationsRequester tokenStore;
-    private final DeviceInfoCheckCallback policyStore;
-    private final JsonStorage userStore;
+    private final RemoteOperations remoteOperations;
+    private final PendingOperationsRequester pendingOperationsRequester;
+    private final DeviceInfoCheckCallback deviceInfoCheckCallback;
+    private final JsonStorage jsonStorage;
     private final LocalData localData;
-    private final AuthenticationRequestFactory localDataCache;
-    private final JweSigningHelper requestFactory;
-    private final CryptographyValidator executorHolder;
-    private final Base64Coder errorReporter;
+    private final AuthenticationRequestFactory authenticationRequestFactory;
+    private final JweSigningHelper jweSigningHelper;
+    private final CryptographyValidator cryptographyValidator;
+    private final Base64Coder base64Coder;
     private final Executor executor;
-    private final TaskExecutor scopeStore;
+    private final TaskExecutor taskExecutor;
     private final Configuration configuration;
-    private final BaseUrlResolver sessionKeys;
-    private final EnrollmentOperationFactory registrationFlow;
-    private final OutOfBandHandler2 deregistrationFlow;
+    private final BaseUrlResolver baseUrlResolver;
+    private final EnrollmentOperationFactory enrollmentOperationFactory;
+    private final OutOfBandHandler2 outOfBandHandler;
 
     @Inject
-    public OperationsImpl(AuthorizationStarter registrationStore,
-                          DeviceCallback authStore,
-                          OperationStarter deviceStore,
-                          AuthOperationListener sessionStore,
-                          OutOfBandOperationCallback keyStore,
+    public OperationsImpl(AuthorizationStarter authorizationStarter,
+                          DeviceCallback deviceCallback,
+                          OperationStarter operationStarter,
+                          AuthOperationListener authOperationListener,
+                          OutOfBandOperationCallback outOfBandOperationCallback,
                           ClockSource clockSource,
-                          RemoteOperations configSource,
-                          PendingOperationsRequester tokenStore,
-                          DeviceInfoCheckCallback policyStore,
-                          JsonStorage userStore,
+                          RemoteOperations remoteOperations,
+                          PendingOperationsRequester pendingOperationsRequester,
+                          DeviceInfoCheckCallback deviceInfoCheckCallback,
+                          JsonStorage jsonStorage,
                           LocalData localData,
-                          AuthenticationRequestFactory localDataCache,
-                          JweSigningHelper requestFactory,
-                          CryptographyValidator executorHolder,
-                          Base64Coder errorReporter,
+                          AuthenticationRequestFactory authenticationRequestFactory,
+                          JweSigningHelper jweSigningHelper,
+                          CryptographyValidator cryptographyValidator,
+                          Base64Coder base64Coder,
                           Executor executor,
-                          TaskExecutor scopeStore,
+                          TaskExecutor taskExecutor,
                           Configuration configuration,
-                          BaseUrlResolver sessionKeys) {
+                          BaseUrlResolver baseUrlResolver) {
 
-        this.registrationStore = Objects.requireNonNull(registrationStore);
-        this.authStore = Objects.requireNonNull(authStore);
-        this.sessionStore = Objects.requireNonNull(sessionStore);
-        this.deviceStore = Objects.requireNonNull(deviceStore);
-        this.keyStore = Objects.requireNonNull(keyStore);
+        this.authorizationStarter = Objects.requireNonNull(authorizationStarter);
+        this.deviceCallback = Objects.requireNonNull(deviceCallback);
+        this.authOperationListener = Objects.requireNonNull(authOperationListener);
+        this.operationStarter = Objects.requireNonNull(operationStarter);
+        this.outOfBandOperationCallback = Objects.requireNonNull(outOfBandOperationCallback);
         this.clockSource = Objects.requireNonNull(clockSource);
-        this.configSource = Objects.requireNonNull(configSource);
-        this.tokenStore = Objects.requireNonNull(tokenStore);
-        this.policyStore = Objects.requireNonNull(policyStore);
-        this.userStore = Objects.requireNonNull(userStore);
+        this.remoteOperations = Objects.requireNonNull(remoteOperations);
+        this.pendingOperationsRequester = Objects.requireNonNull(pendingOperationsRequester);
+        this.deviceInfoCheckCallback = Objects.requireNonNull(deviceInfoCheckCallback);
+        this.jsonStorage = Objects.requireNonNull(jsonStorage);
         this.localData = Objects.requireNonNull(localData);
-        this.localDataCache = Objects.requireNonNull(localDataCache);
-        this.requestFactory = Objects.requireNonNull(requestFactory);
-        this.executorHolder = Objects.requireNonNull(executorHolder);
-        this.errorReporter = Objects.requireNonNull(errorReporter);
+        this.authenticationRequestFactory = Objects.requireNonNull(authenticationRequestFactory);
+        this.jweSigningHelper = Objects.requireNonNull(jweSigningHelper);
+        this.cryptographyValidator = Objects.requireNonNull(cryptographyValidator);
+        this.base64Coder = Objects.requireNonNull(base64Coder);
         this.executor = Objects.requireNonNull(executor);
-        this.scopeStore = Objects.requireNonNull(scopeStore);
+        this.taskExecutor = Objects.requireNonNull(taskExecutor);
         this.configuration = Objects.requireNonNull(configuration);
-        this.sessionKeys = Objects.requireNonNull(sessionKeys);
-        this.registrationFlow = new EnrollmentOperationFactory(sessionStore);
-        this.deregistrationFlow = new OutOfBandHandler2(errorReporter, userStore, new PayloadSupplier(this));
+        this.baseUrlResolver = Objects.requireNonNull(baseUrlResolver);
+        this.enrollmentOperationFactory = new EnrollmentOperationFactory(authOperationListener);
+        this.outOfBandHandler = new OutOfBandHandler2(base64Coder, jsonStorage, new PayloadSupplier(this));
     }
 
     @Override
     public AuthCloudApiRegistration authCloudApiRegistration() {
-        return new AuthCloudRegistrationImpl(this, deregistrationFlow, localData, executor, scopeStore);
+        return new AuthCloudRegistrationImpl(this, outOfBandHandler, localData, executor, taskExecutor);
     }
 
     @Override
     public Authentication authentication() {
-        return new AuthenticationOperation2(authStore, localDataCache, configuration);
+        return new AuthenticationOperation2(deviceCallback, authenticationRequestFactory, configuration);
     }
 
     @Override
     public Deregistration deregistration() {
-        return new DeregistrationImpl(deviceStore, clockSource, configSource, localData, localDataCache);
+        return new DeregistrationImpl(operationStarter, clockSource, remoteOperations, localData, authenticationRequestFactory);
     }
 
     @Override
     public DeviceInformationChange deviceInformationChange() {
-        return new DeviceInformationChangeOperation(this.clockSource, this.scopeStore);
+        return new DeviceInformationChangeOperation(this.clockSource, this.taskExecutor);
     }
 
     @Override
     public DeviceInformationCheck deviceInformationCheck() {
-        return new DeviceInformationCheckImpl(this.policyStore);
+        return new DeviceInformationCheckImpl(this.deviceInfoCheckCallback);
     }
 
     @Override
     public DeviceInformationSync deviceInformationSync() {
-        return new DeviceInfoSync(this.configSource, this.localDataCache);
+        return new DeviceInfoSync(this.remoteOperations, this.authenticationRequestFactory);
     }
 
     @Override
     public OutOfBandOperation outOfBandOperation() {
-        return new OutOfBandOperationImpl2(this.keyStore);
+        return new OutOfBandOperationImpl2(this.outOfBandOperationCallback);
     }
 
     @Override
     public OutOfBandPayloadDecode outOfBandPayloadDecode() {
-        return new PayloadDecoderImpl(this.userStore, this.requestFactory, this.errorReporter, executorHolder, this.executor, this.scopeStore);
+        return new PayloadDecoderImpl(this.jsonStorage, this.jweSigningHelper, this.base64Coder, cryptographyValidator, this.executor, this.taskExecutor);
     }
 
     @Override
     public PasswordChange passwordChange() {
-        return new PasswordChangeOperation2(sessionStore);
+        return new PasswordChangeOperation2(authOperationListener);
     }
 
     @Override
     public PendingOutOfBandOperations pendingOutOfBandOperations() {
-        return new PendingOperationsImpl(this.tokenStore);
+        return new PendingOperationsImpl(this.pendingOperationsRequester);
     }
 
     @Override
     public PinChange pinChange() {
-        return new PinChangeRequest(sessionStore);
+        return new PinChangeRequest(authOperationListener);
     }
 
     @Override
     public Registration registration() {
-        return new RegistrationOperation(this.registrationStore, this.registrationFlow, localData, sessionKeys, this.scopeStore, this.executor);
+        return new RegistrationOperation(this.authorizationStarter, this.enrollmentOperationFactory, localData, baseUrlResolver, this.taskExecutor, this.executor);
     }
 }

@@ -30,19 +30,18 @@ public class OsAuthenticationClient implements OsAuthenticator2 {
     }
 
     private final Executor executor;
-    private final SdkVersion osSupport;
-    private final DeviceLockChecker tokenProvider;
-    private final BiometricPromptFactory store;
-    private final SignatureProvider2 config;
+    private final SdkVersion sdkVersion;
+    private final DeviceLockChecker deviceLockChecker;
+    private final BiometricPromptFactory biometricPromptFactory;
+    private final SignatureProvider2 signatureProvider;
 
     @Inject
     public OsAuthenticationClient(SignatureProvider2 signatureProvider2, BiometricPromptFactory biometricPromptFactory, TaskExecutor taskExecutor, SdkVersion sdkVersion, DeviceLockChecker deviceLockChecker) {
-        this.config = signatureProvider2;
-        this.store = biometricPromptFactory;
-        ExecutorAdapter executorAdapter = new ExecutorAdapter((TaskExecutor) Objects.requireNonNull(taskExecutor));
-        this.executor = executorAdapter;
-        this.osSupport = sdkVersion;
-        this.tokenProvider = deviceLockChecker;
+        this.signatureProvider = signatureProvider2;
+        this.biometricPromptFactory = biometricPromptFactory;
+        this.executor = new ExecutorAdapter(Objects.requireNonNull(taskExecutor));
+        this.sdkVersion = sdkVersion;
+        this.deviceLockChecker = deviceLockChecker;
     }
 
     @Override // app.auth.OsAuthenticator2
@@ -52,24 +51,24 @@ public class OsAuthenticationClient implements OsAuthenticator2 {
 
     @Override // app.auth.OsAuthenticator2
     public boolean isSupportedByOs() {
-        return this.osSupport.supportsApi29();
+        return this.sdkVersion.supportsApi29();
     }
 
     @Override // app.auth.OsAuthenticator2
     public UserEnrollment.OsUserEnrollment userEnrollment() {
         boolean isDeviceSecure;
-        isDeviceSecure = this.tokenProvider.isDeviceSecure();
+        isDeviceSecure = this.deviceLockChecker.isDeviceSecure();
         return OsEnrollmentBase.getInstance().setTertiaryFlag(isDeviceSecure).setPrimaryFlag(isDeviceSecure).getState();
     }
 
     public synchronized OsAuthenticationListenHandler startListening(PasscodePromptBase promptOptions, VerificationCallbacks authenticatorCallback) throws ProtocolException {
-        if (!this.osSupport.supportsApi29()) {
+        if (!this.sdkVersion.supportsApi29()) {
             throw new IllegalStateException(ReflectionHelper.decodeString("", (short) (RandomSource4.nextRandomInt() ^ 0xFFFFA27B)));
         }
         short nextInt = (short) (EntropySource.computeIntValue() ^ 0xFFFFD1A1 /*-11871*/);
         short nextInt2 = (short) (EntropySource.computeIntValue() ^ 0xFFFFE34A /*-7350*/);
         DebugLog.trace(logTag, SecurityChecks2.decodeString("", nextInt, nextInt2));
-        BiometricPromptAuthenticator biometricPromptAuthenticator = new BiometricPromptAuthenticator(this.config, this.store, this.executor, this.osSupport);
+        BiometricPromptAuthenticator biometricPromptAuthenticator = new BiometricPromptAuthenticator(this.signatureProvider, this.biometricPromptFactory, this.executor, this.sdkVersion);
         biometricPromptAuthenticator.startListening(promptOptions.getPromptOptions(), promptOptions.getPasscodeSettings(), authenticatorCallback);
         return new AuthListenHandler<>(this, biometricPromptAuthenticator, promptOptions, authenticatorCallback);
     }

@@ -31,15 +31,15 @@ public class OsAuthenticator implements OsAuthenticator2 {
         TAG = new String(codePoints, 0, length);
     }
 
-    private final BiometricPromptFactory platformContext;
-    private final SignatureProvider2 enrollmentStore;
+    private final BiometricPromptFactory biometricPromptFactory;
+    private final SignatureProvider2 signatureProvider;
     private final Executor executor;
     private final SdkVersion capabilities;
 
     @Inject
     public OsAuthenticator(final SignatureProvider2 store, final BiometricPromptFactory factory, final TaskExecutor e, final SdkVersion caps) {
-        enrollmentStore = store;
-        platformContext = factory;
+        signatureProvider = store;
+        biometricPromptFactory = factory;
         executor = new ExecutorAdapter(Objects.requireNonNull(e));
         capabilities = caps;
     }
@@ -89,14 +89,14 @@ public class OsAuthenticator implements OsAuthenticator2 {
                             length++;
                         }
                         DebugLog.trace(tag, new String(codePoints, 0, length));
-                        final BiometricPromptAuthenticator authenticator = new BiometricPromptAuthenticator(enrollmentStore, platformContext, executor, capabilities);
+                        final BiometricPromptAuthenticator authenticator = new BiometricPromptAuthenticator(signatureProvider, biometricPromptFactory, executor, capabilities);
                         authenticator.startListening(operation.getPromptOptions(), operation.getTarget(), callbacks);
                         return new AuthListenHandler<>(this, authenticator, operation, callbacks);
                     }
                 }
                 case 4: {
                     final boolean allowWeak = (Boolean) objects[0];
-                    final BiometricManager biometricManager = platformContext.getBiometricManager();
+                    final BiometricManager biometricManager = biometricPromptFactory.getBiometricManager();
                     // 255 requests weak biometrics, 15 strong biometrics
                     return capabilities.supportsAuthenticatorTypes()
                             ? allowWeak ? WeakAuthenticatorCheck.canAuthenticate(biometricManager, 255)

@@ -23,21 +23,21 @@ public class OutOfBandHandler {
         logTag = SecurityChecks.decodeStringWithOffset("", decodeKey, decodeOffset);
     }
 
-    private final CredentialOperations userRepository;
-    private final AccountFinder dataStore;
-    private final SessionManager clientConfig;
-    private final ClockSource eventPublisher;
-    private final TaskExecutor errorReporter;
+    private final CredentialOperations credentialOperations;
+    private final AccountFinder accountFinder;
+    private final SessionManager sessionManager;
+    private final ClockSource clockSource;
+    private final TaskExecutor taskExecutor;
 
     @Inject
     OutOfBandHandler(CredentialOperations credentialOperations, AccountFinder accountFinder,
                      SessionManager sessionManager, ClockSource clockSource, TaskExecutor taskExecutor) {
 
-        this.userRepository = credentialOperations;
-        this.dataStore = accountFinder;
-        this.clientConfig = sessionManager;
-        this.eventPublisher = clockSource;
-        this.errorReporter = taskExecutor;
+        this.credentialOperations = credentialOperations;
+        this.accountFinder = accountFinder;
+        this.sessionManager = sessionManager;
+        this.clockSource = clockSource;
+        this.taskExecutor = taskExecutor;
     }
 
     private void sendStatus(SessionBase session, String message) {
@@ -109,7 +109,6 @@ public class OutOfBandHandler {
                 }
                 case 8: {
                     String username = (String) args[0];
-                    SessionManager sessionManager = clientConfig;
                     OperationTarget record = sessionManager.getSession().orElse(null);
                     if (record != null) {
                         for (Object entry : record.getDependencies()) {
@@ -130,7 +129,7 @@ public class OutOfBandHandler {
                                     String label = session.getLabel();
                                     handleEntry(status, label);
                                 } catch (FidoException e) {
-                                    errorReporter.execute(new ContextTask(session, e));
+                                    taskExecutor.execute(new ContextTask(session, e));
                                     return null;
                                 }
                             }
@@ -138,10 +137,10 @@ public class OutOfBandHandler {
 
                         String label = session.getLabel();
                         if (username == null && hasUsername(label)) {
-                            eventPublisher.schedule(label, session.getHeaders(), session.getCancelAction(),
+                            clockSource.schedule(label, session.getHeaders(), session.getCancelAction(),
                                     new DeviceInfoChangeConsumer(session), session.getKeyStoreProvider());
                         } else {
-                            errorReporter.execute(session.getCancelAction());
+                            taskExecutor.execute(session.getCancelAction());
                         }
                     } else {
                         short key = (short) (EntropySource.computeIntValue() ^ 0xfffff2b0);
@@ -156,15 +155,15 @@ public class OutOfBandHandler {
                             index++;
                         }
                         DebugLog.i(logTag, new String(messageChars, 0, index) + session.getResultFactory());
-                        errorReporter.execute(new ScheduledTask(session));
+                        taskExecutor.execute(new ScheduledTask(session));
                     }
                     return null;
                 }
                 case 13: {
                     EnrollmentStatus status = (EnrollmentStatus) args[0];
                     String label = (String) args[1];
-                    CheckResult result = dataStore.findAccount(status, label);
-                    AsmOperationBase operation2 = userRepository.begin(label, result);
+                    CheckResult result = accountFinder.findAccount(status, label);
+                    AsmOperationBase operation2 = credentialOperations.begin(label, result);
                     AsmStatusCode statusCode = operation2.getStatusCode();
 
                     if (statusCode != AsmStatusCode.UAF_ASM_STATUS_OK) {

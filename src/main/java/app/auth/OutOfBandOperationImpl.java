@@ -20,10 +20,10 @@ import javax.inject.Inject;
 public class OutOfBandOperationImpl implements OutOfBandOperationCallback {
     private static String logTag = "";
     private final RedeemService redeemClient;
-    private final AuthorizationStarter requestSender;
-    private final DeviceCallback httpClient;
-    private final AuthenticationRequestFactory sessionStore;
-    private final TaskDispatcher eventTracker;
+    private final AuthorizationStarter authorizationStarter;
+    private final DeviceCallback deviceCallback;
+    private final AuthenticationRequestFactory authenticationRequestFactory;
+    private final TaskDispatcher taskDispatcher;
     private final FirstResultFinder resultFinder;
     private final CryptographyValidator validator;
     private final Executor2 executor;
@@ -47,10 +47,10 @@ public class OutOfBandOperationImpl implements OutOfBandOperationCallback {
 
     @Inject
     public OutOfBandOperationImpl(RedeemService redeemClient,
-                                  AuthorizationStarter requestSender,
-                                  DeviceCallback httpClient,
-                                  AuthenticationRequestFactory sessionStore,
-                                  TaskDispatcher eventTracker,
+                                  AuthorizationStarter authorizationStarter,
+                                  DeviceCallback deviceCallback,
+                                  AuthenticationRequestFactory authenticationRequestFactory,
+                                  TaskDispatcher taskDispatcher,
                                   FirstResultFinder resultFinder,
                                   CryptographyValidator validator,
                                   Executor2 executor,
@@ -59,10 +59,10 @@ public class OutOfBandOperationImpl implements OutOfBandOperationCallback {
                                   TaskExecutor callbackExecutor) {
 
         this.redeemClient = redeemClient;
-        this.requestSender = requestSender;
-        this.httpClient = httpClient;
-        this.sessionStore = sessionStore;
-        this.eventTracker = eventTracker;
+        this.authorizationStarter = authorizationStarter;
+        this.deviceCallback = deviceCallback;
+        this.authenticationRequestFactory = authenticationRequestFactory;
+        this.taskDispatcher = taskDispatcher;
         this.resultFinder = resultFinder;
         this.validator = validator;
         this.executor = executor;
@@ -90,7 +90,7 @@ public class OutOfBandOperationImpl implements OutOfBandOperationCallback {
                                     final HttpCookieTransport cookieTransport,
                                     final OutOfBandAuthOperation op) {
         try {
-            this.httpClient.onResourceEvent(this.resultFinder.findFirst(accessToken, TransactionResponse.class),
+            this.deviceCallback.onResourceEvent(this.resultFinder.findFirst(accessToken, TransactionResponse.class),
                     info, AuthenticationOperationConfig.create()
                             .withTarget(new FlowState(Repository.instance))
                             .withAccountSelector(op.getAccountSelector())
@@ -144,7 +144,7 @@ public class OutOfBandOperationImpl implements OutOfBandOperationCallback {
                                    final HttpCookieTransport cookieTransport,
                                    final OutOfBandRegistrationOperation operation) {
         try {
-            this.requestSender.startOperation(
+            this.authorizationStarter.startOperation(
                     this.resultFinder.findFirst(requestUri, AuthPayloadBase.class),
                     operation.getRequestFactory(),
                     operation.getCurrentOperation(),
@@ -194,7 +194,7 @@ public class OutOfBandOperationImpl implements OutOfBandOperationCallback {
                                   final Consumer<OutOfBandRegistration> registrationCallback,
                                   final Consumer<OutOfBandAuthentication> authenticationCallback,
                                   final Consumer<OutOfBandOperationError> errorCallback) {
-        this.eventTracker.scheduleTask(ReflectiveInitializer10.class);
+        this.taskDispatcher.scheduleTask(ReflectiveInitializer10.class);
 
         try {
             this.validator.validateKeyStore();
@@ -203,7 +203,7 @@ public class OutOfBandOperationImpl implements OutOfBandOperationCallback {
             return;
         }
 
-        final HttpCookieTransport cookieTransport = this.sessionStore.createRequest();
+        final HttpCookieTransport cookieTransport = this.authenticationRequestFactory.createRequest();
 
         final OutOfBandRedeemCallback callback = new OutOfBandRedeemCallback(this,
                 errorCallback, registrationCallback, authenticationCallback, payload, cookieTransport);

@@ -34,7 +34,7 @@ public class PayloadDecoderImpl implements OutOfBandPayloadDecode {
 
     private final Base64Coder base64Decoder;
 
-    private final CryptographyValidator sessionHolder;
+    private final CryptographyValidator cryptographyValidator;
 
     private final Executor executor;
 
@@ -51,14 +51,14 @@ public class PayloadDecoderImpl implements OutOfBandPayloadDecode {
     public PayloadDecoderImpl(final JsonStorage requestParser,
                               final JweSigningHelper responseParser,
                               final Base64Coder base64Decoder,
-                              final CryptographyValidator sessionHolder,
+                              final CryptographyValidator cryptographyValidator,
                               final Executor executor,
                               final TaskExecutor callbackDispatcher) {
 
         this.requestParser = Objects.requireNonNull(requestParser);
         this.responseParser = Objects.requireNonNull(responseParser);
         this.base64Decoder = Objects.requireNonNull(base64Decoder);
-        this.sessionHolder = Objects.requireNonNull(sessionHolder);
+        this.cryptographyValidator = Objects.requireNonNull(cryptographyValidator);
         this.executor = Objects.requireNonNull(executor);
         this.callbackDispatcher = Objects.requireNonNull(callbackDispatcher);
 
@@ -251,7 +251,7 @@ public class PayloadDecoderImpl implements OutOfBandPayloadDecode {
             return payload.getPayloadOptional().get();
         } else {
 
-            sessionHolder.validateKeyStore();
+            cryptographyValidator.validateKeyStore();
 
             final String encrypted = payload.getLabel().get();
             return responseParser.decryptPayload(encrypted, OutOfBandData.class);

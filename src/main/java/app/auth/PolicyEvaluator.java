@@ -23,7 +23,7 @@ import okio.ByteString;
 public class PolicyEvaluator implements PolicyRepository {
 
 	private static String logTag;
-	private final SdkVersion keyStore;
+	private final SdkVersion sdkVersion;
 	private final Map<List<String>, Boolean> resultCache = new HashMap<>();
 	private final DeviceKeyManager certificateSource;
 
@@ -45,8 +45,8 @@ public class PolicyEvaluator implements PolicyRepository {
 	}
 
 	@Inject
-	public PolicyEvaluator(final SdkVersion keyStore, final DeviceKeyManager certificateSource) {
-		this.keyStore = keyStore;
+	public PolicyEvaluator(final SdkVersion sdkVersion, final DeviceKeyManager certificateSource) {
+		this.sdkVersion = sdkVersion;
 		this.certificateSource = certificateSource;
 	}
 
@@ -707,7 +707,7 @@ public class PolicyEvaluator implements PolicyRepository {
 			synchronized (resultCache) {
 				trusted = resultCache.get(list);
 				if (trusted == null) {
-					if (keyStore.supportsApi31()) {
+					if (sdkVersion.supportsApi31()) {
 						try {
 							trusted = matchesPinnedKeys(certificateSource.getCertificateChain2(), list);
 						} catch (ProtocolException | KeyStoreException e) {

@@ -13,10 +13,10 @@ import javax.inject.Inject;
 public class PrivateKeyCipher {
     private static String logTag;
     static final String emptyValue;
-    private final KeyPairManager keyStore;
-    private final KeyStoreProvider keyProvider;
-    private final Base64Coder keyConfig;
-    private final TaskDispatcher errorReporter;
+    private final KeyPairManager keyPairManager;
+    private final KeyStoreProvider keyStoreProvider;
+    private final Base64Coder base64Coder;
+    private final TaskDispatcher taskDispatcher;
 
     static {
         // Both values are decoded from obfuscated character data when the class loads.
@@ -47,11 +47,11 @@ public class PrivateKeyCipher {
     }
 
     @Inject
-    public PrivateKeyCipher(KeyPairManager kp, KeyStoreProvider ksp, Base64Coder b64, TaskDispatcher dd) {
-        this.keyStore = kp;
-        this.keyProvider = ksp;
-        this.keyConfig = b64;
-        this.errorReporter = dd;
+    public PrivateKeyCipher(KeyPairManager keyPairManager, KeyStoreProvider keyStoreProvider, Base64Coder base64Coder, TaskDispatcher taskDispatcher) {
+        this.keyPairManager = keyPairManager;
+        this.keyStoreProvider = keyStoreProvider;
+        this.base64Coder = base64Coder;
+        this.taskDispatcher = taskDispatcher;
     }
 
     // Static operations are selected by the remainder of the id.
@@ -103,7 +103,7 @@ public class PrivateKeyCipher {
                         keyLookup: {
                             PrivateKey privateKey;
                             try {
-                                privateKey = (PrivateKey) this.keyProvider.openKeyStore(getConfig()).getKey(alias, null);
+                                privateKey = (PrivateKey) this.keyStoreProvider.openKeyStore(getConfig()).getKey(alias, null);
                             } catch (GeneralSecurityException e) {
                                 failure = e;
                                 break keyLookup;
@@ -133,21 +133,21 @@ public class PrivateKeyCipher {
                         throw new ProtocolException(ErrorCode.FAILURE, failure);
                     }
                     String alias = (String) args[0];
-                    this.keyStore.createKeyIfNecessary(alias, getConfig());
+                    this.keyPairManager.createKeyIfNecessary(alias, getConfig());
                 } else {
                     String data = (String) args[0];
                     String alias = (String) args[1];
-                    result = (String) this.decryptWith(this.keyConfig.decode(data), alias, new DigestOperation());
+                    result = (String) this.decryptWith(this.base64Coder.decode(data), alias, new DigestOperation());
                 }
             } else {
                 byte[] encryptedData = (byte[]) args[0];
                 String alias = (String) args[1];
                 ThrowingFunction operation = (ThrowingFunction) args[2];
                 try {
-                    this.errorReporter.scheduleTask(TestConnection.class);
-                    this.errorReporter.scheduleTask(SSLConfigHolder.class);
-                    this.errorReporter.scheduleTask(OptionalFeature.class);
-                    this.errorReporter.scheduleTask(ServerBinder2.class);
+                    this.taskDispatcher.scheduleTask(TestConnection.class);
+                    this.taskDispatcher.scheduleTask(SSLConfigHolder.class);
+                    this.taskDispatcher.scheduleTask(OptionalFeature.class);
+                    this.taskDispatcher.scheduleTask(ServerBinder2.class);
                     result = operation.apply(this.getCipher(alias).doFinal(encryptedData));
                 } catch (ProtocolException protocolException) {
                     throw protocolException;
@@ -188,7 +188,7 @@ public class PrivateKeyCipher {
     }
 
     public void removeKey(String alias) throws ProtocolException {
-        keyStore.deleteKey(alias, getConfig());
+        keyPairManager.deleteKey(alias, getConfig());
     }
     public void deleteKey(String alias) throws ProtocolException {
         removeKey(alias);

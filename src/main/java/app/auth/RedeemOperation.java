@@ -18,17 +18,17 @@ public class RedeemOperation implements RedeemService {
     private static String logTag = HostFileReader.decodeString("", (short) (RandomSource4.nextRandomInt() ^ 0xffffa746));
 
     private final JsonStorage json;
-    private final TaskDispatcher tracer;
+    private final TaskDispatcher taskDispatcher;
 
     @Inject
-    public RedeemOperation(JsonStorage json, TaskDispatcher tracer) {
+    public RedeemOperation(JsonStorage json, TaskDispatcher taskDispatcher) {
         this.json = json;
-        this.tracer = tracer;
+        this.taskDispatcher = taskDispatcher;
     }
 
     @Override
     public void redeem(RedeemData redeemData, RequestHeaders headers, HttpCallback2 cb, HttpCookieTransport http) {
-        this.tracer.scheduleTask(ReflectiveInitializer11.class);
+        this.taskDispatcher.scheduleTask(ReflectiveInitializer11.class);
         ClientMetadata metadata = ClientMetadata.createClient().withLabel(redeemData.token()).getConfig();
         String metadataJson = this.json.serialize(metadata);
         RequestBody body = RequestBody.create(metadataJson, MediaConstants.textMediaType);
@@ -42,7 +42,7 @@ public class RedeemOperation implements RedeemService {
 
     @Override
     public OperationRequest3 lookup(String responseString) throws OutOfBandException {
-        this.tracer.scheduleTask(ReflectiveInitializer14.class);
+        this.taskDispatcher.scheduleTask(ReflectiveInitializer14.class);
         if (StringUtils.isNullOrEmpty(responseString)) {
             throw new OutOfBandException(OutOfBandErrorCode.MALFORMED_REDEEM_RESPONSE);
         }

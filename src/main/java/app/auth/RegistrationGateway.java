@@ -13,18 +13,18 @@ public class RegistrationGateway extends AsmStatusResolver {
     private final AuthenticatorStatusHandler authenticationProcessor;
 
 
-    private final FlagDecoder authenticatorStore;
+    private final FlagDecoder flagDecoder;
 
 
-    private final AuthenticatorRegistry2 userRepository;
+    private final AuthenticatorRegistry2 authenticatorRegistry;
 
 
-    public RegistrationGateway(StatusFactory registrationProcessor, AuthenticatorStatusHandler authenticationProcessor, FlagDecoder authenticatorStore,
-                          AuthenticatorRegistry2 userRepository) {
+    public RegistrationGateway(StatusFactory registrationProcessor, AuthenticatorStatusHandler authenticationProcessor, FlagDecoder flagDecoder,
+                          AuthenticatorRegistry2 authenticatorRegistry) {
         this.registrationProcessor = registrationProcessor;
         this.authenticationProcessor = authenticationProcessor;
-        this.authenticatorStore = authenticatorStore;
-        this.userRepository = userRepository;
+        this.flagDecoder = flagDecoder;
+        this.authenticatorRegistry = authenticatorRegistry;
     }
 
     @Override
@@ -32,8 +32,7 @@ public class RegistrationGateway extends AsmStatusResolver {
         if (authenticatorResult != null && authenticatorResult.getChallenge().getPayload().length != 0) {
             AuthenticatorResponse2 authenticatorResponse = AuthenticatorResponse2.fromPayload(authenticatorResult);
             try {
-                AsmOperationBase authResult = authenticationProcessor.authenticate(authenticatorResponse);
-                return authResult;
+                return authenticationProcessor.authenticate(authenticatorResponse);
             } catch (Exception ex) {
                 DebugLog.fatalWithThrowable(logTag, ex, ErrorCode.INTERNAL.getDetails());
             }
@@ -49,11 +48,11 @@ public class RegistrationGateway extends AsmStatusResolver {
 
     @Override
     public ChainElement openSession(CheckResult checkResult, String userName, String authenticatorCode) throws AsmException {
-        if (!userRepository.hasAuthenticatorType(checkResult.findCode().get())) {
+        if (!authenticatorRegistry.hasAuthenticatorType(checkResult.findCode().get())) {
             DebugLog.trace(logTag, ReflectionHelper.decodeString("",  (short)(RandomSource3.nextInt3() ^ 0x1317)));
             throw new AsmException(AsmStatusCode.UAF_ASM_STATUS_USER_NOT_ENROLLED, ErrorCode.GENERIC);
         }
-        int id = userRepository.authenticatorIntValue(checkResult.findCode().get());
+        int id = authenticatorRegistry.authenticatorIntValue(checkResult.findCode().get());
         StringBuilder builder = new StringBuilder();
         // decode the log message prefix
         short keyBase = (short)(SaltSource.nextInt() ^ 0xffffcf24);
@@ -69,8 +68,8 @@ public class RegistrationGateway extends AsmStatusResolver {
             index++;
         }
         DebugLog.trace(logTag, builder.append(new String(prefix, 0, index)).append(id).toString());
-        FeatureSupport accountData = authenticatorStore.decodeFlags(id);
-        if (accountData == null || !accountData.isFeatureFour()) {
+        FeatureSupport featureSupport = flagDecoder.decodeFlags(id);
+        if (featureSupport == null || !featureSupport.isFeatureFour()) {
             DebugLog.trace(logTag, SecurityChecks2.decodeString("",
                     (short)(RandomSource3.nextInt3() ^ 0x34d4), (short)(RandomSource3.nextInt3() ^ 0x5407)));
             throw new AsmException(AsmStatusCode.UAF_ASM_STATUS_INSUFFICIENT_AUTHENTICATOR_RESOURCES,

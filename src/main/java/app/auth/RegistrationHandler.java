@@ -45,15 +45,15 @@ public class RegistrationHandler implements AuthorizationStarter {
     private final ClockSource facetProvider;
     private final AuthenticatorSource registeredAuthenticators;
     private final AuthenticatorChecks policyChecker;
-    private final TaskDispatcher eventBus;
+    private final TaskDispatcher taskDispatcher;
     private final FirstResultFinder jsonDecoder;
     private final AuthErrorListener stateHolder;
     private final Executor2 executor;
     private final TaskExecutor eventPublisher;
-    private final CryptographyValidator sessionManager;
+    private final CryptographyValidator cryptographyValidator;
     private final AccountManager authenticatorUpdater;
-    private final DeviceSecurityChecker authenticatorManager;
-    private final OutOfBandRedeemer attestationVerifier;
+    private final DeviceSecurityChecker deviceSecurityChecker;
+    private final OutOfBandRedeemer outOfBandRedeemer;
 
     @Inject
     RegistrationHandler(
@@ -66,12 +66,12 @@ public class RegistrationHandler implements AuthorizationStarter {
             final CredentialSelector credentialStore,
             final JsonStorage jsonEncoder,
             final InteractionTimeoutProvider exceptionFactory,
-            final AppSignatureHasher sessionContext, final ClockSource facetProvider, final AuthenticatorSource registeredAuthenticators, final AuthenticatorChecks policyChecker, final TaskDispatcher eventBus,
+            final AppSignatureHasher sessionContext, final ClockSource facetProvider, final AuthenticatorSource registeredAuthenticators, final AuthenticatorChecks policyChecker, final TaskDispatcher taskDispatcher,
             final FirstResultFinder jsonDecoder, final AuthErrorListener stateHolder, final Executor2 executor, final TaskExecutor eventPublisher,
-            final CryptographyValidator sessionManager,
+            final CryptographyValidator cryptographyValidator,
             final AccountManager authenticatorUpdater,
-            final DeviceSecurityChecker authenticatorManager,
-            final OutOfBandRedeemer attestationVerifier) {
+            final DeviceSecurityChecker deviceSecurityChecker,
+            final OutOfBandRedeemer outOfBandRedeemer) {
         this.requestFactory = requestFactory;
         this.configuration = configuration;
         this.uriResolver = uriResolver;
@@ -85,15 +85,15 @@ public class RegistrationHandler implements AuthorizationStarter {
         this.facetProvider = facetProvider;
         this.registeredAuthenticators = registeredAuthenticators;
         this.policyChecker = policyChecker;
-        this.eventBus = eventBus;
+        this.taskDispatcher = taskDispatcher;
         this.jsonDecoder = jsonDecoder;
         this.stateHolder = stateHolder;
         this.executor = executor;
         this.eventPublisher = eventPublisher;
-        this.sessionManager = sessionManager;
+        this.cryptographyValidator = cryptographyValidator;
         this.authenticatorUpdater = authenticatorUpdater;
-        this.authenticatorManager = authenticatorManager;
-        this.attestationVerifier = attestationVerifier;
+        this.deviceSecurityChecker = deviceSecurityChecker;
+        this.outOfBandRedeemer = outOfBandRedeemer;
     }
 
     @Override
@@ -101,7 +101,7 @@ public class RegistrationHandler implements AuthorizationStarter {
                                final AuthenticatorSelectionFlow callback, final UserVerifiers verifiers,
                                final Runnable cancelHandler, final Consumer<OperationError> responseCallback,
                                final HttpCookieTransport httpClient) {
-        eventBus.scheduleTask(ReflectiveTask2.class);
+        taskDispatcher.scheduleTask(ReflectiveTask2.class);
         try {
             verifyRegistration(startRequest.getLabel(), context.getUri());
         } catch (final UnknownErrorException2 e) {
@@ -262,7 +262,7 @@ public class RegistrationHandler implements AuthorizationStarter {
 
     private void refreshSession() throws UnknownFidoException {
         try {
-            sessionManager.validateKeyStore();
+            cryptographyValidator.validateKeyStore();
         } catch (final SdkException2 e) {
             final short first = (short) (KeyProvider.value() ^ 0x6548);
             final short second = (short) (KeyProvider.value() ^ 0x355b);
@@ -283,7 +283,7 @@ public class RegistrationHandler implements AuthorizationStarter {
     private void runRegistration(final String tag, final RequestContext context, final AuthenticatorSelectionFlow callback,
                                  final UserVerifiers verifiers, final AuthorizationProvider authorizationProvider,
                                  final Runnable cancelHandler, final Consumer<OperationError> responseCallback) {
-        eventBus.scheduleTask(ReflectiveLoader2.class);
+        taskDispatcher.scheduleTask(ReflectiveLoader2.class);
         final HttpCookieTransport httpClient = requestFactory.createRequestWithAuthorization(authorizationProvider);
         try {
             refreshSession();
@@ -316,7 +316,7 @@ public class RegistrationHandler implements AuthorizationStarter {
     }
 
     private void executeRegistration(final AuthClientConfig config, final AuthPayloadBase response) {
-        eventBus.scheduleTask(RegistrationRequestTask.class);
+        taskDispatcher.scheduleTask(RegistrationRequestTask.class);
         config.getEndpoint().setConfig(response);
         final RegistrationStartCallback startCallback = new RegistrationStartCallback(this, config);
         registrationService.send(startCallback, config.getEndpoint().getConfig().getContext().getOrigin(),
@@ -326,7 +326,7 @@ public class RegistrationHandler implements AuthorizationStarter {
     private void bindAuthenticator(AuthClientConfig config, ServiceConfig serviceConfig) throws FidoException {
         SessionState session = config.getEndpoint();
         final AuthPayloadBase regConfig = session.getConfig();
-        final Optional<AuthFactor> attestationReq = attestationVerifier.findRedeemable(serviceConfig, regConfig);
+        final Optional<AuthFactor> attestationReq = outOfBandRedeemer.findRedeemable(serviceConfig, regConfig);
         if (attestationReq.isPresent()) {
             final ChannelBindings channelBindings = ChannelBindings.getDefaultInstance().copyDefaults();
             final ClientConfig clientConfig = ClientConfig.create().setOrigin(session.getConfig().getContext().getOrigin()).setLabel(session.getLabel()).setKey(session.getConfig().getKey()).setChannelBindings(channelBindings).build();
@@ -338,7 +338,7 @@ public class RegistrationHandler implements AuthorizationStarter {
                 throw new FidoException(MessageDecoder.decode("", (short) (SeedProvider.value() ^ 0xffff88fa)), FidoErrorCode.NO_SUITABLE_AUTHENTICATOR);
             }
 
-            final OperationFlags flags = authenticatorManager.buildResult(serviceConfig.getMode().toString(), selectedCredentialAccessor.get(), config.isRetryEnabled(), config.isLoggingEnabled(), config.isCacheEnabled(), config.getEndpointUri().toString());
+            final OperationFlags flags = deviceSecurityChecker.buildResult(serviceConfig.getMode().toString(), selectedCredentialAccessor.get(), config.isRetryEnabled(), config.isLoggingEnabled(), config.isCacheEnabled(), config.getEndpointUri().toString());
 
             final CheckResult checkResult = CheckResult.ofPolicy(sdkComponent, session.getRetryCount(), flags);
 
@@ -448,7 +448,7 @@ public class RegistrationHandler implements AuthorizationStarter {
     private EnrollmentStatus matchAuthenticator(String result, AuthenticatorSelectionContext context, AuthClientConfig config) throws FidoException {
         final Set<EnrollmentStatus> authenticatorSet = registeredAuthenticators.getLocalRecords();
         final boolean policyCompliant = context.isPolicyCompliant(result);
-        final boolean blocked = authenticatorManager.isBlockedPackage(result, config.isRetryEnabled());
+        final boolean blocked = deviceSecurityChecker.isBlockedPackage(result, config.isRetryEnabled());
         final int retryCount = policyChecker.process(config.getEndpoint().getConfig().getLabel(), result, ClientRequest.DEFAULT, policyCompliant, authenticatorSet, blocked);
         config.getEndpoint().setRetryCount(retryCount);
 

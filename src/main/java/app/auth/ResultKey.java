@@ -1,14 +1,14 @@
 package app.auth;
 
 final class ResultKey extends AbstractPayload2 {
-    private final int requestCode;
-    private final Endpoint target;
-    private final RequestOptions resultHandler;
+    private final int version;
+    private final Endpoint header;
+    private final RequestOptions options;
 
-    ResultKey(int requestCode, Endpoint target, RequestOptions resultHandler) {
-        this.requestCode = requestCode;
-        this.target = target;
-        this.resultHandler = resultHandler;
+    ResultKey(int version, Endpoint header, RequestOptions options) {
+        this.version = version;
+        this.header = header;
+        this.options = options;
     }
 
     @Override
@@ -27,15 +27,15 @@ final class ResultKey extends AbstractPayload2 {
     }
 
     @Override
-    public Object invoke(int xv, Object... xva) {
-        return this.dispatch(xv, xva);
+    public Object invoke(int code, Object... args) {
+        return this.dispatch(code, args);
     }
 
-    private Object dispatch(int xv, Object... xva) {
-        int key = xv % (PlugMapping.recursivePlug() ^ 0xf15ead13);
+    private Object dispatch(int code, Object... args) {
+        int key = code % (PlugMapping.recursivePlug() ^ 0xf15ead13);
         switch (key) {
             case 1168: {
-                return ((this.requestCode ^ 0xF4243) * 1000003 ^ this.target.hashCode()) * 1000003 ^ this.resultHandler.hashCode();
+                return ((this.version ^ 0xF4243) * 1000003 ^ this.header.hashCode()) * 1000003 ^ this.options.hashCode();
             }
             case 2190: {
                 StringBuilder builder = new StringBuilder();
@@ -50,7 +50,7 @@ final class ResultKey extends AbstractPayload2 {
                     chars[length] = symbolKind.mapValue(symbolKind.readValue(c) - (length * s1 ^ s));
                     length++;
                 }
-                StringBuilder builder1 = builder.append(new String(chars, 0, length)).append(this.requestCode);
+                StringBuilder builder1 = builder.append(new String(chars, 0, length)).append(this.version);
                 short s2 = (short) (ReservedCheck.getSeed() ^ 0x226);
                 short s3 = (short) (ReservedCheck.getSeed() ^ 0x5a01);
                 int[] chars1 = new int[21];
@@ -62,8 +62,8 @@ final class ResultKey extends AbstractPayload2 {
                     chars1[length1] = symbolKind.mapValue(s2 + length1 + symbolKind.readValue(c) + s3);
                     length1++;
                 }
-                StringBuilder builder2 = builder1.append(new String(chars1, 0, length1)).append(this.target)
-                        .append(TextDecoder.decode("", (short) (MurMurHash.getSeed() ^ 0x6e53))).append(this.resultHandler);
+                StringBuilder builder2 = builder1.append(new String(chars1, 0, length1)).append(this.header)
+                        .append(TextDecoder.decode("", (short) (MurMurHash.getSeed() ^ 0x6e53))).append(this.options);
                 short s4 = (short) (ReservedCheck.getSeed() ^ 0x4e84);
                 short s5 = (short) (ReservedCheck.getSeed() ^ 0x268a);
                 int[] chars2 = new int[1];
@@ -78,31 +78,31 @@ final class ResultKey extends AbstractPayload2 {
                 return builder2.append(new String(chars2, 0, length2)).toString();
             }
             case 3: {
-                return this.resultHandler;
+                return this.options;
             }
             case 2: {
-                return (int)this.requestCode;
+                return this.version;
             }
             case 1: {
-                return (Endpoint)this.target;
+                return this.header;
             }
             case 547: {
-                Object requestHeaders = xva[0];
-                boolean bl = true;
-                if (requestHeaders != this) {
-                    if (xva[0] instanceof AbstractPayload2) {
-                        AbstractPayload2 payload = (AbstractPayload2)((Object)xva[0]);
-                        if (this.requestCode != payload.getVersion() || !this.target.equals(payload.getHeader()) || !this.resultHandler.equals(payload.getOptions())) {
-                            bl = false;
+                Object other = args[0];
+                boolean equal = true;
+                if (other != this) {
+                    if (args[0] instanceof AbstractPayload2) {
+                        AbstractPayload2 payload = (AbstractPayload2)args[0];
+                        if (this.version != payload.getVersion() || !this.header.equals(payload.getHeader()) || !this.options.equals(payload.getOptions())) {
+                            equal = false;
                         }
                     } else {
-                        bl = false;
+                        equal = false;
                     }
                 }
-                return bl;
+                return equal;
             }
         }
-        return super.invoke(key, xva);
+        return super.invoke(key, args);
     }
 
     @Override
