@@ -63,10 +63,10 @@ public class AccountSelectionHandlerImpl extends CountDownGate implements Accoun
       cancelled = true;
       return null;
       case 10:
-      String guard0 = (String)args[0];
-      Objects.requireNonNull(guard0);
+      String account = (String)args[0];
+      Objects.requireNonNull(account);
 
-      selectedAccount = guard0;
+      selectedAccount = account;
       return null;
       case 2:
       return Optional.ofNullable(selectedAccount);

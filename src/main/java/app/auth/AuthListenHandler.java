@@ -19,7 +19,7 @@ implements OsAuthenticationListenHandler {
 
     // Routes every public member through one seed-keyed switch.
     Object dispatch(int seed, Object ... args) {
-        Object switchResult1 = null;
+        Object result = null;
         switch(seed % (MersenneTwister.nextInt() ^ 0xF15EAD13)) {
             case 1956: {
                 DebugLog.trace(LOG_TAG, MaskDecoder.decode("", (short)(PcgRandom.getInt() ^ 0x419F)), new Object[0]);
@@ -54,11 +54,11 @@ implements OsAuthenticationListenHandler {
                     }
                 }
                 this.listening = false;
-                switchResult1 = this;
+                result = this;
                 break;
             }
             case 1: {
-                switchResult1 = this.listenHandle;
+                result = this.listenHandle;
                 break;
             }
             case 276: {
@@ -140,11 +140,11 @@ implements OsAuthenticationListenHandler {
                     this.listenHandle = null;
                 }
                 this.listening = true;
-                switchResult1 = this;
+                result = this;
                 break;
             }
         }
-        return switchResult1;
+        return result;
     }
 
     @Override

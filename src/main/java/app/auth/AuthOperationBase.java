@@ -170,11 +170,11 @@ public abstract class AuthOperationBase extends AsmStatusResolver {
     @Override
     public AsmOperationBase openSessionWithCallback(final CheckResult checkResult,
                                                     final String authenticatorId,
-                                                    final AuthResult2 authorizedCloud)
+                                                    final AuthResult2 authResult)
     {
         DebugLog.trace(logTag, CharMaskDecoder.decodeTwoKeys("", (short) (SaltSeed.value() ^ 0x22e6), (short) (SaltSeed.value() ^ 0x1d86)), new Object[0]);
 
-        if (authorizedCloud != null && authorizedCloud.getChallenge().getPayload().length != 0) {
+        if (authResult != null && authResult.getChallenge().getPayload().length != 0) {
             short presentKey = (short) (OffsetSeed.value() ^ 0xffffba40);
             int[] presentCodes = new int[22];
             CharIterator presentChars = new CharIterator("");
@@ -187,7 +187,7 @@ public abstract class AuthOperationBase extends AsmStatusResolver {
             }
             DebugLog.trace(logTag, new String(presentCodes, 0, presentLength));
             try {
-                final AuthResult3 authorizedResponse = AuthResult3.fromResponse(authorizedCloud);
+                final AuthResult3 authorizedResponse = AuthResult3.fromResponse(authResult);
 
                 short parsedFirstKey = (short) (ShiftSeed.value() ^ 0x3712);
                 short parsedSecondKey = (short) (ShiftSeed.value() ^ 0x5ba9);

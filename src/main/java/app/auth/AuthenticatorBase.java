@@ -115,10 +115,10 @@ public abstract class AuthenticatorBase<S> implements BiometricAuthenticator {
                                 return enrollmentResult.getChallenge();
                             }
                         }
-                    } catch (FidoException fidoExcption) {
+                    } catch (FidoException fidoException) {
                         String errorMsg = HostFileReader.decodeString("", (short) (RandomSource3.nextInt3() ^ 0x33ce));
-                        DebugLog.debugWithThrowable(TAG, fidoExcption, errorMsg + fidoExcption);
-                        throw new AuthenticatorException(AuthenticatorStatusCode.UAF_CMD_STATUS_ERR_UNKNOWN, fidoExcption);
+                        DebugLog.debugWithThrowable(TAG, fidoException, errorMsg + fidoException);
+                        throw new AuthenticatorException(AuthenticatorStatusCode.UAF_CMD_STATUS_ERR_UNKNOWN, fidoException);
                     }
                     throw new IllegalStateException(ProbeUtils.decodeString("", (short) (SeedState.getKey() ^ 0x5b20), (short) (SeedState.getKey() ^ 0x3347)));
                 case 1347:
@@ -134,8 +134,7 @@ public abstract class AuthenticatorBase<S> implements BiometricAuthenticator {
                     return this.nameHash;
                 case 2401: {
                     AuthFactor factor = (AuthFactor) args[0];
-                    boolean contains = this.getPolicy().getAuthFactors().contains(factor);
-                    return contains;
+                    return this.getPolicy().getAuthFactors().contains(factor);
                 }
                 case 2407:
                     return this.config;

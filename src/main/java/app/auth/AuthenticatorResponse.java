@@ -85,10 +85,10 @@ public abstract class AuthenticatorResponse implements ConfigProvider {
             return getResponseBuilder()
                 .withResult(((AuthResult2) authResult)).getFormat();
           } else {
-            ChainElement veil = ((AuthResult2) authResult).getChallenge();
-            veil.validate(CipherMode.RESPONSE);
-            Optional<ChainElement> credential = veil.find(CipherMode.CREDENTIAL);
-            Optional<ChainElement> sig = veil.find(CipherMode.SIGNATURE);
+            ChainElement challenge = ((AuthResult2) authResult).getChallenge();
+            challenge.validate(CipherMode.RESPONSE);
+            Optional<ChainElement> credential = challenge.find(CipherMode.CREDENTIAL);
+            Optional<ChainElement> sig = challenge.find(CipherMode.SIGNATURE);
             if (sig.isPresent()) {
               signature = sig.get().getPayload();
             }

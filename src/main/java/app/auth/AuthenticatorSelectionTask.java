@@ -14,8 +14,8 @@ public final class AuthenticatorSelectionTask implements Runnable {
         this.handler = handler;
     }
 
-    private Object runSelection(int switchVrn, Object... switchPrn) {
-        switch (switchVrn % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+    private Object runSelection(int selector, Object... args) {
+        switch (selector % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 1968:
                 AuthenticatorSelectionFlow.cancelAuthentication(owner, handler);
                 return null;
@@ -29,7 +29,7 @@ public final class AuthenticatorSelectionTask implements Runnable {
         runSelection(34481);
     }
 
-    public Object invoke(int switchVrn, Object... switchPrn) {
-        return runSelection(switchVrn, switchPrn);
+    public Object invoke(int selector, Object... args) {
+        return runSelection(selector, args);
     }
 }

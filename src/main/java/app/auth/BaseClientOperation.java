@@ -122,17 +122,17 @@ public abstract class BaseClientOperation implements BiometricAuthenticator {
     /**
      * Runs the authentication through {@link #createAuthenticatorImpl}.
      *
-     * @param url     the session path
-     * @param log     additional data
-     * @param factor  the user verifiers
-     * @param emitter the signature provider
+     * @param url               the session path
+     * @param additionalData    additional data
+     * @param userVerifiers     the user verifiers
+     * @param signatureProvider the signature provider
      * @return an {@code AuthResult}
      * @throws ProtocolException      if the implementation reports a protocol failure
      * @throws AuthenticatorException if the implementation reports an authenticator failure
      */
     @Override
-    public AuthResult authenticate(String url, byte[] log, UserVerifiers factor, SignatureProvider emitter) throws ProtocolException, AuthenticatorException {
-        return (AuthResult) dispatchInternal(220023, new Object[]{url, log, factor, emitter});
+    public AuthResult authenticate(String url, byte[] additionalData, UserVerifiers userVerifiers, SignatureProvider signatureProvider) throws ProtocolException, AuthenticatorException {
+        return (AuthResult) dispatchInternal(220023, new Object[]{url, additionalData, userVerifiers, signatureProvider});
     }
 
     @Override
@@ -143,25 +143,25 @@ public abstract class BaseClientOperation implements BiometricAuthenticator {
     /**
      * Performs the authenticator specific part of {@link #authenticate}.
      *
-     * @param jsonData the user verifiers
-     * @param emitter  the {@link SignatureProvider}
+     * @param userVerifiers     the user verifiers
+     * @param signatureProvider the {@link SignatureProvider}
      * @return operation result
      */
-    protected abstract AuthResult createAuthenticatorImpl(UserVerifiers jsonData, SignatureProvider emitter) throws ProtocolException, AuthenticatorException;
+    protected abstract AuthResult createAuthenticatorImpl(UserVerifiers userVerifiers, SignatureProvider signatureProvider) throws ProtocolException, AuthenticatorException;
 
     @Override
     public int getErrorCode() {
         return (int) dispatchInternal(172514, new Object[]{});
     }
 
-    public Object dispatch2(int a, Object... b) {
-        return dispatchInternal(a, b);
+    public Object dispatch2(int selector, Object... args) {
+        return dispatchInternal(selector, args);
     }
 
     // Routes each call by the index left after the runtime modulus; checked exceptions pass through unchanged.
-    private Object dispatchInternal(int a, Object... b) {
+    private Object dispatchInternal(int selector, Object... args) {
         try {
-            int index = a % (MersenneTwister.nextInt() ^ 0xf15ead13);
+            int index = selector % (MersenneTwister.nextInt() ^ 0xf15ead13);
             switch(index) {
                 case 1347:
                     return deviceSupport.isSupportedByHardware();
@@ -172,7 +172,7 @@ public abstract class BaseClientOperation implements BiometricAuthenticator {
                 case 2387:
                     return 0L;
                 case 2401: {
-                    AuthFactor factor = (AuthFactor) b[0];
+                    AuthFactor factor = (AuthFactor) args[0];
                     return this.config.getHeaders().contains(factor);
                 }
                 case 2407:
@@ -182,11 +182,11 @@ public abstract class BaseClientOperation implements BiometricAuthenticator {
                 case 2435:
                     return 0L;
                 case 2436: {
-                    String url = (String) b[0];
-                    byte[] log = (byte[]) b[1];
-                    UserVerifiers factor = (UserVerifiers) b[2];
-                    SignatureProvider emitter = (SignatureProvider) b[3];
-                    return createAuthenticatorImpl(factor, emitter);
+                    String url = (String) args[0];
+                    byte[] additionalData = (byte[]) args[1];
+                    UserVerifiers userVerifiers = (UserVerifiers) args[2];
+                    SignatureProvider signatureProvider = (SignatureProvider) args[3];
+                    return createAuthenticatorImpl(userVerifiers, signatureProvider);
                 }
                 case 2446:
                     return 64;

@@ -4,8 +4,8 @@ import ch.nevis.mobile.sdk.api.operation.FidoErrorCode;
 public abstract class BaseOperation extends ResultBuilder2<OperationErrorBase2> {
 
     @Override
-    public Object invoke(int switchVlk, Object... switchPlk) {
-        return super.invoke(switchVlk, switchPlk);
+    public Object invoke(int selector, Object... args) {
+        return super.invoke(selector, args);
     }
 
     public BaseOperation setCode(FidoErrorCode p0) {

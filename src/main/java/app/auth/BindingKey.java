@@ -10,11 +10,11 @@ final class BindingKey extends TimeoutResolver {
 
     private final Long timestamp;
 
-    BindingKey(int major, int minor, Integer extra, Long thing) {
+    BindingKey(int major, int minor, Integer extra, Long timestamp) {
         this.major = major;
         this.minor = minor;
         this.extra = extra;
-        this.timestamp = thing;
+        this.timestamp = timestamp;
     }
 
     // Resolves the selector to one of the members below; unknown selectors go to the superclass.

@@ -49,8 +49,8 @@ final class ClientError2 extends NetworkErrorBase {
           equal = true;
         } else {
           if (other instanceof NetworkErrorBase) {
-            MobileAuthenticationClientError collaborator1 = (MobileAuthenticationClientError) other;
-            equal = description.equals(collaborator1.description()) && cause.equals(collaborator1.cause());
+            MobileAuthenticationClientError otherError = (MobileAuthenticationClientError) other;
+            equal = description.equals(otherError.description()) && cause.equals(otherError.cause());
           } else {
             equal = false;
           }
@@ -100,36 +100,30 @@ final class ClientError2 extends NetworkErrorBase {
 
   @Override
   public Optional<Exception> cause() {
-    Optional<Exception> result = (Optional<Exception>) route(132836);
-    return result;
+    return (Optional<Exception>) route(132836);
   }
 
   @Override
   public String description() {
-    String result = (String) route(40476);
-    return result;
+    return (String) route(40476);
   }
 
   @Override
   public boolean equals(Object o) {
-    Boolean result = (Boolean) route(240643, o);
-    return result;
+    return (Boolean) route(240643, o);
   }
 
   @Override
   public int hashCode() {
-    int result = (int) route(21176);
-    return result;
+    return (int) route(21176);
   }
 
   @Override
   public String toString() {
-    String result = (String) route(82222);
-    return result;
+    return (String) route(82222);
   }
 
   public Object dispatch(int id, Object... args) {
-    Object result = route(id, args);
-    return result;
+    return route(id, args);
   }
 }

@@ -3,9 +3,9 @@ package app.auth;
 final class ConfigBuilder3 extends OperationBuilder9 {
   private int version;
 
-  private RequestOptions key;
+  private RequestOptions options;
 
-  private DeviceHandle request;
+  private DeviceHandle params;
 
   // Bit 0 is set once the version has been assigned.
   private byte flags;
@@ -14,19 +14,19 @@ final class ConfigBuilder3 extends OperationBuilder9 {
     {
       int op = __op % (MersenneTwister.nextInt() ^ 0xf15ead13);
       if (op == 1) {
-        RequestOptions __this_key = (RequestOptions) __args[0];
-        if (__this_key == null) {
+        RequestOptions newOptions = (RequestOptions) __args[0];
+        if (newOptions == null) {
           String message = StringDecoder.decode("", (short)(RandomSource2.nextInt2() ^ 0x4afc));
           throw new NullPointerException(message);
         }
-        key = __this_key;
+        options = newOptions;
       } else if (op == 2) {
-        int __this_version = (Integer) __args[0];
-        version = __this_version;
+        int newVersion = (Integer) __args[0];
+        version = newVersion;
         flags |= 0x01;
       } else if (op == 3) {
-        if ((flags == 0x1) && (key != null) && (request != null)) {
-          return new IdentityRecord(version, key, request);
+        if ((flags == 0x1) && (options != null) && (params != null)) {
+          return new IdentityRecord(version, options, params);
         }
         StringBuilder text = new StringBuilder();
         if ((flags & 0x1) == 0) {
@@ -43,12 +43,12 @@ final class ConfigBuilder3 extends OperationBuilder9 {
           }
           text.append(new String(chars, 0, len));
         }
-        if (key == null) {
+        if (options == null) {
           text.append(ReflectiveLoader2.decodeString("",
               (short)(MersenneTwister.nextInt() ^ 0xffffd63e),
               (short)(MersenneTwister.nextInt() ^ 51835)));
         }
-        if (request == null) {
+        if (params == null) {
           short K0 = (short)(PcgRandom.getInt() ^ 805);
           short K1 = (short)(PcgRandom.getInt() ^ 23074);
           int[] chars = new int[19];
@@ -66,8 +66,8 @@ final class ConfigBuilder3 extends OperationBuilder9 {
                 (short)(RandomSource.nextInt() ^ 16236)) + text;
         throw new IllegalStateException(message);
       } else if (op == 4) {
-        DeviceHandle __this_request = (DeviceHandle) __args[0];
-        if (__this_request == null) {
+        DeviceHandle newParams = (DeviceHandle) __args[0];
+        if (newParams == null) {
           String message;
           {
             short K0 = (short)(MersenneTwister.nextInt() ^ 50884);
@@ -84,7 +84,7 @@ final class ConfigBuilder3 extends OperationBuilder9 {
           }
           throw new NullPointerException(message);
         }
-        request = __this_request;
+        params = newParams;
       } else {
         return null;
       }
@@ -93,21 +93,18 @@ final class ConfigBuilder3 extends OperationBuilder9 {
   }
 
   @Override
-  public OperationBuilder9 withCode(int __this_version) {
-    final Object __result = handle(22511, __this_version);
-    return (OperationBuilder9) __result;
+  public OperationBuilder9 withCode(int code) {
+    return (OperationBuilder9) handle(22511, code);
   }
 
   @Override
-  public OperationBuilder9 withParams(DeviceHandle __this_request) {
-    final Object __result = handle(195082, __this_request);
-    return (OperationBuilder9) __result;
+  public OperationBuilder9 withParams(DeviceHandle params) {
+    return (OperationBuilder9) handle(195082, params);
   }
 
   @Override
-  public OperationBuilder9 withOptions(RequestOptions __this_key) {
-    final Object __result = handle(240097, __this_key);
-    return (OperationBuilder9) __result;
+  public OperationBuilder9 withOptions(RequestOptions options) {
+    return (OperationBuilder9) handle(240097, options);
   }
 
   @Override
@@ -117,7 +114,6 @@ final class ConfigBuilder3 extends OperationBuilder9 {
 
   @Override
   public EncodedMessage context() {
-    final Object __result = handle(152564);
-    return (EncodedMessage) __result;
+    return (EncodedMessage) handle(152564);
   }
 }

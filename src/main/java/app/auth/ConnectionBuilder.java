@@ -16,20 +16,20 @@ class ConnectionBuilder extends UrlBuilder {
                     if (_actual != 5) {
                         return super.dispatch(_actual, args);
                     } else {
-                        String _operation = (String) args[0];
-                        if (_operation == null) {
-                            String _channel = DeviceIntegrityChecks.decode("", (short) (SeedState.getKey() ^ 0x7d23));
-                            throw new NullPointerException(_channel);
+                        String newName = (String) args[0];
+                        if (newName == null) {
+                            String message = DeviceIntegrityChecks.decode("", (short) (SeedState.getKey() ^ 0x7d23));
+                            throw new NullPointerException(message);
                         }
-                        this.name = _operation;
+                        this.name = newName;
                     }
                 } else {
-                    URI _manager = (URI) args[0];
-                    if (_manager == null) {
-                        String _channel = SdkInitializer.decodeString("", (short) (RandomSource2.nextInt2() ^ 0x6fa7));
-                        throw new NullPointerException(_channel);
+                    URI newUri = (URI) args[0];
+                    if (newUri == null) {
+                        String message = SdkInitializer.decodeString("", (short) (RandomSource2.nextInt2() ^ 0x6fa7));
+                        throw new NullPointerException(message);
                     }
-                    this.uri = _manager;
+                    this.uri = newUri;
                 }
             } else {
                 this.token = (String) args[0];
@@ -37,49 +37,45 @@ class ConnectionBuilder extends UrlBuilder {
             result = this;
         } else {
             if (name != null && uri != null) {
-                String _family = this.name;
-                URI _listener = this.uri;
-                String _transaction = this.token;
-                result = new UriLinkResult(_family, _listener, _transaction);
+                result = new UriLinkResult(this.name, this.uri, this.token);
             } else {
-                StringBuilder _data = new StringBuilder();
+                StringBuilder missing = new StringBuilder();
                 if (this.name == null) {
-                    _data.append(SecurityChecks.decodeStringWithOffset("", (short) (SeedState.getKey() ^ 0x18ed), (short) (SeedState.getKey() ^ 0x2c13)));
+                    missing.append(SecurityChecks.decodeStringWithOffset("", (short) (SeedState.getKey() ^ 0x18ed), (short) (SeedState.getKey() ^ 0x2c13)));
                 }
                 if (this.uri == null) {
-                    short _unit = (short) (MersenneTwister.nextInt() ^ 0xffff98fc);
-                    int[] _report = new int[10];
-                    CharCodeReader _event = new CharCodeReader("");
-                    int _payload = 0;
-                    while (_event.hasNext()) {
-                        int _region = _event.nextChar();
-                        SymbolKind _section = SymbolKind.forCode(_region);
-                        _report[_payload] = _section.mapValue(_section.valueOffset(_region) - (KeyTable.keys[_payload % KeyTable.keys.length] ^ (_unit + _payload)));
-                        ++_payload;
+                    short key = (short) (MersenneTwister.nextInt() ^ 0xffff98fc);
+                    int[] chars = new int[10];
+                    CharCodeReader reader = new CharCodeReader("");
+                    int count = 0;
+                    while (reader.hasNext()) {
+                        int codePoint = reader.nextChar();
+                        SymbolKind kind = SymbolKind.forCode(codePoint);
+                        chars[count] = kind.mapValue(kind.valueOffset(codePoint) - (KeyTable.keys[count % KeyTable.keys.length] ^ (key + count)));
+                        ++count;
                     }
-                    _data.append(new String(_report, 0, _payload));
+                    missing.append(new String(chars, 0, count));
                 }
-                short _unit = (short) (RandomSource.nextInt() ^ 0x3f27);
-                int[] _report = new int[28];
-                CharCodeReader _event = new CharCodeReader("");
-                int _payload = 0;
-                while (_event.hasNext()) {
-                    int _region = _event.nextChar();
-                    SymbolKind _section = SymbolKind.forCode(_region);
-                    _report[_payload] = _section.mapValue(_section.valueOffset(_region) - (_unit ^ _payload));
-                    ++_payload;
+                short key = (short) (RandomSource.nextInt() ^ 0x3f27);
+                int[] chars = new int[28];
+                CharCodeReader reader = new CharCodeReader("");
+                int count = 0;
+                while (reader.hasNext()) {
+                    int codePoint = reader.nextChar();
+                    SymbolKind kind = SymbolKind.forCode(codePoint);
+                    chars[count] = kind.mapValue(kind.valueOffset(codePoint) - (key ^ count));
+                    ++count;
                 }
-                _data.insert(0, new String(_report, 0, _payload));
-                String _input = _data.toString();
-                throw new IllegalStateException(_input);
+                missing.insert(0, new String(chars, 0, count));
+                throw new IllegalStateException(missing.toString());
             }
         }
         return result;
     }
 
     @Override
-    public UrlBuilder withHost(String harness) {
-        return (UrlBuilder) dispatch125(127554, harness);
+    public UrlBuilder withHost(String host) {
+        return (UrlBuilder) dispatch125(127554, host);
     }
 
     @Override
