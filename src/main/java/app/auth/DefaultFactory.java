@@ -33,24 +33,20 @@ public final class DefaultFactory implements Factory {
 		int k = RandomSource2.nextInt2() ^ 0xf15ead13;
 		switch (opId % k) {
 			case 3:
-				DefaultFactory factory = ServiceHolder.getInstance();
-				return factory;
+				return ServiceHolder.getInstance();
 			case 4:
-				AuthenticatorStatusHandler2 handler = new AuthenticatorStatusHandler2();
-				return handler;
+				return new AuthenticatorStatusHandler2();
 		}
 
 		return null;
 	}
 
 	public static AuthenticatorStatusHandler2 newInstance() {
-		Object instance = create(137559);
-		return (AuthenticatorStatusHandler2) instance;
+		return (AuthenticatorStatusHandler2) create(137559);
 	}
 
 	public static DefaultFactory getInstance() {
-		DefaultFactory defaultFactory2 = (DefaultFactory) create(47522);
-		return defaultFactory2;
+		return (DefaultFactory) create(47522);
 
 	}
 }

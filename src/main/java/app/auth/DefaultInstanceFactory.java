@@ -37,6 +37,6 @@ public final class DefaultInstanceFactory implements Factory {
   }
 
   public Object get(int command, Object... args) {
-    return (Object) dispatch(command, args);
+    return dispatch(command, args);
   }
 }

@@ -31,8 +31,7 @@ public final class DeviceInfoChangeConsumer implements Consumer {
     }
 
     private Object handleChangeError(Object[] args) {
-        Object error = args[0];
-        OutOfBandHandler.onChangeError(listener, (DeviceInformationChangeError) error);
+        OutOfBandHandler.onChangeError(listener, (DeviceInformationChangeError) args[0]);
         return null;
     }
 

@@ -16,8 +16,7 @@ public final class DeviceInfoErrorCollector2 implements Consumer {
         if (method % (MersenneTwister.nextInt() ^ 0xf15ead13) != 111) {
             return null;
         }
-        Object obj = args[0];
-        this.errors.add((DeviceInformationSyncError) obj);
+        this.errors.add((DeviceInformationSyncError) args[0]);
         return null;
     }
 

@@ -106,7 +106,7 @@ public class DeviceInfoSyncer implements RemoteOperations {
             callbackExecutor.execute(onComplete);
             return;
         }
-        URI uri = (URI) uriResolver.findUri(username).get();
+        URI uri = uriResolver.findUri(username).get();
         CredentialsPayload payload = CredentialsPayload.newBuilder()
                 .withName(UUID.randomUUID().toString())
                 .withTimeout(System.currentTimeMillis())

@@ -37,7 +37,7 @@ public class DeviceInformationMismatchChecker {
      * @return The set of mismatches.
      */
     Set<DeviceInformationMismatch> findMismatches(AdapterFactory2 deviceInfoHandler, Server server) throws RegistrationException {
-        OperationTarget session = (OperationTarget) sessionProvider.getSession().orElse(null);
+        OperationTarget session = sessionProvider.getSession().orElse(null);
 
         if (session == null) {
             // The message is decoded one code point at a time.

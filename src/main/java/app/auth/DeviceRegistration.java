@@ -32,34 +32,34 @@ public abstract class DeviceRegistration {
     }
 
     // The operation is selected by the remainder of the code.
-    public static Object createStatic(int n, Object ... objectArray) {
+    public static Object createStatic(int n, Object ... args) {
         switch (n % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             default: {
                 return null;
             }
             case 8: {
                 String string;
-                DeviceInformation deviceInformation = (DeviceInformation)objectArray[0];
-                Map map = (Map)objectArray[1];
-                Map map2 = (Map)objectArray[2];
+                DeviceInformation deviceInformation = (DeviceInformation)args[0];
+                Map map = (Map)args[1];
+                Map map2 = (Map)args[2];
                 if (deviceInformation instanceof DeviceInformationModel) {
                     DeviceInformationModel deviceInformationModel = (DeviceInformationModel)deviceInformation;
                     string = deviceInformationModel.getTarget();
                 } else {
-                    string = (String)deviceInformation.fcmRegistrationToken().orElse(null);
+                    string = deviceInformation.fcmRegistrationToken().orElse(null);
                 }
                 return new Config(deviceInformation.name(), string, map, map2);
             }
             case 9: 
         }
-        Gson gson = (Gson)objectArray[0];
+        Gson gson = (Gson)args[0];
         return new Config.GsonTypeAdapter(gson);
     }
 
     protected DeviceRegistration() {
     }
 
-    private Object dispatchOp(int n, Object ... objectArray) {
+    private Object dispatchOp(int n, Object ... args) {
         switch (n % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             default: {
                 return null;
@@ -69,7 +69,7 @@ public abstract class DeviceRegistration {
         return Optional.ofNullable(this.getTarget());
     }
 
-    public Object dispatch(int n, Object ... objectArray) {
-        return this.dispatchOp(n, objectArray);
+    public Object dispatch(int n, Object ... args) {
+        return this.dispatchOp(n, args);
     }
 }

@@ -49,7 +49,7 @@ public final class DispatcherFactory implements Factory {
                 result = SharedInstanceHolder7.getSharedInstance();
                 break;
             case 4:
-                result = (Dispatcher) Preconditions.checkNotNullFromProvides(SdkModule2.provideDispatcher());
+                result = Preconditions.checkNotNullFromProvides(SdkModule2.provideDispatcher());
                 break;
         }
         return result;

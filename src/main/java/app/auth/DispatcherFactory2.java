@@ -3,7 +3,7 @@ package app.auth;
 import dagger.internal.Factory;
 
 public final class DispatcherFactory2 implements Factory {
-    private Object resolveDispatcher(int op, Object... state) {
+    private Object resolveDispatcher(int op, Object... args) {
         switch (op % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 647: {
                 return newDispatcher();
@@ -17,14 +17,14 @@ public final class DispatcherFactory2 implements Factory {
 
     @Override
     public Object get() {
-        return (Object) this.resolveDispatcher(133200);
+        return this.resolveDispatcher(133200);
     }
 
     public static ProbeInvokerA getInstance() {
         return (ProbeInvokerA) DispatcherFactory2.dispatchStatic(72533);
     }
 
-    public static Object dispatchStatic(int op, Object... state) {
+    public static Object dispatchStatic(int op, Object... args) {
         switch (op % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 4: {
                 return new ProbeInvokerA();
@@ -40,8 +40,8 @@ public final class DispatcherFactory2 implements Factory {
         return (ProbeInvokerA) this.resolveDispatcher(235095);
     }
 
-    public Object dispatch(int op, Object... state) {
-        return this.resolveDispatcher(op, state);
+    public Object dispatch(int op, Object... args) {
+        return this.resolveDispatcher(op, args);
     }
 
     public static DispatcherFactory2 getFactory() {

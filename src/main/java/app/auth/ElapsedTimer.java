@@ -36,8 +36,7 @@ class ElapsedTimer {
   }
 
   public boolean hasElapsed() {
-    Boolean result = (Boolean) route(155064);
-    return result;
+    return (Boolean) route(155064);
   }
 
   public void reset() {
@@ -46,12 +45,10 @@ class ElapsedTimer {
   }
 
   public TimeInterval getElapsed() {
-    TimeInterval result = (TimeInterval) route(75031);
-    return result;
+    return (TimeInterval) route(75031);
   }
 
   public Object dispatch(int id, Object... args) {
-    Object result = route(id, args);
-    return result;
+    return route(id, args);
   }
 }

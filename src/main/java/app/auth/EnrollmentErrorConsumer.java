@@ -14,8 +14,7 @@ public final class EnrollmentErrorConsumer implements Consumer {
         if (code % (MersenneTwister.nextInt() ^ 0xf15ead13) != 111) {
             return null;
         }
-        Object obj = args[0];
-        holder.setValue((PinEnrollmentError.CustomValidationError) obj);
+        holder.setValue((PinEnrollmentError.CustomValidationError) args[0]);
         return null;
     }
 

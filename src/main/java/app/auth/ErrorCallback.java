@@ -11,8 +11,7 @@ public final class ErrorCallback implements Transformer {
   private Object mapError(int selector, Object... args) {
     switch(selector % (SelectorKey.value() ^ 0xf15ead13)) {
     case 2455:
-      Object error = args[0];
-      return errorSink.errorResult((Exception)error);
+      return errorSink.errorResult((Exception)args[0]);
     default:
       return null;
     }

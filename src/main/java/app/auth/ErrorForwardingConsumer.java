@@ -27,8 +27,7 @@ public final class ErrorForwardingConsumer implements Consumer<OperationError> {
     // ids that do not select this handler are ignored
     private Object handleError(int id, Object... args) {
         if (id % (MersenneTwister.nextInt() ^ 0xf15ead13) != 111) return null;
-        Object error = args[0];
-        RegistrationOperation.reportError(this.operation, this.session, this.callback, (OperationError) error);
+        RegistrationOperation.reportError(this.operation, this.session, this.callback, (OperationError) args[0]);
         return null;
     }
 

@@ -7,12 +7,10 @@ public final class ErrorMapper2 implements Transformer {
     }
 
     private Object mapError(int code, Object... args) {
-        Object resp;
         if (code % (MersenneTwister.nextInt() ^ 0xf15ead13) != 2455) {
             return null;
         }
-        resp = mapper.toErrorResponse((Exception) args[0]);
-        return resp;
+        return mapper.toErrorResponse((Exception) args[0]);
     }
 
     public Object dispatch(int id, Object... args) {

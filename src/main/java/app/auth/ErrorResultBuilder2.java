@@ -66,8 +66,7 @@ final class ErrorResultBuilder2 extends WrappedError {
             }
 
             case 2: {
-                Object arg = payload[0];
-                return withMessage3((String) arg);
+                return withMessage3((String) payload[0]);
             }
 
             case 7: {
@@ -91,24 +90,19 @@ final class ErrorResultBuilder2 extends WrappedError {
                 throw new NullPointerException(text);
             }
             case 3: {
-                Object arg = payload[0];
-                return withFidoCode3((FidoErrorCode) arg);
+                return withFidoCode3((FidoErrorCode) payload[0]);
             }
             case 4: {
-                Object arg = payload[0];
-                return wrapException((Exception) arg);
+                return wrapException((Exception) payload[0]);
             }
             case 14: {
-                Object parameter = payload[0];
-                return withFidoCode3((FidoErrorCode) parameter);
+                return withFidoCode3((FidoErrorCode) payload[0]);
             }
             case 13: {
-                Object arg = payload[0];
-                return withMessage3((String) arg);
+                return withMessage3((String) payload[0]);
             }
             case 15: {
-                Object result = wrapException((Exception) payload[0]);
-                return result;
+                return wrapException((Exception) payload[0]);
             }
             case 5: {
                 return withSessionProvider2((SessionProvider) payload[0]);

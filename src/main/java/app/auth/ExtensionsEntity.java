@@ -120,6 +120,6 @@ abstract class ExtensionsEntity extends ApplicationInfo2 {
   }
 
   public Object dispatchCall(int command, Object... args) {
-    return (Object) dispatch(command, args);
+    return dispatch(command, args);
   }
 }

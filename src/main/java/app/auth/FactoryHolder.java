@@ -7,12 +7,10 @@ final class FactoryHolder {
     private static final ServiceFactory19 INSTANCE = new ServiceFactory19();
 
     public static Object lookup(int code, Object... args) {
-        Object out;
         if (code % (MersenneTwister.nextInt() ^ 0xf15ead13) != 1) {
             return null;
         }
-        out = INSTANCE;
-        return out;
+        return INSTANCE;
     }
 
     static ServiceFactory19 getInstance() {

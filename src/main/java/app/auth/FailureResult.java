@@ -16,6 +16,6 @@ public abstract class FailureResult extends AuthenticationResult2<NoDeviceLockAu
 
   @Override
   public Object invoke(int command, Object... args) {
-    return (Object) dispatch29(command, args);
+    return dispatch29(command, args);
   }
 }

@@ -35,7 +35,6 @@ public final class FallbackErrorTask implements Runnable {
   }
 
   public Object dispatch(int id, Object... args) {
-    Object result = route(id, args);
-    return result;
+    return route(id, args);
   }
 }

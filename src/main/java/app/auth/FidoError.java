@@ -128,8 +128,7 @@ final class FidoError extends BaseOperation {
     }
 
     protected BaseOperation wrapException2(Exception cause) {
-        BaseOperation instance = (BaseOperation) dispatch23(92541, cause);
-        return instance;
+        return (BaseOperation) dispatch23(92541, cause);
     }
 
     @Override
@@ -148,12 +147,10 @@ final class FidoError extends BaseOperation {
     }
 
     public BaseOperation withMessage2(String message) {
-        BaseOperation instance = (BaseOperation) dispatch23(75032, message);
-        return instance;
+        return (BaseOperation) dispatch23(75032, message);
     }
 
     public BaseOperation withCode(FidoErrorCode code) {
-        BaseOperation instance = (BaseOperation) dispatch23(187578, code);
-        return instance;
+        return (BaseOperation) dispatch23(187578, code);
     }
 }

@@ -24,12 +24,12 @@ public class FidoErrorMapper {
         return ((FidoErrorCode) dispatch(192579, asmStatusCode));
     }
 
-    public static Object dispatch(int n, Object... objectArray) {
+    public static Object dispatch(int n, Object... args) {
         if (n % (MersenneTwister.nextInt() ^ 0xf15ead13) != 2) {
             return null;
         }
-        AsmStatusCode asmStatusCode = (AsmStatusCode) objectArray[0];
+        AsmStatusCode asmStatusCode = (AsmStatusCode) args[0];
         return asmStatusCode == AsmStatusCode.UAF_ASM_STATUS_OK ? FidoErrorCode.NO_ERROR
-                : FidoCodeTable.map.containsKey(asmStatusCode) ? (FidoErrorCode) FidoCodeTable.map.get(asmStatusCode) : FidoErrorCode.UNKNOWN;
+                : FidoCodeTable.map.containsKey(asmStatusCode) ? FidoCodeTable.map.get(asmStatusCode) : FidoErrorCode.UNKNOWN;
     }
 }

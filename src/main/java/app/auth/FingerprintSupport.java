@@ -40,12 +40,12 @@ public class FingerprintSupport {
 
     CancellationSignal newCancellationSignal() {
 
-       return (CancellationSignal) dispatch((int) 47520);
+       return (CancellationSignal) dispatch(47520);
     }
 
 
-    private Object dispatch(int mess, Object... param){
-        switch (mess % (MersenneTwister.nextInt() ^ 0xf15ead13)){
+    private Object dispatch(int id, Object... args){
+        switch (id % (MersenneTwister.nextInt() ^ 0xf15ead13)){
             case 1:
 
                 return new CancellationSignal();
@@ -54,7 +54,7 @@ public class FingerprintSupport {
         return null;
     }
 
-    public Object invokeDispatch(int n, Object... object) {
-        return dispatch(n,object);
+    public Object invokeDispatch(int n, Object... args) {
+        return dispatch(n,args);
     }
 }

@@ -68,8 +68,7 @@ public final class GsonJsonCodec implements JsonStorage {
         switch (opCode % (DispatchKey.value() ^ 0xF15EAD13)) {
 
             case 0x956: { // 2390: serialize()
-                Object object = parameterValue[0];
-                return gson.toJson(object);
+                return gson.toJson(parameterValue[0]);
             }
 
             case 0x98B: { // 2443: readRaw()

@@ -14,12 +14,11 @@ public final class HandlerFactory3 implements Transformer {
         return dispatch(selector, args);
     }
 
-    private Object dispatch(int squall, final Object... breeze) {
+    private Object dispatch(int id, final Object... args) {
         Object result = null;
-        switch (squall % (MersenneTwister.nextInt() ^ 0xF15EAD13)) {
+        switch (id % (MersenneTwister.nextInt() ^ 0xF15EAD13)) {
             case 2455:
-                final Object looper = breeze[0];
-                result = new Handler((Looper) looper);
+                result = new Handler((Looper) args[0]);
                 break;
 
         }

@@ -3,7 +3,7 @@ package app.auth;
 import dagger.internal.Factory;
 
 public final class HandlerProvider implements Factory {
-    private Object resolveHandler(int op, Object... state) {
+    private Object resolveHandler(int op, Object... args) {
         switch (op % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 647: {
                 return newHandler();
@@ -17,7 +17,7 @@ public final class HandlerProvider implements Factory {
 
     @Override
     public Object get() {
-        return (Object) this.resolveHandler(225737);
+        return this.resolveHandler(225737);
     }
 
     public static HandlerProvider getInstance() {
@@ -28,7 +28,7 @@ public final class HandlerProvider implements Factory {
         return (ReflectiveMethodRunnerA) HandlerProvider.dispatchStatic(32517);
     }
 
-    public static Object dispatchStatic(int op, Object... state) {
+    public static Object dispatchStatic(int op, Object... args) {
         switch (op % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 4: {
                 return new ReflectiveMethodRunnerA();
@@ -44,7 +44,7 @@ public final class HandlerProvider implements Factory {
         return (ReflectiveMethodRunnerA) this.resolveHandler(167568);
     }
 
-    public Object dispatch(int op, Object... state) {
-        return this.resolveHandler(op, state);
+    public Object dispatch(int op, Object... args) {
+        return this.resolveHandler(op, args);
     }
 }

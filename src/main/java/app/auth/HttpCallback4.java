@@ -71,7 +71,7 @@ class HttpCallback4 implements HttpCallback2 {
                 try {
                     UafRequest uafRequest = AuthenticationOperation.parseTokenStatic(this.client, payload);
                     try {
-                        AuthenticationOperation.processResponse(this.client, (String) uafRequest.findUafRequest().get(), this.uri, this.callback);
+                        AuthenticationOperation.processResponse(this.client, uafRequest.findUafRequest().get(), this.uri, this.callback);
                     } catch (FidoException e) {
                         String tag = AuthenticationOperation.getLogTag();
                         StringBuilder builder = new StringBuilder();

@@ -10,11 +10,9 @@ final class InstanceHolder10 {
     }
 
     public static Object dispatch(int n, Object ... args) {
-        Object object = null;
         if ((n % (MersenneTwister.nextInt() ^ 0xf15ead13)) != 1) {
             return null;
         }
-        object = instance;
-        return object;
+        return instance;
     }
 }

@@ -14,6 +14,6 @@ public final class IntegerConverter3 implements Transformer {
   }
 
   public Object dispatchCall(int command, Object... args) {
-    return (Object) dispatch(command, args);
+    return dispatch(command, args);
   }
 }

@@ -30,7 +30,7 @@ final class JwtAuthorizationProvider extends JwtAuthorizationFactory {
             case 547:
                 return (Boolean) (args[0] == this || ((args[0] instanceof JwtAuthorizationFactory) && jwt.equals(((JwtAuthorizationFactory) args[0]).jwt())));
             case 1366:
-                return (Jwt) jwt;
+                return jwt;
             case 1168:
                 return (Integer) (jwt.hashCode() ^ 0xf4243);
             case 2190: {

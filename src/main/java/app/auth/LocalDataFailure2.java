@@ -50,29 +50,24 @@ int slot = id % (DispatchKey.value() ^ 0xf15ead13);
 switch (slot) {
 case 283:
 {
-Object result = cause;
-return result;
+return cause;
 }
 case 547:
 {
 Object other = args[0];
-Object result = ((other == this)) || ((other instanceof ClockSkewTooBigError) && (description.equals(((ClockSkewTooBigError) other).description())) && (cause.equals(((ClockSkewTooBigError) other).cause())) && (server.equals(((ClockSkewTooBigError) other).server())));
-return result;
+return ((other == this)) || ((other instanceof ClockSkewTooBigError) && (description.equals(((ClockSkewTooBigError) other).description())) && (cause.equals(((ClockSkewTooBigError) other).cause())) && (server.equals(((ClockSkewTooBigError) other).server())));
 }
 case 1168:
 {
-Object result = ((description.hashCode() ^ 1000003) * 1000003 ^ cause.hashCode()) * 1000003 ^ server.hashCode();
-return result;
+return ((description.hashCode() ^ 1000003) * 1000003 ^ cause.hashCode()) * 1000003 ^ server.hashCode();
 }
 case 2000:
 {
-Object result = server;
-return result;
+return server;
 }
 case 460:
 {
-Object result = description;
-return result;
+return description;
 }
 case 2190:
 {
