@@ -6,14 +6,14 @@ class DefaultAdapter extends AbstractBuilder {
   private String tag;
 
   // Every public call is routed here; the selector is reduced by a runtime key.
-  private Object handle(int n, Object ... objectArray) {
+  private Object handle(int n, Object ... args) {
     switch (n % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
       case 4: {
-        this.tag = (String) objectArray[0];
+        this.tag = (String) args[0];
         return this;
       }
       case 3: {
-        ClientRequest clientRequest = (ClientRequest) objectArray[0];
+        ClientRequest clientRequest = (ClientRequest) args[0];
         if (clientRequest == null) {
           throw new NullPointerException(StepDecoder.decode("", (short) (RandomSource2.nextInt2() ^ 0x6340)));
         }
@@ -21,7 +21,7 @@ class DefaultAdapter extends AbstractBuilder {
         return this;
       }
       case 2: {
-        String string = (String) objectArray[0];
+        String string = (String) args[0];
         if (string == null) {
           short messageKey = (short) (RandomSource3.nextInt3() ^ 0x7e6d);
           short messageOffset = (short) (RandomSource3.nextInt3() ^ 0x678d);
@@ -94,8 +94,8 @@ class DefaultAdapter extends AbstractBuilder {
   }
 
   @Override
-  public Object dispatch(int n, Object ... objectArray) {
-    return this.handle(n, objectArray);
+  public Object dispatch(int n, Object ... args) {
+    return this.handle(n, args);
   }
 
   @Override

@@ -39,11 +39,11 @@ class DefaultChainBuilder extends ChainBuilder {
 
     // The operation code is reduced by a runtime modulus to select the member;
     // unknown codes go to the superclass with the reduced code.
-    private Object route(int _k, Object... _p) {
-        int operation = _k % (MersenneTwister.nextInt() ^ 0xf15ead13);
+    private Object route(int id, Object... args) {
+        int operation = id % (MersenneTwister.nextInt() ^ 0xf15ead13);
         switch (operation) {
             case 2: {
-                Set<Dependency> tags = (Set<Dependency>) _p[0];
+                Set<Dependency> tags = (Set<Dependency>) args[0];
                 if (tags == null) {
                     short key = (short) (MaskProvider.nextMask() ^ 0x4488);
                     int[] codes = new int[20];
@@ -61,7 +61,7 @@ class DefaultChainBuilder extends ChainBuilder {
                 return this;
             }
             case 4: {
-                String label = (String) _p[0];
+                String label = (String) args[0];
                 if (label == null) {
                     short key = (short) (SeedProvider.nextSeed() ^ 0xffff89ec);
                     short step = (short) (SeedProvider.nextSeed() ^ 0xffffa974);
@@ -81,7 +81,7 @@ class DefaultChainBuilder extends ChainBuilder {
                 return this;
             }
             case 3: {
-                this.target = (String) _p[0];
+                this.target = (String) args[0];
                 return this;
             }
             case 1: {
@@ -119,12 +119,12 @@ class DefaultChainBuilder extends ChainBuilder {
                 return new SessionCredentials(this.label, this.tags, this.target);
             }
             default:
-                return super.dispatch(operation, _p);
+                return super.dispatch(operation, args);
         }
     }
 
     @Override
-    public Object dispatch(int _opcode, Object... _operands) {
-        return route(_opcode, _operands);
+    public Object dispatch(int id, Object... args) {
+        return route(id, args);
     }
 }

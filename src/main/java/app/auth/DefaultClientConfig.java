@@ -129,18 +129,18 @@ class DefaultClientConfig extends RequestBuilder2 {
 
 
     @Override
-    public Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... args) {
         switch (i % (DispatchSeed.value() ^ 0xf15ead13)) {
             case 1:
-                return withName((String) objArr[0]);
+                return withName((String) args[0]);
             case 2:
                 return build();
             case 3:
-                return withTag((String) objArr[0]);
+                return withTag((String) args[0]);
             case 4:
-                return withPolicy((ChannelBindings) objArr[0]);
+                return withPolicy((ChannelBindings) args[0]);
             case 5:
-                return withTitle((String) objArr[0]);
+                return withTitle((String) args[0]);
             default:
                 return null;
         }

@@ -15,7 +15,7 @@ public final class DefaultContextSupplier implements ValueSupplier {
         return supply(75677);
     }
 
-    public Object dispatch(int n, Object... nnn) {
-        return supply(n, nnn);
+    public Object dispatch(int n, Object... args) {
+        return supply(n, args);
     }
 }

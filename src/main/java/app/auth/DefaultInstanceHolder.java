@@ -11,7 +11,7 @@ final class DefaultInstanceHolder {
     }
 
     // Runs the member picked by the selector modulo the runtime key.
-    public static Object dispatch(int i, Object... objArr) {
+    public static Object dispatch(int i, Object... args) {
         if (i % (DispatchKey.nextInt() ^ 0xf15ead13) != 1) {
             return null;
         }

@@ -7,7 +7,7 @@ final class DefaultInstanceHolder2 {
     private DefaultInstanceHolder2() {
     }
 
-    public static Object create(int i, Object... p) {
+    public static Object create(int i, Object... args) {
             switch (i % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
                 case 1:
             	    return INSTANCE;

@@ -6,7 +6,7 @@ final class DefaultInstanceHolder3 {
     private DefaultInstanceHolder3() {
     }
 
-    public static Object dispatchStatic(int n, Object ... objectArray) {
+    public static Object dispatchStatic(int n, Object ... args) {
         switch (n % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 1: {
                 return INSTANCE;

@@ -6,8 +6,8 @@ final class DefaultInstanceHolder4 {
     private DefaultInstanceHolder4() {
     }
 
-    public static Object dispatchStatic(int xv, Object... xva) {
-        switch (xv % (PlugMapping.recursivePlug() ^ 0xf15ead13)) {
+    public static Object dispatchStatic(int id, Object... args) {
+        switch (id % (PlugMapping.recursivePlug() ^ 0xf15ead13)) {
             case 1:
                 return INSTANCE;
             default:

@@ -4,8 +4,8 @@ public final class DelegatingWrapper implements Filter {
     public final ServiceConfig delegate;
     public DelegatingWrapper(ServiceConfig delegate){ this.delegate=delegate; }
 
-    private Object dispatch(int proxyParam, Object ... args) {
-        switch (proxyParam%(MersenneTwister.nextInt() ^ 0xf15ead13)){
+    private Object dispatch(int id, Object ... args) {
+        switch (id%(MersenneTwister.nextInt() ^ 0xf15ead13)){
             case 2492:
                 return PolicyEvaluator.matchesVendorIds(delegate,(AuthenticatorMetadata) args[0]);
 
@@ -13,8 +13,8 @@ public final class DelegatingWrapper implements Filter {
         return null;
     }
 
-    public Object invoke(int proxyParam, Object ... args) {
-        return dispatch(proxyParam, args);
+    public Object invoke(int id, Object ... args) {
+        return dispatch(id, args);
     }
 
     @Override

@@ -33,8 +33,8 @@ public final class DependencyFactory2 implements Factory {
     }
 
     // The operation code is reduced by a runtime modulus to select the member.
-    private Object route(int _k, Object... _p) {
-        switch (_k % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+    private Object route(int id, Object... args) {
+        switch (id % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 647: {
                 return this.createInstance();
             }
@@ -46,17 +46,17 @@ public final class DependencyFactory2 implements Factory {
         }
     }
 
-    public Object dispatch(int _opcode, Object... _operands) {
-        return route(_opcode, _operands);
+    public Object dispatch(int id, Object... args) {
+        return route(id, args);
     }
 
-    public static Object routeStatic(int _k, Object... _p) {
-        switch (_k % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+    public static Object routeStatic(int id, Object... args) {
+        switch (id % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 3: {
-                return new DependencyFactory2((Provider<AuthorizationResolver>) _p[0], (Provider<DeviceKeyManager>) _p[1], (Provider<JsonStorage>) _p[2]);
+                return new DependencyFactory2((Provider<AuthorizationResolver>) args[0], (Provider<DeviceKeyManager>) args[1], (Provider<JsonStorage>) args[2]);
             }
             case 4: {
-                return new CredentialSelector((AuthorizationResolver) _p[0], (DeviceKeyManager) _p[1], (JsonStorage) _p[2]);
+                return new CredentialSelector((AuthorizationResolver) args[0], (DeviceKeyManager) args[1], (JsonStorage) args[2]);
             }
             default:
                 return null;

@@ -21,18 +21,18 @@ public final class DependencyFactory3 implements Factory {
         this.sixthProvider = provider6;
     }
 
-    public static Object dispatch(int i, Object... objArr) {
+    public static Object dispatch(int i, Object... args) {
         int nextInt = i % (KeySource.nextInt() ^ 0xf15ead13);
         if (nextInt == 3) {
-            return new DependencyFactory3((Provider) objArr[0], (Provider) objArr[1], (Provider) objArr[2], (Provider) objArr[3], (Provider) objArr[4], (Provider) objArr[5]);
+            return new DependencyFactory3((Provider) args[0], (Provider) args[1], (Provider) args[2], (Provider) args[3], (Provider) args[4], (Provider) args[5]);
         }
         if (nextInt != 4) {
             return null;
         }
-        return new ConsumerNotifier((TaskDispatcher) objArr[0], (CryptographyValidator) objArr[1], (CredentialOperations) objArr[2], (AuthenticatorSource) objArr[3], (Executor2) objArr[4], (TaskExecutor) objArr[5]);
+        return new ConsumerNotifier((TaskDispatcher) args[0], (CryptographyValidator) args[1], (CredentialOperations) args[2], (AuthenticatorSource) args[3], (Executor2) args[4], (TaskExecutor) args[5]);
     }
 
-    private Object dispatchGet(int i, Object... objArr) {
+    private Object dispatchGet(int i, Object... args) {
         int nextInt = i % (KeySource.nextInt() ^ 0xf15ead13);
         if (nextInt != 1) {
             return nextInt != 647 ? null : createInstance();
@@ -57,7 +57,7 @@ public final class DependencyFactory3 implements Factory {
         return (ConsumerNotifier) dispatch(75034, taskDispatcher, cryptographyValidator, credentialOperations, authenticatorSource, executor2, taskExecutor);
     }
 
-    public Object invoke(int i, Object... objArr) {
-        return dispatchGet(i, objArr);
+    public Object invoke(int i, Object... args) {
+        return dispatchGet(i, args);
     }
 }

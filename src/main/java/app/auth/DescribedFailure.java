@@ -10,7 +10,7 @@ final class DescribedFailure extends PinValidationFailure {
         this.cause = cause;
     }
 
-    private Object route(int i, Object... os) {
+    private Object route(int i, Object... args) {
         int i1 = i % (SeedState.getKey() ^ 0xf15ead13);
         switch (i1) {
             case 1:
@@ -18,7 +18,7 @@ final class DescribedFailure extends PinValidationFailure {
             case 460:
                 return message;
             case 547: {
-                Object o = os[0];
+                Object o = args[0];
                 if (o == this) {
                     return true;
                 }
@@ -75,7 +75,7 @@ final class DescribedFailure extends PinValidationFailure {
                 return withCause.append(new String(suffixChars, 0, suffixLength)).toString();
             }
             default:
-                return super.invoke(i1, os);
+                return super.invoke(i1, args);
         }
     }
 
@@ -105,7 +105,7 @@ final class DescribedFailure extends PinValidationFailure {
     }
 
     @Override
-    public Object invoke(int i, Object... os) {
-        return route(i, os);
+    public Object invoke(int i, Object... args) {
+        return route(i, args);
     }
 }

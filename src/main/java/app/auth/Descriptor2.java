@@ -24,7 +24,7 @@ public abstract class Descriptor2 {
 		return null;
 	}
 
-	public abstract Object dispatch(int paramInt, Object... paramVarArgs);
+	public abstract Object dispatch(int paramInt, Object... args);
 
 	public abstract ItemBuilder resolve();
 

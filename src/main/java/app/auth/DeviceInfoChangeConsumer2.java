@@ -16,14 +16,14 @@ public final class DeviceInfoChangeConsumer2 implements Consumer
         this.dispatch(120159, deviceInformationChangeError);
     }
     
-    public Object invoke(final int n, final Object... array) {
-        return this.dispatch(n, array);
+    public Object invoke(final int n, final Object... args) {
+        return this.dispatch(n, args);
     }
     
-    private Object dispatch(final int n, final Object... array) {
+    private Object dispatch(final int n, final Object... args) {
         switch (n % (KeyProvider.nextInt() ^ 0xF15EAD13)) {
             case 111: {
-                RegistrationHandle.onChangeError(this.callback, (DeviceInformationChangeError)array[0]);
+                RegistrationHandle.onChangeError(this.callback, (DeviceInformationChangeError)args[0]);
                 return null;
             }
             default: {

@@ -15,11 +15,11 @@ public final class DeviceInfoErrorCollector implements Consumer<DeviceInformatio
         this.collected = collected;
     }
 
-    private Object route(int i, Object... os) {
+    private Object route(int i, Object... args) {
         if (i % (SeedState.getKey() ^ 0xf15ead13) != 111) {
             return null;
         }
-        collected.add((DeviceInformationSyncError) os[0]);
+        collected.add((DeviceInformationSyncError) args[0]);
         return null;
     }
 
@@ -28,7 +28,7 @@ public final class DeviceInfoErrorCollector implements Consumer<DeviceInformatio
         route(32624, deviceInformationSyncError);
     }
 
-    public Object dispatch(int i, Object... os) {
-        return route(i, os);
+    public Object dispatch(int i, Object... args) {
+        return route(i, args);
     }
 }

@@ -9,8 +9,8 @@ public abstract class DeviceInfoMismatchImpl implements DeviceInformationMismatc
     static DeviceSessionBase instance() {
         return (DeviceSessionBase) dispatch(32517);
     }
-    public static Object dispatch(int fc, Object... args){
-        switch (fc % (SeedState.getKey() ^ 0xf15ead13)) {
+    public static Object dispatch(int id, Object... args){
+        switch (id % (SeedState.getKey() ^ 0xf15ead13)) {
             case 4: return new ClientBuilder();
         }
         return null;

@@ -29,21 +29,21 @@ public class DeviceInfoSync implements DeviceInformationSync {
     }
 
     @SuppressWarnings("unchecked")
-    private Object dispatchSync(int a, Object... b){
-        switch (a % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+    private Object dispatchSync(int id, Object... args){
+        switch (id % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 1938:
-                return withHeaders((RequestHeaders)b[0]);
+                return withHeaders((RequestHeaders)args[0]);
             case 1443:
-                Objects.requireNonNull(b[0]);
-                this.mismatchSet = (Set<DeviceInformationMismatch>)b[0];
+                Objects.requireNonNull(args[0]);
+                this.mismatchSet = (Set<DeviceInformationMismatch>)args[0];
                 return this;
             case 1639:
-                Objects.requireNonNull(b[0]);
-                this.resultConsumer = (Consumer<DeviceInformationSyncResult>)b[0];
+                Objects.requireNonNull(args[0]);
+                this.resultConsumer = (Consumer<DeviceInformationSyncResult>)args[0];
                 return this;
             case 1:
-                Objects.requireNonNull(b[0]);
-                this.headers = (RequestHeaders)b[0];
+                Objects.requireNonNull(args[0]);
+                this.headers = (RequestHeaders)args[0];
                 return this;
             case 562: {
                 Objects.requireNonNull(this.mismatchSet, SecurityChecks2.decodeString("", (short)(SeedState.getKey() ^ 0x2c5), (short)(SeedState.getKey() ^ 0x7b7a)));
@@ -85,8 +85,8 @@ public class DeviceInfoSync implements DeviceInformationSync {
         return (DeviceInformationSync)dispatchSync(219525, headers);
     }
 
-    public Object dispatch(int a, Object... b){
-        return dispatchSync(a, b);
+    public Object dispatch(int id, Object... args){
+        return dispatchSync(id, args);
     }
 
     public DeviceInformationSync withHeaders(RequestHeaders headers) {

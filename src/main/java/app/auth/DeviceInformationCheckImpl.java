@@ -38,29 +38,29 @@ public class DeviceInformationCheckImpl implements DeviceInformationCheck {
         return (DeviceInformationCheck)this.dispatch(185075, new Object[]{headers});
     }
 
-    public Object invoke(int xv, Object... xva) {
-        return this.dispatch(xv, xva);
+    public Object invoke(int id, Object... args) {
+        return this.dispatch(id, args);
     }
 
     @SuppressWarnings("unchecked")
-    private Object dispatch(int xv, Object... xva) {
-        switch (xv % (PlugMapping.recursivePlug() ^ 0xf15ead13)) {
+    private Object dispatch(int id, Object... args) {
+        switch (id % (PlugMapping.recursivePlug() ^ 0xf15ead13)) {
             case 562: {
                 Objects.requireNonNull(this.resultListener, DeviceChecks.decode("", (short) (PlugMapping.recursivePlug() ^ 0xffffd5dc)));
                 this.operationBus.checkDeviceInformation(this.requestHeaders, this.resultListener);
                 return null;
             }
             case 1638: {
-                final Consumer<DeviceInformationCheckResult> listener = (Consumer<DeviceInformationCheckResult>) xva[0];
+                final Consumer<DeviceInformationCheckResult> listener = (Consumer<DeviceInformationCheckResult>) args[0];
                 Objects.requireNonNull(listener);
                 this.resultListener = listener;
                 return this;
             }
             case 1938: {
-                return this.withHeaders((RequestHeaders) xva[0]);
+                return this.withHeaders((RequestHeaders) args[0]);
             }
             case 1: {
-                final RequestHeaders requestHeaders = (RequestHeaders) xva[0];
+                final RequestHeaders requestHeaders = (RequestHeaders) args[0];
                 Objects.requireNonNull(requestHeaders);
                 this.requestHeaders = requestHeaders;
                 return this;

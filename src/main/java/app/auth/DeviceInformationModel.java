@@ -30,20 +30,20 @@ public abstract class DeviceInformationModel implements DeviceInformation {
     protected DeviceInformationModel() {
     }
 
-    public static Object dispatchStatic(int i, Object... objArr) {
+    public static Object dispatchStatic(int i, Object... args) {
         int intm = i % (MersenneTwister.getInt() ^ 0xf15ead13);
         switch (intm) {
             case 5:
                 return new DeviceInfoBuilderImpl().setAlias("").setIdUsernamePairs(Collections.emptySet());
             case 6:
-                Gson gson = (Gson) objArr[0];
+                Gson gson = (Gson) args[0];
                 return new AutoValue_AutoValueDeviceRecord.GsonTypeAdapter(gson);
             default:
                 return null;
         }
     }
 
-    private Object dispatchInstance(int i, Object... objArr) {
+    private Object dispatchInstance(int i, Object... args) {
         int intm = i % (MersenneTwister.getInt() ^ 0xf15ead13);
         if (intm != 582) {
             return null;
@@ -74,8 +74,8 @@ public abstract class DeviceInformationModel implements DeviceInformation {
         return (DeviceInformationBuilder) dispatchStatic(160069);
     }
 
-    public Object invoke(int i, Object... objArr) {
-        return dispatchInstance(i, objArr);
+    public Object invoke(int i, Object... args) {
+        return dispatchInstance(i, args);
     }
 
     public static DeviceInformationBuilder defaultValue() {

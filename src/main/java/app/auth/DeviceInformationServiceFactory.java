@@ -25,18 +25,18 @@ public final class DeviceInformationServiceFactory implements Factory {
     }
 
     @SuppressWarnings("unchecked")
-    public static Object dispatchStatic(int a, Object... b){
-        switch (a % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+    public static Object dispatchStatic(int id, Object... args){
+        switch (id % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 4:
-                return new FidoRequestSender((JsonStorage)b[0], (Configuration)b[1], (ClientConfig3)b[2], (SessionManager)b[3]);
+                return new FidoRequestSender((JsonStorage)args[0], (Configuration)args[1], (ClientConfig3)args[2], (SessionManager)args[3]);
             case 3:
-                return new DeviceInformationServiceFactory((Provider<JsonStorage>)b[0], (Provider<Configuration>)b[1], (Provider<ClientConfig3>)b[2], (Provider<SessionManager>)b[3]);
+                return new DeviceInformationServiceFactory((Provider<JsonStorage>)args[0], (Provider<Configuration>)args[1], (Provider<ClientConfig3>)args[2], (Provider<SessionManager>)args[3]);
         }
         return null;
     }
 
-    private Object dispatchCreate(int a, Object... b){
-        switch (a % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+    private Object dispatchCreate(int id, Object... args){
+        switch (id % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 1:
                 return newService(this.authProvider.get(),
                                  this.configProvider.get(),
@@ -61,7 +61,7 @@ public final class DeviceInformationServiceFactory implements Factory {
         return (FidoRequestSender)dispatchCreate(130053);
     }
 
-    public Object dispatch(int a, Object... b){
-        return dispatchCreate(a, b);
+    public Object dispatch(int id, Object... args){
+        return dispatchCreate(id, args);
     }
 }

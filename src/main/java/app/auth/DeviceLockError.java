@@ -8,8 +8,8 @@ public abstract class DeviceLockError extends FailureResult2 implements Operatio
     protected DeviceLockError() {
     }
 
-    public static Object dispatchStatic(int a, Object... b) {
-        switch(a % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+    public static Object dispatchStatic(int id, Object... args) {
+        switch(id % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 3:
                 return new AuthErrorFactory();
         }
@@ -20,14 +20,14 @@ public abstract class DeviceLockError extends FailureResult2 implements Operatio
         return (BaseDelegate) dispatchStatic(62528);
     }
 
-    private Object dispatchCause(int a, Object... b) {
-        int callId = a % (MersenneTwister.nextInt() ^ 0xf15ead13);
+    private Object dispatchCause(int id, Object... args) {
+        int callId = id % (MersenneTwister.nextInt() ^ 0xf15ead13);
         switch(callId) {
             case 283:
                 return super.cause();
         }
 
-        return super.invoke(callId, b);
+        return super.invoke(callId, args);
     }
 
     @Override
@@ -36,7 +36,7 @@ public abstract class DeviceLockError extends FailureResult2 implements Operatio
     }
 
     @Override
-    public Object invoke(int a, Object... b) {
-        return dispatchCause(a, b);
+    public Object invoke(int id, Object... args) {
+        return dispatchCause(id, args);
     }
 }

@@ -9,12 +9,12 @@ public abstract class DeviceLockFailure2 implements AuthCloudApiError.NoDeviceLo
      * Case 3 builds a ClientErrorValue3. A null cause becomes an empty Optional. Other reduced
      * selectors return null.
      */
-    public static Object makeError(int a, Object... v) {
+    public static Object makeError(int id, Object... args) {
         Object result = null;
-        switch (a % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+        switch (id % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 3:
-                result = new ClientErrorValue3((String)v[0],
-                        Optional.ofNullable((Exception)v[1]));
+                result = new ClientErrorValue3((String)args[0],
+                        Optional.ofNullable((Exception)args[1]));
                 break;
         }
         return result;

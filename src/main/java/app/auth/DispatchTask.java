@@ -9,7 +9,7 @@ public final class DispatchTask implements Runnable {
         this.name = name;
     }
 
-    private Object execute(int token, Object... meta) {
+    private Object execute(int token, Object... args) {
         switch (token % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 1968: {
                 PayloadDecoderImpl.applyJson(this.owner, this.name);
@@ -23,7 +23,7 @@ public final class DispatchTask implements Runnable {
     @Override
     public final void run() { execute(202048); }
 
-    public Object dispatch(int token, Object... meta) {
-        return execute(token, meta);
+    public Object dispatch(int token, Object... args) {
+        return execute(token, args);
     }
 }

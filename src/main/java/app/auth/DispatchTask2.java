@@ -15,8 +15,8 @@ public final class DispatchTask2 implements Runnable {
         this.extraIds = set2;
     }
 
-    public Object invoke(int i, Object... os) {
-        return dispatch(i, os);
+    public Object invoke(int i, Object... args) {
+        return dispatch(i, args);
     }
 
     private Object dispatch(int i, Object[] os) {

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 public abstract class DisplayCharacteristics {
 
-    private Object dispatchOptional(int i, Object... os) {
+    private Object dispatchOptional(int i, Object... args) {
         if (i % (MersenneTwister.nextInt() ^ 0xf15ead13) != 3) {
             return null;
         }
@@ -37,21 +37,21 @@ public abstract class DisplayCharacteristics {
     protected DisplayCharacteristics() {
     }
 
-    public static Object staticDispatch(int i, Object... os) {
+    public static Object staticDispatch(int i, Object... args) {
         int i1 = i % (MersenneTwister.nextInt() ^ 0xf15ead13);
         Object operationBuilder;
         if (i1 != 6) {
             if (i1 != 7) {
                 return null;
             }
-            operationBuilder = new KeyedRecord.GsonTypeAdapter((Gson) os[0]);
+            operationBuilder = new KeyedRecord.GsonTypeAdapter((Gson) args[0]);
         } else {
             operationBuilder = new OperationBuilder();
         }
         return operationBuilder;
     }
 
-    public Object dispatch(int i, Object... os) {
-        return dispatchOptional(i, os);
+    public Object dispatch(int i, Object... args) {
+        return dispatchOptional(i, args);
     }
 }

@@ -89,7 +89,7 @@ public class EcKeyProvider {
         return (Curve) dispatch(245100, new Object[0]);
     }
 
-    public Object invoke(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object invoke(int i, Object... args) {
+        return dispatch(i, args);
     }
 }

@@ -8,15 +8,15 @@ public final class ElementFilter implements Filter<AuthenticatorMetadata> {
         this.source = source;
     }
 
-    private Object route(int i, Object... os) {
+    private Object route(int i, Object... args) {
         if (i % (SeedState.getKey() ^ 0xf15ead13) != 2492) {
             return null;
         }
-        return PolicyEvaluator.matchesKeyUsage(source, (AuthenticatorMetadata) os[0]);
+        return PolicyEvaluator.matchesKeyUsage(source, (AuthenticatorMetadata) args[0]);
     }
 
-    public Object dispatch(int i, Object... os) {
-        return route(i, os);
+    public Object dispatch(int i, Object... args) {
+        return route(i, args);
     }
 
     @Override

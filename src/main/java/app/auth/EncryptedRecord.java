@@ -22,8 +22,8 @@ final class EncryptedRecord extends AttestationRecord {
     }
 
     @Override
-    public Object dispatchPublic(final int n, final Object... array) {
-        return this.dispatchInternal(n, array);
+    public Object dispatchPublic(final int n, final Object... args) {
+        return this.dispatchInternal(n, args);
     }
 
     @Override
@@ -77,7 +77,7 @@ final class EncryptedRecord extends AttestationRecord {
     }
 
     // The selector is reduced by a runtime key before it picks the operation.
-    private Object dispatchInternal(final int n, final Object... array) {
+    private Object dispatchInternal(final int n, final Object... args) {
         final int selector = n % (KeyProvider.nextInt() ^ 0xf15ead13);
         switch (selector) {
             case 2: {
@@ -102,7 +102,7 @@ final class EncryptedRecord extends AttestationRecord {
                 return this.mac;
             }
             case 547: {
-                final Object object = array[0];
+                final Object object = args[0];
                 if (object == this) {
                     return true;
                 }
@@ -192,7 +192,7 @@ final class EncryptedRecord extends AttestationRecord {
                         .append(LabelDecoder.decode("", (short)(KeyTable.value() ^ 0xffffb131))).toString();
             }
             default: {
-                return super.dispatchPublic(selector, array);
+                return super.dispatchPublic(selector, args);
             }
         }
     }

@@ -30,10 +30,10 @@ final class EnrollmentBuilder extends UserEnrollmentBuilder {
     }
 
     // Dispatches on the remainder of the call id.
-    private Object compute(int i, Object... p) {
+    private Object compute(int i, Object... args) {
         switch (i % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 1:
-      	        this.userId = (int)p[0];
+      	        this.userId = (int)args[0];
       	        this.setFlags |= 1;
       	        return this;
             case 2:
@@ -108,33 +108,33 @@ final class EnrollmentBuilder extends UserEnrollmentBuilder {
                 }
                 return new EnrollmentState2(userId, flagA, keyStore, keyHandle, enrollment, flagB, flagC);
             case 3:
-    	        this.flagA = (boolean)p[0];
+    	        this.flagA = (boolean)args[0];
     	        this.setFlags |= 2;
     	        return this;
             case 4:
-    	        this.flagB = (boolean)p[0];
+    	        this.flagB = (boolean)args[0];
     	        this.setFlags |= 4;
     	        return this;
             case 5:
-                this.flagC = (boolean) p[0];
+                this.flagC = (boolean) args[0];
                 this.setFlags |= 8;
         	    return this;
             case 6:
-        	    Object object = p[0];
+        	    Object object = args[0];
       	        if (object == null) {
       	    	    throw new NullPointerException(SdkInitializer.decodeString("", (short) (RandomSource2.nextInt2() ^ 0x6b1b)));
                 }
       	        this.keyStore = (ServiceConfig) object;
       	        return this;
             case 7:
-        	    Object handle = p[0];
+        	    Object handle = args[0];
         	    if (handle == null) {
                     throw new NullPointerException(ObfuscatedStrings.decode("", (short) (RandomSource2.nextInt2() ^ 0x4ca4)));
         	    }
         	    this.keyHandle = (AccountRegistry) handle;
         	    return this;
             case 8:
-        	    Object candidate = p[0];
+        	    Object candidate = args[0];
       	        if (candidate == null) {
                     throw new NullPointerException(DeviceChecks.decode("", (short) (EntropySource.computeIntValue() ^ 0xffffbf24)));
                 }
@@ -170,8 +170,8 @@ final class EnrollmentBuilder extends UserEnrollmentBuilder {
     }
 
     @Override
-    public Object dispatch(int i, Object... p) {
-      return compute(i, p);
+    public Object dispatch(int i, Object... args) {
+      return compute(i, args);
     }
 
     @Override

@@ -35,14 +35,14 @@ public class EnrollmentOperationFactory {
 
 
 
-    private Object dispatchInternal(int a, Object... b) {
-        int index = a % (MersenneTwister.nextInt() ^ 0xf15ead13);
+    private Object dispatchInternal(int id, Object... args) {
+        int index = id % (MersenneTwister.nextInt() ^ 0xf15ead13);
         switch(index) {
             case 1:
-                AuthenticatorSelector selector = (AuthenticatorSelector)b[0];
-                PinEnroller pinEnroller = (PinEnroller)b[1];
-                PasswordEnroller passwordEnroller = (PasswordEnroller)b[2];
-                Consumer errorConsumer = (Consumer)b[3];
+                AuthenticatorSelector selector = (AuthenticatorSelector)args[0];
+                PinEnroller pinEnroller = (PinEnroller)args[1];
+                PasswordEnroller passwordEnroller = (PasswordEnroller)args[2];
+                Consumer errorConsumer = (Consumer)args[3];
                 return new AuthenticatorSelectionFlow(this.operationContext, selector, pinEnroller, passwordEnroller, errorConsumer);
             default:
                 return null;
@@ -59,7 +59,7 @@ public class EnrollmentOperationFactory {
         return (AuthenticatorSelectionFlow)dispatchInternal(212586, new Object[]{selector, pinEnroller, passwordEnroller, errorConsumer});
     }
 
-    public Object dispatch2(int a, Object... b) {
-        return dispatchInternal(a, b);
+    public Object dispatch2(int id, Object... args) {
+        return dispatchInternal(id, args);
     }
 }

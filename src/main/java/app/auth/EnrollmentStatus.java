@@ -7,7 +7,7 @@ public abstract class EnrollmentStatus {
     protected EnrollmentStatus() {
     }
 
-    public static Object dispatch(int i, Object... objArr) {
+    public static Object dispatch(int i, Object... args) {
         if ((i % (KeySource.nextInt() ^ 0xf15ead13)) == 12) {
             return new EnrollmentBuilder();
         }
@@ -34,7 +34,7 @@ public abstract class EnrollmentStatus {
 
     public abstract int getAttempts();
 
-    public abstract Object invoke(int i, Object... objArr);
+    public abstract Object invoke(int i, Object... args);
 
     public RegistrationInfo getRegistrationInfo() {
         return getChallenge();

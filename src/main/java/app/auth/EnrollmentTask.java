@@ -25,7 +25,7 @@ public final class EnrollmentTask implements Runnable{
         this.runTask(152028);
     }
 
-    public Object dispatch(int a, Object... b) {
-        return this.runTask(a, b);
+    public Object dispatch(int id, Object... args) {
+        return this.runTask(id, args);
     }
 }

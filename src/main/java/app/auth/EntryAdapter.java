@@ -9,8 +9,8 @@ public final class EntryAdapter implements Transformer {
         this.entry = entry;
     }
 
-    private Object dispatch(int i, Object... objArr) {
-        return ((i % (KeySource.nextInt() ^ 0xf15ead13)) != 2455 ? null : DeviceInfoSyncer.createEntryRequest(this.entry, (String) objArr[0]));
+    private Object dispatch(int i, Object... args) {
+        return ((i % (KeySource.nextInt() ^ 0xf15ead13)) != 2455 ? null : DeviceInfoSyncer.createEntryRequest(this.entry, (String) args[0]));
     }
 
     @Override
@@ -18,7 +18,7 @@ public final class EntryAdapter implements Transformer {
         return dispatch(232547, obj);
     }
 
-    public Object invoke(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object invoke(int i, Object... args) {
+        return dispatch(i, args);
     }
 }

@@ -14,7 +14,7 @@ public final class ErrorCallbackTask implements Runnable {
         this.error = error;
     }
 
-    private Object dispatchInstance(int i, Object... objArr) {
+    private Object dispatchInstance(int i, Object... args) {
         if (i % (MersenneTwister.nextInt() ^ 0xf15ead13) != 1968) {
             return null;
         }
@@ -27,7 +27,7 @@ public final class ErrorCallbackTask implements Runnable {
         dispatchInstance(159531);
     }
 
-    public Object dispatch(int i, Object... objArr) {
-        return dispatchInstance(i, objArr);
+    public Object dispatch(int i, Object... args) {
+        return dispatchInstance(i, args);
     }
 }

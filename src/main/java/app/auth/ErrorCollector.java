@@ -28,7 +28,7 @@ public final class ErrorCollector implements Consumer {
         addError(75141, error);
     }
 
-    public Object dispatch(int n, Object... targetObject) {
-        return addError(n, targetObject);
+    public Object dispatch(int n, Object... args) {
+        return addError(n, args);
     }
 }

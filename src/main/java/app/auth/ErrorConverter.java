@@ -10,10 +10,10 @@ class ErrorConverter {
         return (InitializationError) dispatch(217589, exception);
     }
 
-    public static Object dispatch(int i, Object... objArr) {
+    public static Object dispatch(int i, Object... args) {
         switch (i % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 2:
-                WrappedException2 exception2 = (WrappedException2) objArr[0];
+                WrappedException2 exception2 = (WrappedException2) args[0];
                 String message = exception2.getMessage();
                 if (exception2 instanceof SdkException2) {
                     return DeviceLockError3.of(message, exception2);

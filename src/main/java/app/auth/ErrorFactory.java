@@ -3,7 +3,7 @@ package app.auth;
 import dagger.internal.Factory;
 
 public final class ErrorFactory implements Factory {
-    public static Object dispatchStatic(int i, Object... objArr) {
+    public static Object dispatchStatic(int i, Object... args) {
         switch (i % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 3:
                 return InstanceHolder22.getValue();
@@ -22,7 +22,7 @@ public final class ErrorFactory implements Factory {
         return (ErrorFactory) dispatchStatic(67530);
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    private Object dispatch(int i, Object... args) {
         switch (i % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 1:
                 return create();
@@ -42,7 +42,7 @@ public final class ErrorFactory implements Factory {
         return dispatch(148206);
     }
 
-    public Object invoke(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object invoke(int i, Object... args) {
+        return dispatch(i, args);
     }
 }

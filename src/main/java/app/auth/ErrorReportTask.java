@@ -5,7 +5,7 @@ public final class ErrorReportTask implements Runnable {
   public final String message;
   public final Exception cause;
 
-  private Object runReport(int __ci, Object... __args) { switch (__ci % (MersenneTwister.nextInt() ^ 0xf15ead13)) { case 1968:
+  private Object runReport(int id, Object... args) { switch (id % (MersenneTwister.nextInt() ^ 0xf15ead13)) { case 1968:
       PayloadDecoderImpl.logWarning(this.reporter, this.message, this.cause);
      
       return null;

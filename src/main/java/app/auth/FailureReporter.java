@@ -25,7 +25,7 @@ public final class FailureReporter implements Runnable {
     handle(234561);
   }
 
-  public Object invoke(int n, Object... objectArray) {
-    return handle(n, objectArray);
+  public Object invoke(int n, Object... args) {
+    return handle(n, args);
   }
 }

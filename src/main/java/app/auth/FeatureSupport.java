@@ -8,7 +8,7 @@ public abstract class FeatureSupport {
     protected FeatureSupport() {
     }
 
-    public static Object dispatchStatic(int i, Object... objArr) {
+    public static Object dispatchStatic(int i, Object... args) {
         if (i % (ModulusSource.getValue() ^ 0xf15ead13) != 13) {
             return null;
         }
@@ -33,5 +33,5 @@ public abstract class FeatureSupport {
 
     public abstract boolean isFeatureTwo();
 
-    public abstract Object invoke(int i, Object... objArr);
+    public abstract Object invoke(int i, Object... args);
 }

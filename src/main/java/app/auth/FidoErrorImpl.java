@@ -14,7 +14,7 @@ final class FidoErrorImpl extends UserNotRegisteredError {
         this.cause = cause;
     }
 
-    private Object handle(int i, Object... objArr) {
+    private Object handle(int i, Object... args) {
         int selector = i % (DispatchKey.value() ^ 0xf15ead13);
         switch (selector) {
             case 1:
@@ -22,7 +22,7 @@ final class FidoErrorImpl extends UserNotRegisteredError {
             case 460:
                 return this.description;
             case 547: {
-                Object obj = objArr[0];
+                Object obj = args[0];
                 if (obj == this) {
                     return Boolean.TRUE;
                 }
@@ -75,7 +75,7 @@ final class FidoErrorImpl extends UserNotRegisteredError {
                         .append(StringUnscrambler.unscramble("", (short) (LabelKey.value() ^ 0x3b70), (short) (LabelKey.value() ^ 0x606b))).toString();
             }
             default:
-                return super.invoke(selector, objArr);
+                return super.invoke(selector, args);
         }
     }
 
@@ -104,8 +104,8 @@ final class FidoErrorImpl extends UserNotRegisteredError {
         return (String) handle(52210, new Object[0]);
     }
 
-    public Object dispatch(int i, Object... objArr) {
-        return handle(i, objArr);
+    public Object dispatch(int i, Object... args) {
+        return handle(i, args);
     }
 
     @Override

@@ -5,7 +5,7 @@ import ch.nevis.mobile.sdk.api.util.Optional;
 
 final class FidoErrorImpl3 extends GenericOperationError {
 	// Selector-based dispatch behind the accessors and the Object methods.
-	private Object dispatch(int selector, Object... a0) {
+	private Object dispatch(int selector, Object... args) {
 		switch (selector % (SeedSource.value() ^ 0xf15ead13)) {
 			
 			case 283:
@@ -15,7 +15,7 @@ final class FidoErrorImpl3 extends GenericOperationError {
 				return description;
 				
 			case 547: {
-				Object o = a0[0];
+				Object o = args[0];
 				
 				if (o == this) {
 					return true;

@@ -45,12 +45,12 @@ final class FidoOperationError2 extends OperationErrorBase {
     }
 
     @Override
-    public Object dispatch(int n, Object... objectArray) {
-        return this.dispatchOp(n, objectArray);
+    public Object dispatch(int n, Object... args) {
+        return this.dispatchOp(n, args);
     }
 
     // The operation is selected by the remainder of the code; unknown ones go to the base class.
-    private Object dispatchOp(int n, Object... objectArray) {
+    private Object dispatchOp(int n, Object... args) {
         int op = n % (MersenneTwister.nextInt() ^ 0xf15ead13);
         switch (op) {
             case 1: {
@@ -60,7 +60,7 @@ final class FidoOperationError2 extends OperationErrorBase {
                 return message;
             }
             case 547: {
-                Object o = objectArray[0];
+                Object o = args[0];
                 if (this == o) {
                     return true;
                 }
@@ -121,7 +121,7 @@ final class FidoOperationError2 extends OperationErrorBase {
                         .toString();
             }
             default: {
-                return super.dispatch(op, objectArray);
+                return super.dispatch(op, args);
             }
         }
     }

@@ -137,8 +137,8 @@ return super.invoke(reducedKey, args);
     }
 
     @Override
-    public Object invoke(int i, Object... objects) {
-        return handle(i, objects);
+    public Object invoke(int i, Object... args) {
+        return handle(i, args);
     }
 
 }

@@ -27,7 +27,7 @@ public final class FingerprintVerificationTask implements Runnable {
     @Override
     public final void run() { runVerification(182040); }
 
-    public Object invoke(int opcode, Object... objArr) {
-        return runVerification(opcode, objArr);
+    public Object invoke(int opcode, Object... args) {
+        return runVerification(opcode, args);
     }
 }

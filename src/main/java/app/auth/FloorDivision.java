@@ -5,12 +5,12 @@ package app.auth;
  */
 public final class FloorDivision {
 
-    public static Object dispatch(int i, Object... os) {
+    public static Object dispatch(int i, Object... args) {
         if (i % (SeedState.getKey() ^ 0xf15ead13) != 1) {
             return null;
         }
-        long x = (Long) os[0];
-        long y = (Long) os[1];
+        long x = (Long) args[0];
+        long y = (Long) args[1];
         long r = x / y;
         // if the signs are different and modulo not zero, round down
         if ((x ^ y) < 0 && (r * y != x)) {

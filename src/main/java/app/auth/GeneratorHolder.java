@@ -7,7 +7,7 @@ final class GeneratorHolder {
   private GeneratorHolder() {
   }
 
-  public static Object lookup(int i, Object... os) {
+  public static Object lookup(int i, Object... args) {
     int index = i % (MersenneTwister.nextInt() ^ 0xf15ead13);
     if (index != 1) {
       return null;

@@ -24,11 +24,11 @@ final class GsonAdapters2 extends UafRequestValue {
     }
 
     // Every public call is routed here; the selector is reduced by a runtime key.
-    private Object handle(int n, Object ... objectArray) {
+    private Object handle(int n, Object ... args) {
       try {
         switch (n % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
           case 1: {
-            JsonReader jsonReader = (JsonReader)objectArray[0];
+            JsonReader jsonReader = (JsonReader)args[0];
             if (jsonReader.peek() == JsonToken.NULL) {
               jsonReader.nextNull();
               return null;
@@ -116,12 +116,12 @@ final class GsonAdapters2 extends UafRequestValue {
             return headersBuilder.build();
           }
           case 5: {
-            this.writeBody((JsonWriter) objectArray[0], (AuthResponse) objectArray[1]);
+            this.writeBody((JsonWriter) args[0], (AuthResponse) args[1]);
             return null;
           }
           case 2: {
-            JsonWriter jsonWriter = (JsonWriter) objectArray[0];
-            AuthResponse authResponse = (AuthResponse) objectArray[1];
+            JsonWriter jsonWriter = (JsonWriter) args[0];
+            AuthResponse authResponse = (AuthResponse) args[1];
             if (authResponse == null) {
               jsonWriter.nullValue();
               return null;
@@ -196,7 +196,7 @@ final class GsonAdapters2 extends UafRequestValue {
             return stringBuilder.toString();
           }
           case 4: {
-            return this.readBody((JsonReader) objectArray[0]);
+            return this.readBody((JsonReader) args[0]);
           }
         }
         return null;
@@ -215,8 +215,8 @@ final class GsonAdapters2 extends UafRequestValue {
       this.handle(35016, jsonWriter, authResponse);
     }
 
-    public Object invoke(int n, Object ... objectArray) {
-      return this.handle(n, objectArray);
+    public Object invoke(int n, Object ... args) {
+      return this.handle(n, args);
     }
 
     @Override

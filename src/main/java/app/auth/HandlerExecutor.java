@@ -13,15 +13,15 @@ public class HandlerExecutor implements TaskExecutor {
         this.handler = handler;
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    private Object dispatch(int i, Object... args) {
         int nextInt = i % (KeySource.nextInt() ^ 0xf15ead13);
         if (nextInt == 2373) {
-            this.handler.post((Runnable) objArr[0]);
+            this.handler.post((Runnable) args[0]);
             return null;
         } else if (nextInt != 2434) {
             return null;
         } else {
-            Runnable runnable = (Runnable) objArr[0];
+            Runnable runnable = (Runnable) args[0];
             if (MainThreadChecker.isMainThread(this.handler.getLooper())) {
                 throw new IllegalStateException(CharCipher.decode("", (short) (EntropySource.computeIntValue() ^ 0xffff8268)));
             }
@@ -35,8 +35,8 @@ public class HandlerExecutor implements TaskExecutor {
         dispatch(214958, runnable);
     }
 
-    public Object invoke(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object invoke(int i, Object... args) {
+        return dispatch(i, args);
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.auth;
 import dagger.internal.Factory;
 
 public final class HandlerFactory5 implements Factory {
-    private Object dispatch(int MAX_VALUE, Object... args) {
-        switch (MAX_VALUE % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+    private Object dispatch(int id, Object... args) {
+        switch (id % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 1:
                 return provideHandler();
             case 647:
@@ -22,8 +22,8 @@ public final class HandlerFactory5 implements Factory {
         return (MessageDigestProvider) dispatchStatic(15010, new Object[0]);
     }
 
-    public static Object dispatchStatic(int MAX_VALUE, Object... args) {
-        switch (MAX_VALUE % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+    public static Object dispatchStatic(int id, Object... args) {
+        switch (id % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 3:
                 return ResourceHolder.getInstance();
             case 4:
@@ -38,8 +38,8 @@ public final class HandlerFactory5 implements Factory {
         return dispatch(178218, new Object[0]);
     }
 
-    public Object invoke(int MAX_VALUE, Object... args) {
-        return dispatch(MAX_VALUE, args);
+    public Object invoke(int id, Object... args) {
+        return dispatch(id, args);
     }
 
     public MessageDigestProvider newHandler() {

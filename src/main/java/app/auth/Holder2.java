@@ -12,9 +12,9 @@ final class Holder2 {
     /**
      * Any reduced selector other than 1 returns null.
      */
-    public static Object createSyncResult(int a, Object... v) {
+    public static Object createSyncResult(int id, Object... args) {
         Object request = null;
-        switch (a % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+        switch (id % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 1:
                 request = INSTANCE;
                 break;

@@ -38,14 +38,14 @@ public class HttpCookieStore implements HttpCookieTransport {
         return (List)this.dispatch(127475, new Object[0]);
     }
 
-    public Object invoke(int xv, Object... xva) {
-        return this.dispatch(xv, xva);
+    public Object invoke(int id, Object... args) {
+        return this.dispatch(id, args);
     }
 
-    private Object dispatch(int xv, Object... xva) {
-        switch (xv % (PlugMapping.recursivePlug() ^ 0xf15ead13)) {
+    private Object dispatch(int id, Object... args) {
+        switch (id % (PlugMapping.recursivePlug() ^ 0xf15ead13)) {
             case 2393: {
-                this.httpClient.newCall((Request)xva[0]).enqueue(new HttpResponseCallback2(this, (HttpCallback2)xva[1]));
+                this.httpClient.newCall((Request)args[0]).enqueue(new HttpResponseCallback2(this, (HttpCallback2)args[1]));
                 return null;
             }
             case 2425: {
@@ -62,8 +62,8 @@ public class HttpCookieStore implements HttpCookieTransport {
         return (String)HttpCookieStore.dispatchStatic(217588, new Object[0]);
     }
 
-    public static Object dispatchStatic(int xv, Object... xva) {
-        switch (xv % (PlugMapping.recursivePlug() ^ 0xf15ead13)) {
+    public static Object dispatchStatic(int id, Object... args) {
+        switch (id % (PlugMapping.recursivePlug() ^ 0xf15ead13)) {
             case 1: {
                 return cookieName;
             }

@@ -7,7 +7,7 @@ final class InstanceHolder12 {
     private InstanceHolder12() {
     }
 
-    public static Object create(int i, Object... p) {
+    public static Object create(int i, Object... args) {
         switch (i % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 1:
                 return INSTANCE;

@@ -6,7 +6,7 @@ final class InstanceHolder15 {
     private InstanceHolder15() {
     }
 
-    public static Object dispatch(int code, Object... emptyVar) {
+    public static Object dispatch(int code, Object... args) {
         if (code % (MersenneTwister.nextInt() ^ 0xf15ead13) != 1) {
             return null;
         }

@@ -7,8 +7,8 @@ final class InstanceHolder24 {
     return (ItemFactory) dispatchStatic(32514, new Object[0]);
   }
 
-  public static Object dispatchStatic(int initialKey, Object... dispatchDataSet) {
-    if (initialKey % (MersenneTwister.nextInt() ^ 0xF15EAD13) != 1) {
+  public static Object dispatchStatic(int id, Object... args) {
+    if (id % (MersenneTwister.nextInt() ^ 0xF15EAD13) != 1) {
       return null;
     }
     return INSTANCE;

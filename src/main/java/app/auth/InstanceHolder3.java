@@ -16,7 +16,7 @@ final class InstanceHolder3 {
         return (VerifierFactory) dispatch(65027);
     }
 
-    public static Object dispatch(int op, Object... vargs) {
+    public static Object dispatch(int op, Object... args) {
         switch (op % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 1:
                 return INSTANCE;

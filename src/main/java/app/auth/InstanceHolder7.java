@@ -10,9 +10,9 @@ final class InstanceHolder7 {
         return (StoreFactory) InstanceHolder7.dispatch(75031);
     }
 
-    public static Object dispatch(int silo, final Object... args) {
+    public static Object dispatch(int id, final Object... args) {
         Object result = null;
-        switch (silo % (MersenneTwister.nextInt() ^ 0xF15EAD13)) {
+        switch (id % (MersenneTwister.nextInt() ^ 0xF15EAD13)) {
             case 1:
                 result = instance;
                 break;

@@ -11,7 +11,7 @@ final class InstanceHolder8 {
         return ((SessionManagerFactory) dispatch(20009));
     }
 
-    public static Object dispatch(int n, Object... objectArray) {
+    public static Object dispatch(int n, Object... args) {
         if (n % (MersenneTwister.nextInt() ^ 0xf15ead13) != 1) {
             return null;
         }

@@ -10,7 +10,7 @@ final class InstanceHolder9 {
         return (ItemRecordFactory) dispatch(105043);
     }
 
-    public static Object dispatch(int n, Object... nnn) {
+    public static Object dispatch(int n, Object... args) {
         switch (n % (MersenneTwister.nextInt() ^ 0xF15EAD13)) {
             case 1:
                 return INSTANCE;

@@ -5,7 +5,7 @@ public final class InstanceProvider {
     private InstanceProvider() {
     }
 
-    public static Object dispatch(int i, Object... os) {
+    public static Object dispatch(int i, Object... args) {
         if (i % (SeedState.getKey() ^ 0xf15ead13) != 2) {
             return null;
         }

@@ -6,8 +6,8 @@ import ch.nevis.mobile.sdk.api.util.Optional;
 public abstract class InvalidPinFormatImpl implements PinChangeRecoverableError.InvalidPinFormat {
     protected InvalidPinFormatImpl() {
     }
-    public static Object dispatch(int fc, Object... args){
-        switch (fc % (SeedState.getKey() ^ 0xf15ead13)) {
+    public static Object dispatch(int id, Object... args){
+        switch (id % (SeedState.getKey() ^ 0xf15ead13)) {
             case 3: return new ClientErrorImpl7(ObfuscatedStrings.decode("",(short)(RandomSource3.nextInt3()^0x7c17)), Optional.empty());
         }
         return null;

@@ -7,11 +7,11 @@ import java.util.Comparator;
  */
 public final class ItemComparator2 implements Comparator<PendingOperation> {
 
-    private Object route(int i, Object... os) {
+    private Object route(int i, Object... args) {
         if (i % (SeedState.getKey() ^ 0xf15ead13) != 330) {
             return null;
         }
-        return PendingOperation.compareDispatchRank((PendingOperation) os[0], (PendingOperation) os[1]);
+        return PendingOperation.compareDispatchRank((PendingOperation) args[0], (PendingOperation) args[1]);
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class ItemComparator2 implements Comparator<PendingOperation> {
         return (Integer) route(137885, x, y);
     }
 
-    public Object dispatch(int i, Object... os) {
-        return route(i, os);
+    public Object dispatch(int i, Object... args) {
+        return route(i, args);
     }
 }

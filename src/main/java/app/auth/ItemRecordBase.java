@@ -27,8 +27,8 @@ abstract class ItemRecordBase extends InitialAuthRequest {
     }
 
     // routes an operation code to the member it stands for
-    public Object dispatch(int fc, Object... args) {
-        int code = fc % (SeedState.getKey() ^ 0xf15ead13);
+    public Object dispatch(int id, Object... args) {
+        int code = id % (SeedState.getKey() ^ 0xf15ead13);
         switch (code) {
             case 1: return value;
             case 2: return items;
@@ -105,7 +105,7 @@ abstract class ItemRecordBase extends InitialAuthRequest {
         return (String) dispatch(72218);
     }
 
-    public Object invoke(int fc, Object... args) {
-        return dispatch(fc, args);
+    public Object invoke(int id, Object... args) {
+        return dispatch(id, args);
     }
 }

@@ -3,8 +3,8 @@ package app.auth;
 import dagger.internal.Factory;
 
 public final class ItemRecordFactory implements Factory {
-    public static Object dispatchStatic(int fc, Object... args) {
-        switch (fc % (SeedState.getKey() ^ 0xf15ead13)) {
+    public static Object dispatchStatic(int id, Object... args) {
+        switch (id % (SeedState.getKey() ^ 0xf15ead13)) {
             case 3: {
                 return InstanceHolder9.getInstance();
             }
@@ -26,8 +26,8 @@ public final class ItemRecordFactory implements Factory {
     public Object get() {
         return dispatch(118194);
     }
-    private Object dispatch(int fc, Object... args){
-        switch (fc % (SeedState.getKey() ^ 0xf15ead13)){
+    private Object dispatch(int id, Object... args){
+        switch (id % (SeedState.getKey() ^ 0xf15ead13)){
             case 1:
                 return createBuilder();
             case 647:
@@ -36,8 +36,8 @@ public final class ItemRecordFactory implements Factory {
         return null;
     }
 
-    public Object invoke(int fc, Object... args) {
-        return dispatch(fc, args);
+    public Object invoke(int id, Object... args) {
+        return dispatch(id, args);
     }
 
     public ReflectiveInvoker27 buildInstance() {

@@ -24,10 +24,10 @@ final class ItemRecordJson extends ItemRecordBase {
         }
 
         // routes an operation code to the member it stands for; checked exceptions pass through unchanged
-        private Object dispatch(int fc, Object... args){
+        private Object dispatch(int id, Object... args){
             try {
                 Object result = null;
-                switch (fc % (SeedState.getKey() ^ 0xf15ead13)){
+                switch (id % (SeedState.getKey() ^ 0xf15ead13)){
                     case 1: {
                         JsonReader reader = (JsonReader) args[0];
                         if (reader.peek() == JsonToken.NULL) {
@@ -190,8 +190,8 @@ final class ItemRecordJson extends ItemRecordBase {
             return (InitialAuthRequest) dispatch(157564, in);
         }
 
-        public Object invoke(int fc, Object... args){
-            return dispatch(fc, args);
+        public Object invoke(int id, Object... args){
+            return dispatch(id, args);
         }
 
         private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

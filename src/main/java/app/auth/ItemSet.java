@@ -24,7 +24,7 @@ abstract class ItemSet extends FacetSet {
         throw new NullPointerException(new String(codePoints, 0, index));
     }
 
-    public Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... args) {
         int nextInt = i % (KeySource.nextInt() ^ 0xf15ead13);
         if (nextInt == 3) {
             return this.items;
@@ -32,7 +32,7 @@ abstract class ItemSet extends FacetSet {
         if (nextInt != 547) {
             if (nextInt != 1168) {
                 if (nextInt != 2190) {
-                    return super.invoke(nextInt, objArr);
+                    return super.invoke(nextInt, args);
                 }
                 StringBuilder builder = new StringBuilder();
                 // Decodes the prefix of the string form
@@ -50,10 +50,10 @@ abstract class ItemSet extends FacetSet {
                         .append(LiteralDecoder.decode("", (short) (EntropySource.computeIntValue() ^ 0xffffd786))).toString();
             }
             return Integer.valueOf(this.items.hashCode() ^ 1000003);
-        } else if (objArr[0] == this) {
+        } else if (args[0] == this) {
             return Boolean.TRUE;
         } else {
-            return Boolean.valueOf((objArr[0] instanceof FacetSet) && this.items.equals(((FacetSet) objArr[0]).getItems()));
+            return Boolean.valueOf((args[0] instanceof FacetSet) && this.items.equals(((FacetSet) args[0]).getItems()));
         }
     }
 
@@ -78,7 +78,7 @@ abstract class ItemSet extends FacetSet {
     }
 
     @Override
-    public Object invoke(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object invoke(int i, Object... args) {
+        return dispatch(i, args);
     }
 }

@@ -6,7 +6,7 @@ class ItemSetBuilder extends OperationStep {
     private List<ProtocolSettings> items;
 
     // Dispatches on the remainder of the call id.
-    private Object build(int i, Object... p) {
+    private Object build(int i, Object... args) {
         switch (i % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 1:
                 if (this.items == null) {
@@ -26,7 +26,7 @@ class ItemSetBuilder extends OperationStep {
                 }
                 return new ItemListPayload(this.items);
             case 2:
-                List<ProtocolSettings> items = (List<ProtocolSettings>)p[0];
+                List<ProtocolSettings> items = (List<ProtocolSettings>)args[0];
                 if (items == null) {
                     throw new NullPointerException(ZipScanner.decodeLabel("", (short) (PcgRandom.getInt() ^ 0x5606)));
                 }
@@ -43,8 +43,8 @@ class ItemSetBuilder extends OperationStep {
     }
 
     @Override
-    public Object invoke(int genes, Object... p) {
-        return build(genes, p);
+    public Object invoke(int id, Object... args) {
+        return build(id, args);
     }
 
     @Override

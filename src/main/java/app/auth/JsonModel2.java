@@ -8,15 +8,15 @@ import java.util.List;
 
 public abstract class JsonModel2 {
     // Routes the static factories through one seed-keyed switch.
-    public static Object dispatch(int seed, Object ... param) {
+    public static Object dispatch(int id, Object ... args) {
         Object switchResult2 = null;
-        switch(seed % (MersenneTwister.nextInt() ^ 0xF15EAD13)) {
+        switch(id % (MersenneTwister.nextInt() ^ 0xF15EAD13)) {
             case 5: {
                 switchResult2 = new ItemSetBuilder().withSteps(Collections.emptyList());
                 break;
             }
             case 6: {
-                switchResult2 = new ItemListPayload.GsonTypeAdapter((Gson)param[0]);
+                switchResult2 = new ItemListPayload.GsonTypeAdapter((Gson)args[0]);
                 break;
             }
         }

@@ -16,13 +16,13 @@ public abstract class JsonModel3 extends BooleanPair {
 
     public abstract boolean isOptional();
 
-    public static Object dispatchStatic(int __op, Object... __args) {
-        switch (__op % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+    public static Object dispatchStatic(int id, Object... args) {
+        switch (id % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 5: {
                 return new FlagsBuilder();
             }
             case 6: {
-                Gson gson = (Gson) __args[0];
+                Gson gson = (Gson) args[0];
                 return new BooleanPairOptions.GsonTypeAdapter(gson);
             }
             default: {
@@ -31,7 +31,7 @@ public abstract class JsonModel3 extends BooleanPair {
         }
     }
 
-    public abstract Object dispatch(int __op, Object... __args);
+    public abstract Object dispatch(int id, Object... args);
 
     public boolean isEnabled() {
         return isRequired();

@@ -13,7 +13,7 @@ public class JwsAuthorizationInstance implements AuthorizationProvider.JwsAuthor
         return (AuthorizationProvider.JwsAuthorizationProvider) dispatch(20011);
     }
 
-    public static Object dispatch(int i, Object... objArr) {
+    public static Object dispatch(int i, Object... args) {
         switch (i % (MersenneTwister.nextInt() ^ -245453549)) {
             case 3:
                 return INSTANCE;

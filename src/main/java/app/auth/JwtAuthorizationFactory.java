@@ -15,10 +15,10 @@ public abstract class JwtAuthorizationFactory implements AuthorizationProvider.J
     }
 
     // Routes an encoded call index to the matching factory operation.
-    public static Object dispatch(int i, Object... os) {
+    public static Object dispatch(int i, Object... args) {
         if (i % (MersenneTwister.nextInt() ^ 0xf15ead13) != 2) {
             return null;
         }
-        return forJwt((Jwt) os[0]);
+        return forJwt((Jwt) args[0]);
     }
 }

@@ -21,7 +21,7 @@ public final class KeyProviderFactory implements Factory {
         return (BiometricSetup) dispatchCreate(160065);
     }
 
-    private Object dispatchCreate(int i, Object... objArr) {
+    private Object dispatchCreate(int i, Object... args) {
         switch (i % (DispatchKey.value() ^ 0xf15ead13)) {
             case 1:
                 return createDefault();
@@ -32,7 +32,7 @@ public final class KeyProviderFactory implements Factory {
         }
     }
 
-    public static Object dispatchStatic(int i, Object... objArr) {
+    public static Object dispatchStatic(int i, Object... args) {
         switch (i % (DispatchKey.value() ^ 0xf15ead13)) {
             case 3:
                 return InstanceHolder2.getInstance();
@@ -43,7 +43,7 @@ public final class KeyProviderFactory implements Factory {
         }
     }
 
-    public Object create(int i, Object... objArr) {
-        return dispatchCreate(i, objArr);
+    public Object create(int i, Object... args) {
+        return dispatchCreate(i, args);
     }
 }

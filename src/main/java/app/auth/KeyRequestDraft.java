@@ -35,7 +35,7 @@ class KeyRequestDraft extends HeadersBuilder {
         return (AuthResponse) dispatchState(165067);
     }
 
-    private Object dispatchState(int i, Object... objArr) {
+    private Object dispatchState(int i, Object... args) {
         switch (i % (DispatchKey.value() ^ 0xf15ead13)) {
             case 1: {
                 if (this.keyVersion == null) {
@@ -58,10 +58,10 @@ class KeyRequestDraft extends HeadersBuilder {
                 return new GsonAdapters2(this.keyVersion, this.alias, this.algorithm);
             }
             case 2:
-                this.alias = (String) objArr[0];
+                this.alias = (String) args[0];
                 return this;
             case 3: {
-                Integer body = (Integer) objArr[0];
+                Integer body = (Integer) args[0];
                 if (body == null) {
                     throw new NullPointerException(ProbeUtils.decodeString("",
                             (short) (DispatchKey.value() ^ 0xffff85a8), (short) (DispatchKey.value() ^ 0xffffa70e)));
@@ -70,7 +70,7 @@ class KeyRequestDraft extends HeadersBuilder {
                 return this;
             }
             case 4:
-                this.algorithm = (String) objArr[0];
+                this.algorithm = (String) args[0];
                 return this;
             default:
                 return null;
@@ -78,7 +78,7 @@ class KeyRequestDraft extends HeadersBuilder {
     }
 
     @Override
-    public Object dispatch(int i, Object... objArr) {
-        return dispatchState(i, objArr);
+    public Object dispatch(int i, Object... args) {
+        return dispatchState(i, args);
     }
 }

@@ -39,8 +39,8 @@ final class LastAttemptFailedStatus extends AttemptStatus {
         return (int) dispatchStatus(58691);
     }
 
-    private Object dispatchStatus(int mess, Object... param) {
-        switch (mess % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+    private Object dispatchStatus(int id, Object... args) {
+        switch (id % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 362:
                 return coolDownSeconds;
 
@@ -74,11 +74,11 @@ final class LastAttemptFailedStatus extends AttemptStatus {
 
             case 547: {
 
-                if (param[0] == this) {
+                if (args[0] == this) {
                     return true;
                 }
-                if (param[0] instanceof AttemptStatus) {
-                    AttemptStatus that = (AttemptStatus) param[0];
+                if (args[0] instanceof AttemptStatus) {
+                    AttemptStatus that = (AttemptStatus) args[0];
                     return retries == that.remainingRetries()
                             && coolDownSeconds == that.coolDownTimeInSeconds();
                 }
@@ -89,7 +89,7 @@ final class LastAttemptFailedStatus extends AttemptStatus {
     return null;
 }
 
-    public Object invokeDispatch(int no, Object... param) {
-        return dispatchStatus(no, param);
+    public Object invokeDispatch(int id, Object... args) {
+        return dispatchStatus(id, args);
     }
 }

@@ -14,7 +14,7 @@ final class ListenerHolder {
       return (SingletonFactory)dispatchStatic(42518);
    }
 
-   public static Object dispatchStatic(int op, Object... state) {
+   public static Object dispatchStatic(int op, Object... args) {
       switch(op % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
       case 1:
          return INSTANCE;

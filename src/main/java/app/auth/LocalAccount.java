@@ -6,12 +6,12 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 public abstract class LocalAccount implements Account {
-    public static Object dispatch(int i, Object... os) {
+    public static Object dispatch(int i, Object... args) {
         switch (i % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 2:
                 return new EndpointBuilder();
             case 3:
-                return new AutoValueAccount.GsonTypeAdapter((Gson) os[0]);
+                return new AutoValueAccount.GsonTypeAdapter((Gson) args[0]);
             default:
                 return null;
         }

@@ -62,15 +62,15 @@ final class LocalDataFailure3 extends UnsupportedBackendOperation {
     }
 
     // Selects the accessor body by the reduced key.
-    private Object compute(int ctxKey, Object... ctxParams) {
+    private Object compute(int id, Object... args) {
 
-        switch (ctxKey % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+        switch (id % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 283:
                 return cause;
             case 460:
                 return description;
             case 547:
-                final Object o = ctxParams[0];
+                final Object o = args[0];
                 return (o == this) || (o instanceof UnsupportedBackendOperation
                         && (description.equals(((UnsupportedBackendOperation) o).description())
                         && cause.equals(((UnsupportedBackendOperation) o).cause())
@@ -144,8 +144,8 @@ final class LocalDataFailure3 extends UnsupportedBackendOperation {
         return (String) compute(119737);
     }
 
-    public Object dispatch97(int ctxCode, Object... ctxArgs) {
-        return this.compute(ctxCode, ctxArgs);
+    public Object dispatch97(int id, Object... args) {
+        return this.compute(id, args);
     }
 
 }

@@ -8,14 +8,14 @@ final class LongValue extends TokenSource {
         this.value = value;
     }
 
-    private Object evaluate(int ctxKey, Object... ctxParams) {
+    private Object evaluate(int id, Object... args) {
 
-        final int selector = ctxKey % (MersenneTwister.nextInt() ^ 0xf15ead13);
+        final int selector = id % (MersenneTwister.nextInt() ^ 0xf15ead13);
         switch (selector) {
             case 1:
                 return value;
             case 547:
-                final Object o = ctxParams[0];
+                final Object o = args[0];
                 return (o == this) || ((o instanceof TokenSource)
                         && value == ((TokenSource) o).getValue());
             case 1168:
@@ -49,7 +49,7 @@ final class LongValue extends TokenSource {
             }
         }
 
-        return super.dispatchInstance(selector, ctxParams);
+        return super.dispatchInstance(selector, args);
     }
 
     @Override
@@ -73,8 +73,8 @@ final class LongValue extends TokenSource {
     }
 
     @Override
-    public Object dispatchInstance(int ctxCode, Object... ctxArgs) {
-        return this.evaluate(ctxCode, ctxArgs);
+    public Object dispatchInstance(int id, Object... args) {
+        return this.evaluate(id, args);
     }
 
 }
