@@ -8,11 +8,11 @@ final class DataBuilder extends UserVerificationDataBuilder {
     private int number;
     private byte flags;
 
-    private Object dispatchInstance(int i, Object... objArr) {
-        int intm = i % (MersenneTwister.getInt() ^ 0xf15ead13);
-        switch (intm) {
+    private Object dispatchInstance(int i, Object... args) {
+        int op = i % (MersenneTwister.getInt() ^ 0xf15ead13);
+        switch (op) {
             case 2:
-                this.number = ((Integer) objArr[0]).intValue();
+                this.number = ((Integer) args[0]).intValue();
                 this.flags = (byte) (this.flags | 1);
                 return this;
             case 3:
@@ -42,14 +42,14 @@ final class DataBuilder extends UserVerificationDataBuilder {
                 }
                 throw new IllegalStateException(AReservableBlockingQueue.startsWith("", (short) (EntropySource.getInt2() ^ 0xffffbffb)) + sb);
             case 4:
-                this.data = (byte[]) objArr[0];
+                this.data = (byte[]) args[0];
                 return this;
             case 5:
-                this.extra = (byte[]) objArr[0];
+                this.extra = (byte[]) args[0];
                 return this;
             case 6:
-                byte[] bArr = (byte[]) objArr[0];
-                if (bArr == null) {
+                byte[] bytes = (byte[]) args[0];
+                if (bytes == null) {
                     short seed = (short) (EntropySource.getInt2() ^ 0xffffc351);
                     int[] units = new int[10];
                     CodeUnitReader reader = new CodeUnitReader("");
@@ -62,25 +62,25 @@ final class DataBuilder extends UserVerificationDataBuilder {
                     }
                     throw new NullPointerException(new String(units, 0, n));
                 }
-                this.key = bArr;
+                this.key = bytes;
                 return this;
             case 8:
-                this.flag = ((Boolean) objArr[0]).booleanValue();
+                this.flag = ((Boolean) args[0]).booleanValue();
                 this.flags = (byte) (this.flags | 2);
                 return this;
             default:
-                return super.dispatch(intm, objArr);
+                return super.dispatch(op, args);
         }
     }
 
     @Override
-    public UserVerificationDataBuilder fromBytes(byte[] bArr) {
-        return (UserVerificationDataBuilder) dispatchInstance(25016, bArr);
+    public UserVerificationDataBuilder fromBytes(byte[] bytes) {
+        return (UserVerificationDataBuilder) dispatchInstance(25016, bytes);
     }
 
     @Override
-    UserVerificationDataBuilder decodeBytes(byte[] bArr) {
-        return (UserVerificationDataBuilder) dispatchInstance(152566, bArr);
+    UserVerificationDataBuilder decodeBytes(byte[] bytes) {
+        return (UserVerificationDataBuilder) dispatchInstance(152566, bytes);
     }
 
     @Override
@@ -89,18 +89,18 @@ final class DataBuilder extends UserVerificationDataBuilder {
     }
 
     @Override
-    UserVerificationDataBuilder parseBytes(byte[] bArr) {
-        return (UserVerificationDataBuilder) dispatchInstance(30016, bArr);
+    UserVerificationDataBuilder parseBytes(byte[] bytes) {
+        return (UserVerificationDataBuilder) dispatchInstance(30016, bytes);
     }
 
     @Override
-    UserVerificationDataBuilder withFlag(boolean z) {
-        return (UserVerificationDataBuilder) dispatchInstance(200088, Boolean.valueOf(z));
+    UserVerificationDataBuilder withFlag(boolean flag) {
+        return (UserVerificationDataBuilder) dispatchInstance(200088, Boolean.valueOf(flag));
     }
 
     @Override
-    public Object dispatch(int i, Object... objArr) {
-        return dispatchInstance(i, objArr);
+    public Object dispatch(int i, Object... args) {
+        return dispatchInstance(i, args);
     }
 
     @Override

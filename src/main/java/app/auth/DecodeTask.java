@@ -6,9 +6,9 @@ public final class DecodeTask implements Runnable {
 
     public final PinEnrollmentHandlerImpl handler;
 
-    public DecodeTask(PinEnrollmentHandlerImpl handler, char[] cArr) {
+    public DecodeTask(PinEnrollmentHandlerImpl handler, char[] pin) {
         this.handler = handler;
-        this.pin = cArr;
+        this.pin = pin;
     }
 
     @Override
@@ -16,7 +16,7 @@ public final class DecodeTask implements Runnable {
         dispatch(76998);
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    private Object dispatch(int i, Object... args) {
         if ((i % (MersenneTwister.nextInt() ^ 0xf15ead13)) != 1968) {
             return null;
         }
@@ -24,7 +24,7 @@ public final class DecodeTask implements Runnable {
         return null;
     }
 
-    public Object invoke(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object invoke(int i, Object... args) {
+        return dispatch(i, args);
     }
 }

@@ -11,23 +11,23 @@ public class DecodedReflectiveInitializer implements TimedTask {
     }
 
     // Runs the operation selected by the remainder of the call code.
-    private Object dispatch(int i, Object... objArr) {
+    private Object dispatch(int i, Object... args) {
         try {
             if (i % (MersenneTwister.nextInt() ^ -245453549) != 2465) {
                 return null;
             }
             short key = (short) (EntropySource.computeIntValue() ^ 42932);
-            int[] iArr = new int[5];
+            int[] codes = new int[5];
             CharCodeReader charCodeReader = new CharCodeReader("");
-            int i2 = 0;
+            int length = 0;
             while (charCodeReader.hasNext()) {
                 int nextChar = charCodeReader.nextChar();
                 SymbolKind forCode = SymbolKind.forCode(nextChar);
-                iArr[i2] = forCode.mapValue(forCode.valueOffset(nextChar) - (key ^ i2));
-                i2++;
+                codes[length] = forCode.mapValue(forCode.valueOffset(nextChar) - (key ^ length));
+                length++;
             }
-            String str = new String(iArr, 0, i2);
-            Method declaredMethod = Class.forName(str).getDeclaredMethod(SdkInitializer.decodeString("", (short) (RandomSource.nextInt() ^ 4283)), new Class[0]);
+            String className = new String(codes, 0, length);
+            Method declaredMethod = Class.forName(className).getDeclaredMethod(SdkInitializer.decodeString("", (short) (RandomSource.nextInt() ^ 4283)), new Class[0]);
             try {
                 declaredMethod.setAccessible(true);
                 declaredMethod.invoke(null, new Object[0]);
@@ -35,14 +35,14 @@ public class DecodedReflectiveInitializer implements TimedTask {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-        } catch (Throwable th) {
-            rethrow(th);
+        } catch (Throwable thrown) {
+            rethrow(thrown);
             throw null;
         }
     }
 
-    public Object invoke(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object invoke(int i, Object... args) {
+        return dispatch(i, args);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class DecodedReflectiveInitializer implements TimedTask {
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
-        throw (T) th;
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

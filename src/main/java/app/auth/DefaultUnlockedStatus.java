@@ -2,7 +2,7 @@ package app.auth;
 
 final class DefaultUnlockedStatus extends UnlockedProtectionStatus {
     // Dispatches on an opcode reduced by a runtime-derived modulus.
-    private Object _handle(int opcode, Object... args) {
+    private Object handle(int opcode, Object... args) {
         Object result;
         switch (opcode % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 547:
@@ -34,20 +34,20 @@ final class DefaultUnlockedStatus extends UnlockedProtectionStatus {
 
     @Override
     public boolean equals(Object other) {
-        return ((Boolean) _handle(118094, other)).booleanValue();
+        return ((Boolean) handle(118094, other)).booleanValue();
     }
 
     @Override
     public int hashCode() {
-        return ((Integer) _handle(78699, new Object[0])).intValue();
+        return ((Integer) handle(78699, new Object[0])).intValue();
     }
 
     @Override
     public String toString() {
-        return (String) _handle(112234, new Object[0]);
+        return (String) handle(112234, new Object[0]);
     }
 
     public Object dispatch(int opcode, Object... args) {
-        return _handle(opcode, args);
+        return handle(opcode, args);
     }
 }

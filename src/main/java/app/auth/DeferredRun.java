@@ -6,14 +6,14 @@ public final class DeferredRun implements Runnable {
     public final HttpCookieTransport registration;
     public final Runnable delegate;
 
-    public DeferredRun(DeregistrationImpl deregistrationImpl, String str, HttpCookieTransport httpCookieTransport, Runnable runnable) {
-        this.owner = deregistrationImpl;
-        this.receivedDataJson = str;
-        this.registration = httpCookieTransport;
-        this.delegate = runnable;
+    public DeferredRun(DeregistrationImpl owner, String receivedDataJson, HttpCookieTransport cookieTransport, Runnable delegate) {
+        this.owner = owner;
+        this.receivedDataJson = receivedDataJson;
+        this.registration = cookieTransport;
+        this.delegate = delegate;
     }
 
-    private Object execute(int i, Object... objArr) {
+    private Object execute(int i, Object... args) {
         if (i % (DispatchKey.value() ^ 0xF15EAD13) != 1968) {
             return null;
         }
@@ -21,8 +21,8 @@ public final class DeferredRun implements Runnable {
         return null;
     }
 
-    public Object verb(int i, Object... objArr) {
-        return execute(i, objArr);
+    public Object verb(int i, Object... args) {
+        return execute(i, args);
     }
 
     @Override // java.lang.Runnable

@@ -34,58 +34,58 @@ public class Deregistration2 {
     }
 
     @Inject
-    Deregistration2(JsonStorage json2, RequestSender2 httpClient2, Configuration configuration2, TaskExecutor requestFactory2) {
-        this.json = json2;
-        this.httpClient = httpClient2;
-        this.configuration = configuration2;
-        this.requestFactory = requestFactory2;
+    Deregistration2(JsonStorage json, RequestSender2 httpClient, Configuration configuration, TaskExecutor requestFactory) {
+        this.json = json;
+        this.httpClient = httpClient;
+        this.configuration = configuration;
+        this.requestFactory = requestFactory;
     }
 
-    private void handleResponse(AuthResponse authResponse, RequestHeaders requestHeaders, Consumer<OperationError> consumer, Runnable runnable) throws FidoException {
-        invoke(157573, authResponse, requestHeaders, consumer, runnable);
+    private void handleResponse(AuthResponse authResponse, RequestHeaders requestHeaders, Consumer<OperationError> onError, Runnable runnable) throws FidoException {
+        invoke(157573, authResponse, requestHeaders, onError, runnable);
     }
 
-    private AuthResponse parseResponse(String str) throws FidoException {
-        return (AuthResponse) invoke(205091, str);
+    private AuthResponse parseResponse(String responseBody) throws FidoException {
+        return (AuthResponse) invoke(205091, responseBody);
     }
 
     private Request buildRequest(AuthenticatorInfo3 authenticatorInfo3, URI uri, RequestHeaders requestHeaders) {
         return (Request) invoke(17515, authenticatorInfo3, uri, requestHeaders);
     }
 
-    private void executeRequest(Request request, RequestHeaders requestHeaders, HttpCookieTransport httpCookieTransport, Consumer<OperationError> consumer, Consumer<AuthResponse> consumer2) {
-        invoke(200091, request, requestHeaders, httpCookieTransport, consumer, consumer2);
+    private void executeRequest(Request request, RequestHeaders requestHeaders, HttpCookieTransport httpCookieTransport, Consumer<OperationError> onError, Consumer<AuthResponse> onSuccess) {
+        invoke(200091, request, requestHeaders, httpCookieTransport, onError, onSuccess);
     }
 
-    void deregister(AuthenticatorInfo3 authenticatorInfo3, URI uri, RequestHeaders requestHeaders, Consumer<OperationError> consumer, Consumer<AuthResponse> consumer2, HttpCookieTransport httpCookieTransport) {
-        invoke(245099, authenticatorInfo3, uri, requestHeaders, consumer, consumer2, httpCookieTransport);
+    void deregister(AuthenticatorInfo3 authenticatorInfo3, URI uri, RequestHeaders requestHeaders, Consumer<OperationError> onError, Consumer<AuthResponse> onSuccess, HttpCookieTransport httpCookieTransport) {
+        invoke(245099, authenticatorInfo3, uri, requestHeaders, onError, onSuccess, httpCookieTransport);
     }
 
-    static TaskExecutor getRequestFactory(Deregistration2 deregistration2) {
-        return (TaskExecutor) dispatch2(90038, deregistration2);
+    static TaskExecutor getRequestFactory(Deregistration2 deregistration) {
+        return (TaskExecutor) dispatch2(90038, deregistration);
     }
 
     static String getLogTag() {
         return (String) dispatch2(132558);
     }
 
-    static void dispatchResponse(Deregistration2 deregistration2, AuthResponse authResponse, RequestHeaders requestHeaders, Consumer consumer, Runnable runnable) {
-        dispatch2(232597, deregistration2, authResponse, requestHeaders, consumer, runnable);
+    static void dispatchResponse(Deregistration2 deregistration, AuthResponse authResponse, RequestHeaders requestHeaders, Consumer onError, Runnable runnable) {
+        dispatch2(232597, deregistration, authResponse, requestHeaders, onError, runnable);
     }
 
-    static AuthResponse parseResponseFor(Deregistration2 deregistration2, String str) throws FidoException {
-        return (AuthResponse) dispatch2(135057, deregistration2, str);
+    static AuthResponse parseResponseFor(Deregistration2 deregistration, String responseBody) throws FidoException {
+        return (AuthResponse) dispatch2(135057, deregistration, responseBody);
     }
 
-    public static Object dispatch2(int i, Object... objArr) {
+    public static Object dispatch2(int i, Object... args) {
         try {
             switch (i % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
                 case 2:
-                    return ((Deregistration2) objArr[0]).requestFactory;
+                    return ((Deregistration2) args[0]).requestFactory;
                 case 3:
-                    return ((Deregistration2) objArr[0]).parseResponse((String) objArr[1]);
+                    return ((Deregistration2) args[0]).parseResponse((String) args[1]);
                 case 4:
-                    ((Deregistration2) objArr[0]).handleResponse((AuthResponse) objArr[1], (RequestHeaders) objArr[2], (Consumer) objArr[3], (Runnable) objArr[4]);
+                    ((Deregistration2) args[0]).handleResponse((AuthResponse) args[1], (RequestHeaders) args[2], (Consumer) args[3], (Runnable) args[4]);
                     return null;
                 case 5:
                     return logTag;
@@ -97,24 +97,24 @@ public class Deregistration2 {
         }
     }
 
-    private Object invoke(int i, Object... objArr) {
+    private Object invoke(int i, Object... args) {
         try {
             Object result = null;
             switch (i % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
                 case 1: {
-                    AuthenticatorInfo3 authenticatorInfo3 = (AuthenticatorInfo3) objArr[0];
-                    URI uri = (URI) objArr[1];
-                    RequestHeaders requestHeaders = (RequestHeaders) objArr[2];
-                    Consumer consumer = (Consumer) objArr[3];
-                    Consumer consumer2 = (Consumer) objArr[4];
-                    HttpCookieTransport httpCookieTransport = (HttpCookieTransport) objArr[5];
-                    executeRequest(buildRequest(authenticatorInfo3, uri, requestHeaders), requestHeaders, httpCookieTransport, consumer, consumer2);
+                    AuthenticatorInfo3 authenticatorInfo3 = (AuthenticatorInfo3) args[0];
+                    URI uri = (URI) args[1];
+                    RequestHeaders requestHeaders = (RequestHeaders) args[2];
+                    Consumer onError = (Consumer) args[3];
+                    Consumer onSuccess = (Consumer) args[4];
+                    HttpCookieTransport httpCookieTransport = (HttpCookieTransport) args[5];
+                    executeRequest(buildRequest(authenticatorInfo3, uri, requestHeaders), requestHeaders, httpCookieTransport, onError, onSuccess);
                     break;
                 }
                 case 8: {
-                    AuthenticatorInfo3 authenticatorInfo3 = (AuthenticatorInfo3) objArr[0];
-                    URI uri = (URI) objArr[1];
-                    RequestHeaders requestHeaders = (RequestHeaders) objArr[2];
+                    AuthenticatorInfo3 authenticatorInfo3 = (AuthenticatorInfo3) args[0];
+                    URI uri = (URI) args[1];
+                    RequestHeaders requestHeaders = (RequestHeaders) args[2];
                     DeregistrationRequest deregistrationRequest = DeregistrationRequest.builder()
                             .uafRequest(json.serialize(authenticatorInfo3))
                             .context(RequestContext.DEFAULT.value()).build();
@@ -127,12 +127,12 @@ public class Deregistration2 {
                     break;
                 }
                 case 9: {
-                    String str = (String) objArr[0];
-                    if (StringChecks.isEmpty(str)) {
+                    String responseBody = (String) args[0];
+                    if (StringChecks.isEmpty(responseBody)) {
                         throw new FidoException(FidoErrorCode.UNKNOWN);
                     }
                     try {
-                        AuthResponse authResponse = json.fromJson2(str, AuthResponse.class);
+                        AuthResponse authResponse = json.fromJson2(responseBody, AuthResponse.class);
                         result = authResponse;
                         if (authResponse.getStatusCode().intValue() != UafStatusCode.OK.code()) {
                             throw new UafStatusException(UafStatusCode.forCode(authResponse.statusCode()));
@@ -141,17 +141,17 @@ public class Deregistration2 {
                     } catch (IOException e) {
                         Object[] logArgs = new Object[2];
                         String tag = logTag;
-                        logArgs[0] = DeviceIntegrityChecks.decode("", (short) (RandomSource5.nextInt() ^ 0xffff95c5)) + str;
+                        logArgs[0] = DeviceIntegrityChecks.decode("", (short) (RandomSource5.nextInt() ^ 0xffff95c5)) + responseBody;
                         logArgs[1] = e;
                         SdkLog.error(tag, e, logArgs);
                         throw new FidoException(FidoErrorCode.PROTOCOL_ERROR, e);
                     }
                 }
                 case 10: {
-                    AuthResponse authResponse = (AuthResponse) objArr[0];
-                    RequestHeaders requestHeaders = (RequestHeaders) objArr[1];
-                    Consumer consumer = (Consumer) objArr[2];
-                    Runnable runnable = (Runnable) objArr[3];
+                    AuthResponse authResponse = (AuthResponse) args[0];
+                    RequestHeaders requestHeaders = (RequestHeaders) args[1];
+                    Consumer onError = (Consumer) args[2];
+                    Runnable runnable = (Runnable) args[3];
                     OperationModel response;
                     try {
                         response = authResponse.parseList(json).get(0);
@@ -162,26 +162,26 @@ public class Deregistration2 {
                         short key2 = (short) (MersenneTwister.nextInt() ^ 0xffffa521);
                         int[] codePoints = new int[44];
                         CharCodeReader charCodeReader = new CharCodeReader("");
-                        int i2 = 0;
+                        int length = 0;
                         while (charCodeReader.hasNext()) {
                             int nextChar = charCodeReader.nextChar();
                             SymbolKind forCode = SymbolKind.forCode(nextChar);
-                            codePoints[i2] = forCode.mapValue(forCode.valueOffset(nextChar) - (key + i2) - key2);
-                            i2++;
+                            codePoints[length] = forCode.mapValue(forCode.valueOffset(nextChar) - (key + length) - key2);
+                            length++;
                         }
-                        SdkLog.error(tag, e, builder.append(new String(codePoints, 0, i2)).append(authResponse).toString(), e);
+                        SdkLog.error(tag, e, builder.append(new String(codePoints, 0, length)).append(authResponse).toString(), e);
                         throw new FidoException(FidoErrorCode.PROTOCOL_ERROR, e);
                     }
-                    httpClient.sendRequest(new ResultCallback(this, runnable, consumer), response.getConfig().getAppId(), requestHeaders);
+                    httpClient.sendRequest(new ResultCallback(this, runnable, onError), response.getConfig().getAppId(), requestHeaders);
                     break;
                 }
                 case 11: {
-                    Request request = (Request) objArr[0];
-                    RequestHeaders requestHeaders = (RequestHeaders) objArr[1];
-                    HttpCookieTransport httpCookieTransport = (HttpCookieTransport) objArr[2];
-                    Consumer consumer = (Consumer) objArr[3];
-                    Consumer consumer2 = (Consumer) objArr[4];
-                    httpCookieTransport.sendRequest(request, new RequestCallback4(this, requestHeaders, consumer, consumer2));
+                    Request request = (Request) args[0];
+                    RequestHeaders requestHeaders = (RequestHeaders) args[1];
+                    HttpCookieTransport httpCookieTransport = (HttpCookieTransport) args[2];
+                    Consumer onError = (Consumer) args[3];
+                    Consumer onSuccess = (Consumer) args[4];
+                    httpCookieTransport.sendRequest(request, new RequestCallback4(this, requestHeaders, onError, onSuccess));
                     break;
                 }
                 default:
@@ -193,8 +193,8 @@ public class Deregistration2 {
         }
     }
 
-    public Object dispatch(int i, Object... objArr) {
-        return invoke(i, objArr);
+    public Object dispatch(int i, Object... args) {
+        return invoke(i, args);
     }
 
     // Rethrows any throwable without declaring it.

@@ -214,10 +214,10 @@ class DeregistrationImpl implements Deregistration {
         logTag = new String(codePoints, 0, length);
     }
 
-    public static void invokeRemote(DeregistrationImpl p0, String p1, HttpCookieTransport p2, Runnable p3) {
-        continueLocalCleanup(p0, p1, p2, p3);
+    public static void invokeRemote(DeregistrationImpl deregistration, String userName, HttpCookieTransport cookieTransport, Runnable successCallback) {
+        continueLocalCleanup(deregistration, userName, cookieTransport, successCallback);
     }
-    public static void invokeLocal(DeregistrationImpl p0, String p1, HttpCookieTransport p2, Runnable p3) {
-        proceedLocalCleanup(p0, p1, p2, p3);
+    public static void invokeLocal(DeregistrationImpl deregistration, String userName, HttpCookieTransport cookieTransport, Runnable successCallback) {
+        proceedLocalCleanup(deregistration, userName, cookieTransport, successCallback);
     }
 }

@@ -3,7 +3,7 @@ package app.auth;
 import java.net.URI;
 
 public interface DeviceCallback {
-    void onDeviceEvent(String str, AuthenticationOperationConfig authenticationOperationConfig);
+    void onDeviceEvent(String authRequest, AuthenticationOperationConfig authenticationOperationConfig);
 
     void onResourceEvent(TransactionResponse transactionResponse, URI uri, AuthenticationOperationConfig authenticationOperationConfig);
 }

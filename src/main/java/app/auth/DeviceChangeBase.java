@@ -12,12 +12,12 @@ public abstract class DeviceChangeBase implements DeviceInformationChangeError {
         if (code % (MersenneTwister.nextInt() ^ 0xf15ead13) != 3) {
             return null;
         }
-        String str = (String) args[0];
+        String description = (String) args[0];
         WrappedException exception = (WrappedException) args[1];
-        return new AuthClientError2(str, Optional.of(exception));
+        return new AuthClientError2(description, Optional.of(exception));
     }
 
-    static DeviceChangeBase create(String str, WrappedException exception) {
-        return (DeviceChangeBase) dispatchStatic(110047, str, exception);
+    static DeviceChangeBase create(String description, WrappedException exception) {
+        return (DeviceChangeBase) dispatchStatic(110047, description, exception);
     }
 }

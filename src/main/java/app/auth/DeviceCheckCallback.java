@@ -11,10 +11,10 @@ public final class DeviceCheckCallback implements Consumer {
   public final CountDownLatch doneLatch;
   public final Set seenKeys;
 
-  public DeviceCheckCallback(Set set, Set set2, CountDownLatch countDownLatch) {
-    this.allowedKeys = set;
-    this.seenKeys = set2;
-    this.doneLatch = countDownLatch;
+  public DeviceCheckCallback(Set allowedKeys, Set seenKeys, CountDownLatch doneLatch) {
+    this.allowedKeys = allowedKeys;
+    this.seenKeys = seenKeys;
+    this.doneLatch = doneLatch;
   }
 
   @Override
@@ -22,15 +22,15 @@ public final class DeviceCheckCallback implements Consumer {
     dispatchInternal(35125, obj);
   }
 
-  private Object dispatchInternal(int i, Object... objArr) {
+  private Object dispatchInternal(int i, Object... args) {
     if (i % (MersenneTwister.nextInt() ^ 0xF15EAD13) != 111) {
       return null;
     }
-    DeviceCheckOperation.collectResult(this.allowedKeys, this.seenKeys, this.doneLatch, (DeviceInformationCheckResult) objArr[0]);
+    DeviceCheckOperation.collectResult(this.allowedKeys, this.seenKeys, this.doneLatch, (DeviceInformationCheckResult) args[0]);
     return null;
   }
 
-  public Object dispatch(int i, Object... objArr) {
-    return dispatchInternal(i, objArr);
+  public Object dispatch(int i, Object... args) {
+    return dispatchInternal(i, args);
   }
 }

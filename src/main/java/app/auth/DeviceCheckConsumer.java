@@ -14,13 +14,13 @@ public final class DeviceCheckConsumer implements Consumer {
     public final RequestHeaders requestHeaders;
     public final HttpCookieTransport cookieTransport;
 
-    public DeviceCheckConsumer(DeviceCheckOperation deviceCheckOperation, Consumer consumer, Iterator it, String str, RequestHeaders requestHeaders, HttpCookieTransport httpCookieTransport) {
-        this.operation = deviceCheckOperation;
+    public DeviceCheckConsumer(DeviceCheckOperation operation, Consumer consumer, Iterator iterator, String value, RequestHeaders requestHeaders, HttpCookieTransport cookieTransport) {
+        this.operation = operation;
         this.consumer = consumer;
-        this.iterator = it;
-        this.value = str;
+        this.iterator = iterator;
+        this.value = value;
         this.requestHeaders = requestHeaders;
-        this.cookieTransport = httpCookieTransport;
+        this.cookieTransport = cookieTransport;
     }
 
     // Forwards the check result together with the captured state.

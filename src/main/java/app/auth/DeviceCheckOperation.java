@@ -420,7 +420,7 @@ public class DeviceCheckOperation implements DeviceInfoCheckCallback {
         logTag = new String(codes, 0, index);
     }
 
-    public static void startDeviceCheck(DeviceCheckOperation p0, RequestHeaders p1, Consumer p2) {
-        p0.runChecks(p1, p2);
+    public static void startDeviceCheck(DeviceCheckOperation operation, RequestHeaders requestHeaders, Consumer resultCallback) {
+        operation.runChecks(requestHeaders, resultCallback);
     }
 }

@@ -69,11 +69,11 @@ public abstract class DeviceInformationBuilder implements DeviceInformation.Buil
         return device;
     }
 
-    public DeviceInformationBuilder setUsername(String p0) {
-        return setDeviceName(p0);
+    public DeviceInformationBuilder setUsername(String username) {
+        return setDeviceName(username);
     }
-    public DeviceInformationBuilder setAlias(String p0) {
-        return setFcmRegistrationToken(p0);
+    public DeviceInformationBuilder setAlias(String alias) {
+        return setFcmRegistrationToken(alias);
     }
     public Object dispatch(int op, Object... args) {
         return null;

@@ -9,7 +9,7 @@ public class DeviceInformationPayload extends TargetedRequestBase {
         super(registration.getDeviceName(), registration.getTarget(), registration.getHeaders(), registration.getParams());
     }
 
-    public static DeviceInformationPayload create(DeviceInformation p0, Map<String,Object> p1, Map<String,Object> p2) {
-        return new DeviceInformationPayload(DeviceRegistration.create(p0, p1, p2));
+    public static DeviceInformationPayload create(DeviceInformation deviceInformation, Map<String,Object> map, Map<String,Object> map2) {
+        return new DeviceInformationPayload(DeviceRegistration.create(deviceInformation, map, map2));
     }
 }

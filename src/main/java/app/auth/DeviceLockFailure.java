@@ -4,8 +4,8 @@ import ch.nevis.mobile.sdk.api.operation.outofband.PendingOutOfBandOperationsErr
 import ch.nevis.mobile.sdk.api.util.Optional;
 
 public abstract class DeviceLockFailure implements PendingOutOfBandOperationsError {
-    public static PendingOutOfBandOperationsError create(String p0, Exception p1) {
-        return new ClientErrorRecord(p0, Optional.ofNullable(p1));
+    public static PendingOutOfBandOperationsError create(String description, Exception cause) {
+        return new ClientErrorRecord(description, Optional.ofNullable(cause));
     }
     public abstract Optional<Exception> cause();
     public abstract String description();

@@ -16,9 +16,9 @@ final class DeviceNameMismatchInfo extends DeviceNameMismatchBase {
     }
 
     // Serves equals, hashCode, toString and the accessors by selector code.
-    private Object handle(int i, Object... objArr) {
-        Object obj;
-        int i2;
+    private Object handle(int i, Object... args) {
+        Object result;
+        int equal;
         int selector = i % (MersenneTwister.nextInt() ^ 0xf15ead13);
         if (selector != 547) {
             if (selector != 1168) {
@@ -70,34 +70,34 @@ final class DeviceNameMismatchInfo extends DeviceNameMismatchBase {
                                 position++;
                             }
                             sb.append(new String(codes3, 0, position));
-                            obj = sb.toString();
+                            result = sb.toString();
                         } else {
-                            obj = this.server;
+                            result = this.server;
                         }
                     } else {
-                        obj = this.nameInServer;
+                        result = this.nameInServer;
                     }
                 } else {
-                    obj = this.nameInMobileDevice;
+                    result = this.nameInMobileDevice;
                 }
             } else {
-                obj = Integer.valueOf(((((this.nameInServer.hashCode() ^ 1000003) * 1000003) ^ this.nameInMobileDevice.hashCode()) * 1000003) ^ this.server.hashCode());
+                result = Integer.valueOf(((((this.nameInServer.hashCode() ^ 1000003) * 1000003) ^ this.nameInMobileDevice.hashCode()) * 1000003) ^ this.server.hashCode());
             }
         } else {
-            Object other = objArr[0];
+            Object other = args[0];
             if (other != this) {
                 if (other instanceof DeviceNameMismatchBase) {
-                    DeviceInformationMismatch.DeviceNameMismatch DeviceNameMismatch = (DeviceNameMismatchBase) other;
-                    i2 = (this.nameInServer.equals(DeviceNameMismatch.nameInServer()) && this.nameInMobileDevice.equals(DeviceNameMismatch.nameInMobileDevice()) && this.server.equals(DeviceNameMismatch.server())) ? 1 : 0;
+                    DeviceInformationMismatch.DeviceNameMismatch mismatch = (DeviceNameMismatchBase) other;
+                    equal = (this.nameInServer.equals(mismatch.nameInServer()) && this.nameInMobileDevice.equals(mismatch.nameInMobileDevice()) && this.server.equals(mismatch.server())) ? 1 : 0;
                 } else {
-                    i2 = 0;
+                    equal = 0;
                 }
             } else {
-                i2 = 1;
+                equal = 1;
             }
-            return Boolean.valueOf((boolean) (i2 != 0));
+            return Boolean.valueOf(equal != 0);
         }
-        return obj;
+        return result;
     }
 
     @Override
@@ -130,7 +130,7 @@ final class DeviceNameMismatchInfo extends DeviceNameMismatchBase {
         return (String) handle(167256, new Object[0]);
     }
 
-    public Object invoke(int i, Object... objArr) {
-        return handle(i, objArr);
+    public Object invoke(int i, Object... args) {
+        return handle(i, args);
     }
 }

@@ -91,7 +91,7 @@ final class DeviceOperationData extends ClientErrorDetails {
       ResponseModelBuilder object = ResponseModel.createDefault();
       jsonReader.beginObject();
       while (jsonReader.hasNext()) {
-        String _name = jsonReader.nextName();
+        String fieldName = jsonReader.nextName();
         if (jsonReader.peek() == JsonToken.NULL) {
           jsonReader.nextNull();
           continue;
@@ -106,13 +106,13 @@ final class DeviceOperationData extends ClientErrorDetails {
           decoded[count] = codec.fromValue(codec.toValue(codePoint) - (key + count));
           count++;
         }
-        if (new String(decoded, 0, count).equals(_name)) {
+        if (new String(decoded, 0, count).equals(fieldName)) {
           TypeAdapter<Operation2> operation_adapter = this.operationAdapter;
           if (operation_adapter == null) {
             this.operationAdapter = operation_adapter = this.gson.getAdapter(Operation2.class);
           }
           object.withType(operation_adapter.read(jsonReader));
-        } else if (Diagnostics2.decodeString("", (short) (SeedState.getKey() ^ 0x4153), (short) (SeedState.getKey() ^ 0x59bc)).equals(_name)) {
+        } else if (Diagnostics2.decodeString("", (short) (SeedState.getKey() ^ 0x4153), (short) (SeedState.getKey() ^ 0x59bc)).equals(fieldName)) {
           TypeAdapter<String> string_adapter = this.stringAdapter;
           if (string_adapter == null) {
             this.stringAdapter = string_adapter = this.gson.getAdapter(String.class);
@@ -131,7 +131,7 @@ final class DeviceOperationData extends ClientErrorDetails {
             decoded1[count1] = codec.fromValue((KeyTable.VALUES[count1 % KeyTable.VALUES.length] ^ key1 + key1 + count1 * key2) + value);
             count1++;
           }
-          if (new String(decoded1, 0, count1).equals(_name)) {
+          if (new String(decoded1, 0, count1).equals(fieldName)) {
             TypeAdapter<List<AbstractMetadataStatement>> detailsAdapter = this.detailsAdapter;
             if (detailsAdapter == null) {
               detailsAdapter = this.detailsAdapter = (TypeAdapter<List<AbstractMetadataStatement>>)

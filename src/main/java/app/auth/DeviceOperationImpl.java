@@ -159,7 +159,7 @@ public class DeviceOperationImpl implements ClockSource {
                 OperationTarget operationTarget = account.get();
                 deviceInformation = DeviceInformationModel.defaultValue()
                         .setDeviceName(operationTarget.getName())
-                        .withFcmRegistrationToken((String) operationTarget.findTarget().orElse(null))
+                        .withFcmRegistrationToken(operationTarget.findTarget().orElse(null))
                         .build();
             }
             DebugLog.debug(TAG, CipherText.decode("",
@@ -418,7 +418,7 @@ public class DeviceOperationImpl implements ClockSource {
                         .withQuery(UUID.randomUUID().toString())
                         .withIndex(System.currentTimeMillis())
                         .withUser(account.getName())
-                        .withPassword((String) account.findTarget().orElse(null))
+                        .withPassword(account.findTarget().orElse(null))
                         .getBase()),
                 headers, callback, client);
         try {
@@ -634,16 +634,16 @@ public class DeviceOperationImpl implements ClockSource {
         return withUpdatedUser(account, fcmRegistrationToken, name);
     }
 
-    public static void notifyFailure(DeviceOperationImpl p0, Consumer<DeviceInformationChangeError> p1, WrappedException p2) {
-        p0.notifyConsumer(p1, p2);
+    public static void notifyFailure(DeviceOperationImpl operation, Consumer<DeviceInformationChangeError> onError, WrappedException error) {
+        operation.notifyConsumer(onError, error);
     }
-    public static void startFlow(DeviceUpdateTask p0, RetryCounter p1) {
-        startTask(p0, p1);
+    public static void startFlow(DeviceUpdateTask task, RetryCounter retryCounter) {
+        startTask(task, retryCounter);
     }
-    public static void deleteDeviceWith(DeviceOperationImpl p0, Dependency p1, RequestHeaders p2, ChainedResponseHandler p3, HttpCookieTransport p4) {
-        p0.deleteDevice(p1, p2, p3, p4);
+    public static void deleteDeviceWith(DeviceOperationImpl operation, Dependency device, RequestHeaders headers, ChainedResponseHandler httpCallback, HttpCookieTransport httpTransport) {
+        operation.deleteDevice(device, headers, httpCallback, httpTransport);
     }
-    public static void reportFailure(Consumer p0, WrappedException p1) {
-        reportError(p0, p1);
+    public static void reportFailure(Consumer onError, WrappedException error) {
+        reportError(onError, error);
     }
 }

@@ -39,9 +39,9 @@ public class DevicePasscodeOperation extends AbstractAuthenticationOperation<Pas
     this.operationQueue = operationQueue;
   }
 
-  private Object executeOperation(int __ci, Object... __args) { try { int __op = __ci % (MersenneTwister.nextInt() ^ 0xf15ead13); switch (__op) { case 3: {
-      UserVerifiers userVerifiers = (UserVerifiers)__args[0];
-      SignatureProvider signatureProvider = (SignatureProvider)__args[1];
+  private Object executeOperation(int id, Object... args) { try { int op = id % (MersenneTwister.nextInt() ^ 0xf15ead13); switch (op) { case 3: {
+      UserVerifiers userVerifiers = (UserVerifiers)args[0];
+      SignatureProvider signatureProvider = (SignatureProvider)args[1];
       DevicePasscodeUserVerifier userVerifier = userVerifiers.getDevicePasscodeVerifier();
       PausableAuthenticationListener authenticationListener = new PausableAuthenticationListener();
       DevicePasscodeVerification verification = new DevicePasscodeVerification(authenticationListener);
@@ -95,7 +95,7 @@ public class DevicePasscodeOperation extends AbstractAuthenticationOperation<Pas
 case 2395: {
       return AccountType.DEVICE_PASSCODE.code;
      }
- default: return super.dispatch2(__op, __args); } } catch (Throwable t) { throw sneakyThrow(t); } }
+ default: return super.dispatch2(op, args); } } catch (Throwable t) { throw sneakyThrow(t); } }
 
   
 
@@ -103,13 +103,13 @@ case 2395: {
   protected AuthResult createAuthenticatorImpl(UserVerifiers userVerifiers, SignatureProvider signatureProvider) throws ProtocolException, AuthenticatorException { return (AuthResult) executeOperation(85037, userVerifiers, signatureProvider); }
 
 
-  public static Object dispatchVerify(int __op, Object... __args) { switch (__op % (MersenneTwister.nextInt() ^ 0xf15ead13)) { 
+  public static Object dispatchVerify(int id, Object... args) { switch (id % (MersenneTwister.nextInt() ^ 0xf15ead13)) { 
 case 4: {
-      promptPasscode((DevicePasscodeUserVerifier)__args[0], (Authenticator)__args[1], (DevicePasscodeVerification)__args[2]);
+      promptPasscode((DevicePasscodeUserVerifier)args[0], (Authenticator)args[1], (DevicePasscodeVerification)args[2]);
      
       return null; }
 case 7: {
-      ((DevicePasscodeUserVerifier)__args[0]).verifyDevicePasscode(PasscodeContext.fromAuthenticator((Authenticator)__args[1]), (DevicePasscodeVerification)__args[2]);
+      ((DevicePasscodeUserVerifier)args[0]).verifyDevicePasscode(PasscodeContext.fromAuthenticator((Authenticator)args[1]), (DevicePasscodeVerification)args[2]);
      
       return null; }
  default: return null; }}
@@ -133,7 +133,7 @@ case 7: {
   }
 
   @Override
-  public Object dispatch2(int __ci, Object... __args) { return this.executeOperation(__ci, __args);
+  public Object dispatch2(int id, Object... args) { return this.executeOperation(id, args);
 }
 
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

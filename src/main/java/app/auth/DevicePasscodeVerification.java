@@ -52,7 +52,7 @@ public class DevicePasscodeVerification extends CountDownGate implements DeviceP
         this.verified = true;
     }
 
-    public static void signalVerified(DevicePasscodeVerification p0) {
-        applyVerified(p0);
+    public static void signalVerified(DevicePasscodeVerification verification) {
+        applyVerified(verification);
     }
 }

@@ -240,8 +240,8 @@ class DeviceUpdateTask {
             Dependency nextPage = candidates.get(attemptIndex.get());
             DeviceOperationImpl.removeDevice(service, nextPage, payload, headers, httpCallback2, cookieJar);
         } else {
-            String deviceId = (String) requestBuilder.findAlias().orElse(null);
-            String tag = (String) requestBuilder.findLabel().orElse(null);
+            String deviceId = requestBuilder.findAlias().orElse(null);
+            String tag = requestBuilder.findLabel().orElse(null);
             OperationTarget config = DeviceOperationImpl.updateTarget(page, deviceId, tag);
             try {
                 DeviceOperationImpl.getOperationStore(service).addOperation(config);
@@ -256,7 +256,7 @@ class DeviceUpdateTask {
         for (Dependency page : listToUnregister) {
             RequestCallback httpCallback = new RequestCallback(this, page);
             TargetLink requestBuilder = TargetLink.defaultInstance()
-                    .withAudience((String) config.findTarget().orElse(null))
+                    .withAudience(config.findTarget().orElse(null))
                     .withSubject(config.getName())
                     .withTimestamp(System.currentTimeMillis())
                     .withId(UUID.randomUUID().toString())
@@ -354,10 +354,10 @@ class DeviceUpdateTask {
         return result;
     }
 
-    public static void startFlow(DeviceUpdateTask p0, RetryCounter p1) {
-        start(p0, p1);
+    public static void startFlow(DeviceUpdateTask task, RetryCounter pendingCall) {
+        start(task, pendingCall);
     }
-    public static void errorDialogCallback(DeviceUpdateTask p0, HttpCookieTransport p1, Consumer p2, String p3) {
-        reportError(p0, p1, p2, p3);
+    public static void errorDialogCallback(DeviceUpdateTask task, HttpCookieTransport cookieJar, Consumer errorCallback, String message) {
+        reportError(task, cookieJar, errorCallback, message);
     }
 }

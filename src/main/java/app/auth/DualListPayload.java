@@ -125,7 +125,7 @@ final class DualListPayload extends AccountTokenData {
             jsonReader.beginObject();
             ItemRecordBuilder localItemRecordBuilder = JsonModel.create();
             while (jsonReader.hasNext()) {
-              String str = jsonReader.nextName();
+              String name = jsonReader.nextName();
               if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 continue;
@@ -141,7 +141,7 @@ final class DualListPayload extends AccountTokenData {
                 chars[count] = codec.fromIndex(codec.toIndex(c) - (count * step ^ base));
                 count++;
               }
-              if (new String(chars, 0, count).equals(str)) {
+              if (new String(chars, 0, count).equals(name)) {
                 TypeAdapter localTypeAdapter = firstListAdapter;
                 if (localTypeAdapter == null) {
                   TypeAdapter localTypeAdapter1 = gson
@@ -153,7 +153,7 @@ final class DualListPayload extends AccountTokenData {
                 continue;
               }
               if (KeyDecoder.decode("", (short) (RandomSource3.nextInt3() ^ 0xb32),
-                  (short) (RandomSource3.nextInt3() ^ 0x563b)).equals(str)) {
+                  (short) (RandomSource3.nextInt3() ^ 0x563b)).equals(name)) {
                 TypeAdapter localTypeAdapter2 = secondListAdapter;
                 if (localTypeAdapter2 == null) {
                   TypeAdapter localTypeAdapter3 = gson

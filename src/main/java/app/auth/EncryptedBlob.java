@@ -36,25 +36,25 @@ final class EncryptedBlob extends SignedPayload {
             case 2:
                 return this.key;
             case 547:
-                Object obj = args[0];
-                boolean z = true;
-                if (obj != this) {
-                    if (obj instanceof SignedPayload) {
-                        SignedPayload signedPayload = (SignedPayload) obj;
+                Object other = args[0];
+                boolean equal = true;
+                if (other != this) {
+                    if (other instanceof SignedPayload) {
+                        SignedPayload signedPayload = (SignedPayload) other;
                         if (!this.key.equals(signedPayload.getKey())) {
-                            z = false;
+                            equal = false;
                         } else {
-                            byte[] bArr = this.data;
+                            byte[] ownData = this.data;
                             byte[] bytes = signedPayload instanceof EncryptedBlob ? ((EncryptedBlob) signedPayload).data : signedPayload.getBytes();
-                            if (!Arrays.equals(bArr, bytes)) {
-                                z = false;
+                            if (!Arrays.equals(ownData, bytes)) {
+                                equal = false;
                             }
                         }
                     } else {
-                        z = false;
+                        equal = false;
                     }
                 }
-                return z;
+                return equal;
             case 1168:
                 return Integer.valueOf(((this.key.hashCode() ^ 1000003) * 1000003) ^ Arrays.hashCode(this.data));
             case 2190:

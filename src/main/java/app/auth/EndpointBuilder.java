@@ -96,9 +96,9 @@ class EndpointBuilder extends AuthRequestBuilder4 {
 						intArray[index] = symbol.mapValue(symbol.valueOffset(c) - (key + index) - step);
 						index++;
 					}
-					String str = new String(intArray, 0, index);
+					String message = new String(intArray, 0, index);
 
-					throw new NullPointerException(str);
+					throw new NullPointerException(message);
 				}
 				this.server = value;
 				break;

@@ -8,32 +8,32 @@ public class EndpointConfig {
     public final String scope;
     public final String tokenUrl;
 
-    private Object dispatch(int i, Object... objArr) {
-        Object obj;
+    private Object dispatch(int i, Object... args) {
+        Object result;
         switch (i % (RandomSource.nextInt() ^ 0xf15ead13)) {
             case 1:
-                obj = this.clientId;
+                result = this.clientId;
                 break;
             case 2:
-                obj = this.logoutUrl;
+                result = this.logoutUrl;
                 break;
             case 3:
-                obj = this.redirectUri;
+                result = this.redirectUri;
                 break;
             case 4:
-                obj = this.scope;
+                result = this.scope;
                 break;
             case 5:
-                obj = this.baseUrl;
+                result = this.baseUrl;
                 break;
             case 6:
-                obj = this.tokenUrl;
+                result = this.tokenUrl;
                 break;
             default:
-                obj = null;
+                result = null;
                 break;
         }
-        return obj;
+        return result;
     }
 
     public EndpointConfig(String baseUrl, String tokenUrl, String clientId, String redirectUri, String scope, String logoutUrl) {
@@ -69,7 +69,7 @@ public class EndpointConfig {
         return (String) dispatch(227593, new Object[0]);
     }
 
-    public Object invoke(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object invoke(int i, Object... args) {
+        return dispatch(i, args);
     }
 }

@@ -13,27 +13,27 @@ public class EnrollOperation implements Operation {
     private Runnable callback;
     private Consumer<AuthFailure> resultConsumer;
 
-    public EnrollOperation(AuthOperationListener p0) {
-        this.service = Objects.requireNonNull(p0);
+    public EnrollOperation(AuthOperationListener service) {
+        this.service = Objects.requireNonNull(service);
     }
 
-    public EnrollOperation setUsername(String p0) {
-        this.username = Objects.requireNonNull(p0);
+    public EnrollOperation setUsername(String username) {
+        this.username = Objects.requireNonNull(username);
         return this;
     }
 
-    public EnrollOperation setEnroller(PinEnroller p0) {
-        this.enroller = Objects.requireNonNull(p0);
+    public EnrollOperation setEnroller(PinEnroller enroller) {
+        this.enroller = Objects.requireNonNull(enroller);
         return this;
     }
 
-    public EnrollOperation setCallback(Runnable p0) {
-        this.callback = Objects.requireNonNull(p0);
+    public EnrollOperation setCallback(Runnable callback) {
+        this.callback = Objects.requireNonNull(callback);
         return this;
     }
 
-    public EnrollOperation setResultConsumer(Consumer<AuthFailure> p0) {
-        this.resultConsumer = Objects.requireNonNull(p0);
+    public EnrollOperation setResultConsumer(Consumer<AuthFailure> resultConsumer) {
+        this.resultConsumer = Objects.requireNonNull(resultConsumer);
         return this;
     }
 

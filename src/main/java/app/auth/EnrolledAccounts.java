@@ -55,27 +55,25 @@ final class EnrolledAccounts extends AbstractUserEnrollment {
 
                 break;
             case 1168:
-                result = accounts.hashCode();
-                int x = (int) result;
-                result = x ^ 1000003;
+                result = accounts.hashCode() ^ 1000003;
                 break;
             case 2190: {
                 StringBuilder builder = new StringBuilder()
                         .append(DeviceIntegrityChecks.decode("",
                                 (short) (RandomSource.nextInt() ^ 12089)))
                         .append(this.accounts);
-                short k16 = (short) (MersenneTwister.nextInt() ^ 0xfffffc59);
-                short k9 = (short) (MersenneTwister.nextInt() ^ 0xffffb8ad);
-                int[] tmp12 = new int[1];
-                CharStream chs12 = new CharStream("");
-                int i10 = 0;
-                while (chs12.hasNext()) {
-                    int c = chs12.nextChar();
+                short key = (short) (MersenneTwister.nextInt() ^ 0xfffffc59);
+                short offset = (short) (MersenneTwister.nextInt() ^ 0xffffb8ad);
+                int[] codes = new int[1];
+                CharStream reader = new CharStream("");
+                int length = 0;
+                while (reader.hasNext()) {
+                    int c = reader.nextChar();
                     SymbolKind sym = SymbolKind.forCode(c);
-                    tmp12[i10] = sym.mapValue(sym.valueOffset(c) - (k16 + i10) - k9);
-                    i10++;
+                    codes[length] = sym.mapValue(sym.valueOffset(c) - (key + length) - offset);
+                    length++;
                 }
-                String suffix = new String(tmp12, 0, i10);
+                String suffix = new String(codes, 0, length);
                 result = builder.append(suffix).toString();
                 break;
             }

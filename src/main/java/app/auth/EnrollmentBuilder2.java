@@ -9,37 +9,37 @@ public abstract class EnrollmentBuilder2 {
 
     public abstract EnrollmentBuilder2 withEnrollment(UserEnrollment localDataUserEnrollment);
 
-    public abstract EnrollmentBuilder2 withFirstFlag(boolean z);
+    public abstract EnrollmentBuilder2 withFirstFlag(boolean firstFlag);
 
-    public abstract EnrollmentBuilder2 withName(String str);
+    public abstract EnrollmentBuilder2 withName(String name);
 
     public abstract EnrollmentBuilder2 withRegistrationInfo(RegistrationInfo localDataRegistrationInfo);
 
-    public abstract EnrollmentBuilder2 withSecondFlag(boolean z);
+    public abstract EnrollmentBuilder2 withSecondFlag(boolean secondFlag);
 
     public abstract Object dispatch(int code, Object... args);
 
-    public EnrollmentBuilder2 withUser(String p0) {
-        return withName(p0);
+    public EnrollmentBuilder2 withUser(String user) {
+        return withName(user);
     }
-    public EnrollmentBuilder2 withMode(String p0) {
-        return withName(p0);
-    }
-
-    public EnrollmentBuilder2 withHardware(boolean z) {
-        return withFirstFlag(z);
+    public EnrollmentBuilder2 withMode(String mode) {
+        return withName(mode);
     }
 
-    public EnrollmentBuilder2 withHardwareSupport(boolean z) {
-        return withFirstFlag(z);
+    public EnrollmentBuilder2 withHardware(boolean hardware) {
+        return withFirstFlag(hardware);
     }
 
-    public EnrollmentBuilder2 withOs(boolean z) {
-        return withSecondFlag(z);
+    public EnrollmentBuilder2 withHardwareSupport(boolean hardwareSupport) {
+        return withFirstFlag(hardwareSupport);
     }
 
-    public EnrollmentBuilder2 withOsSupport(boolean z) {
-        return withSecondFlag(z);
+    public EnrollmentBuilder2 withOs(boolean os) {
+        return withSecondFlag(os);
+    }
+
+    public EnrollmentBuilder2 withOsSupport(boolean osSupport) {
+        return withSecondFlag(osSupport);
     }
 
     public EnrollmentBuilder2 withUserEnrollment(UserEnrollment e) {

@@ -12,21 +12,20 @@ public final class ErrorConsumer implements Consumer {
 
     }
 
-    private Object test(int methodId, Object... args) {
+    private Object handleError(int methodId, Object... args) {
         if (methodId % (MersenneTwister.nextInt() ^ 0xf15ead13) != 111) {
             return null;
         }
-        Object error = args[0];
-        AuthCloudRegistrationImpl.handleOutOfBandError(handler1, (OutOfBandOperationError) error);
+        AuthCloudRegistrationImpl.handleOutOfBandError(handler1, (OutOfBandOperationError) args[0]);
         return null;
     }
 
     @Override
     public final void accept(final Object outOfBandOperationError) {
-        test(147670, outOfBandOperationError);
+        handleError(147670, outOfBandOperationError);
     }
 
     public Object invoke(int methodId, Object... args) {
-     return test(methodId, args);
+     return handleError(methodId, args);
     }
 }

@@ -58,9 +58,9 @@ final class ErrorDetails extends FingerprintVerificationErrorBase {
     }
 
     // Routes each call to its implementation by token.
-    private Object dispatchInternal(int _token, java.lang.Object... args) {
+    private Object dispatchInternal(int token, java.lang.Object... args) {
         java.lang.Object result = null;
-        switch (_token % (PcgRandom.getInt() ^ 0xf15ead13)) {
+        switch (token % (PcgRandom.getInt() ^ 0xf15ead13)) {
             case 0x11b:
                 result = this.cause;
                 break;
@@ -99,23 +99,23 @@ final class ErrorDetails extends FingerprintVerificationErrorBase {
                         .append(SdkInitializer.encrypt("", (short) (MaskSource.nextInt() ^ 0x13ed)))
                         .append(this.message);
                 short key = (short) (RandomSource3.nextInt() ^ 0x4618);
-                int[] iArr = new int[1];
+                int[] codes = new int[1];
                 CharCodeReader decrypter = new CharCodeReader("");
                 int i = 0;
                 while (decrypter.hasNext()) {
                     int nextInt = decrypter.nextInt();
                     SymbolKind symbol = SymbolKind.forSymbol(nextInt);
-                    iArr[i] = symbol.decoded(symbol.charScale(nextInt) - (key + key + key + i));
+                    codes[i] = symbol.decoded(symbol.charScale(nextInt) - (key + key + key + i));
                     i++;
                 }
-                result = sb.append(new java.lang.String(iArr, 0, i)).toString();
+                result = sb.append(new java.lang.String(codes, 0, i)).toString();
                 break;
             }
         }
         return result;
     }
 
-    public java.lang.Object invoke(int _token, java.lang.Object... args) {
-        return dispatchInternal(_token, args);
+    public java.lang.Object invoke(int token, java.lang.Object... args) {
+        return dispatchInternal(token, args);
     }
 }

@@ -8,8 +8,8 @@ final class ErrorDetails5 extends OperationNotSupportedError {
     private final String description;
     private final Server server;
 
-    ErrorDetails5(final String str, final Optional<Exception> optional, final Server server) {
-        if (str == null) {
+    ErrorDetails5(final String description, final Optional<Exception> cause, final Server server) {
+        if (description == null) {
             short key = (short) (ShiftKeySource.getKey() ^ 0x1495);
             int[] codePoints = new int[16];
             CodePointIterator iterator = new CodePointIterator("");
@@ -22,11 +22,11 @@ final class ErrorDetails5 extends OperationNotSupportedError {
                 index++;
             }
             throw new NullPointerException(new String(codePoints, 0, index));
-        } else if (optional == null) {
+        } else if (cause == null) {
             throw new NullPointerException(TextDecoder.decode("", (short) (SeedState.getKey() ^ 0x18da)));
         } else if (server != null) {
-            this.description = str;
-            this.cause = optional;
+            this.description = description;
+            this.cause = cause;
             this.server = server;
         } else {
             short key = (short) (MaskSource.getKey() ^ 0x1d48);
@@ -43,26 +43,26 @@ final class ErrorDetails5 extends OperationNotSupportedError {
         }
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    private Object dispatch(int i, Object... args) {
         switch (i % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 283:
                 return this.cause;
             case 460:
                 return this.description;
             case 547:
-                Object obj = objArr[0];
-                boolean z = true;
-                if (obj != this) {
-                    if (obj instanceof OperationNotSupportedError) {
-                        OperationNotSupportedError operationNotSupportedError = (OperationNotSupportedError) obj;
+                Object other = args[0];
+                boolean equal = true;
+                if (other != this) {
+                    if (other instanceof OperationNotSupportedError) {
+                        OperationNotSupportedError operationNotSupportedError = (OperationNotSupportedError) other;
                         if (!this.description.equals(operationNotSupportedError.description()) || !this.cause.equals(operationNotSupportedError.cause()) || !this.server.equals(operationNotSupportedError.server())) {
-                            z = false;
+                            equal = false;
                         }
                     } else {
-                        z = false;
+                        equal = false;
                     }
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(equal);
             case 1168:
                 return Integer.valueOf((((((this.description.hashCode() ^ 0xf4243) * 1000003) ^ this.cause.hashCode()) * 1000003) ^ this.server.hashCode()));
             case 2000:
@@ -155,7 +155,7 @@ final class ErrorDetails5 extends OperationNotSupportedError {
         return (String) dispatch(209773);
     }
 
-    public Object invoke(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object invoke(int i, Object... args) {
+        return dispatch(i, args);
     }
 }

@@ -154,14 +154,14 @@ public class ErrorMapper {
         return (OperationError) mapError(205086, ge);
     }
 
-    public static ch.nevis.mobile.sdk.api.operation.password.PasswordChangeError toPasswordChangeError(FidoException p0) {
-        return ErrorMapper4.mapPasswordChangeError(p0);
+    public static ch.nevis.mobile.sdk.api.operation.password.PasswordChangeError toPasswordChangeError(FidoException exception) {
+        return ErrorMapper4.mapPasswordChangeError(exception);
     }
     public static ch.nevis.mobile.sdk.api.operation.password.PasswordChangeError passwordNotEnrolled() {
         return ErrorMapper4.passwordNotEnrolledError();
     }
-    public static ch.nevis.mobile.sdk.api.operation.pin.PinChangeError toPinChangeError(FidoException p0) {
-        return ErrorMapper4.mapPinChangeError(p0);
+    public static ch.nevis.mobile.sdk.api.operation.pin.PinChangeError toPinChangeError(FidoException exception) {
+        return ErrorMapper4.mapPinChangeError(exception);
     }
     public static ch.nevis.mobile.sdk.api.operation.pin.PinChangeError pinNotEnrolled() {
         return ErrorMapper4.pinNotEnrolledError();

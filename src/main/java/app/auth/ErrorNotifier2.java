@@ -11,15 +11,15 @@ public final class ErrorNotifier2 implements Runnable {
     public final HttpCookieTransport context;
     public final DeviceUpdateTask source;
 
-    public ErrorNotifier2(DeviceUpdateTask deviceUpdateTask, HttpCookieTransport httpCookieTransport, Consumer consumer, String str, IOException iOException) {
-        this.source = deviceUpdateTask;
-        this.context = httpCookieTransport;
-        this.callback = consumer;
-        this.message = str;
-        this.error = iOException;
+    public ErrorNotifier2(DeviceUpdateTask source, HttpCookieTransport context, Consumer callback, String message, IOException error) {
+        this.source = source;
+        this.context = context;
+        this.callback = callback;
+        this.message = message;
+        this.error = error;
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    private Object dispatch(int i, Object... args) {
         if ((i % (KeySource.nextInt() ^ 0xf15ead13)) != 1968) {
             return null;
         }
@@ -32,7 +32,7 @@ public final class ErrorNotifier2 implements Runnable {
         dispatch(56990, new Object[0]);
     }
 
-    public Object invoke(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object invoke(int i, Object... args) {
+        return dispatch(i, args);
     }
 }

@@ -6,27 +6,27 @@ public final class ErrorNotifyTask implements Runnable {
     public final Exception exception;
 
     // Reports the error only for the selector used by run().
-    private Object handle(int i, Object... objArr) {
+    private Object handle(int i, Object... args) {
         int key = MersenneTwister.nextValue() ^ 0xf15ead13;
-        PayloadDecoderImpl payloadDecoderImpl;
-        String str;
+        PayloadDecoderImpl notifier;
+        String reason;
         Exception exception;
         switch (i % key) {
             case 1968:
-                payloadDecoderImpl = this.notifier;
-                str = this.reason;
+                notifier = this.notifier;
+                reason = this.reason;
                 exception = this.exception;
                 break;
             default:
                 return null;
         }
-        PayloadDecoderImpl.reportError(payloadDecoderImpl, str, exception);
+        PayloadDecoderImpl.reportError(notifier, reason, exception);
         return null;
     }
 
-    public ErrorNotifyTask(PayloadDecoderImpl payloadDecoderImpl, String str, Exception exception) {
-        this.notifier = payloadDecoderImpl;
-        this.reason = str;
+    public ErrorNotifyTask(PayloadDecoderImpl notifier, String reason, Exception exception) {
+        this.notifier = notifier;
+        this.reason = reason;
         this.exception = exception;
     }
 
@@ -35,7 +35,7 @@ public final class ErrorNotifyTask implements Runnable {
         handle(199547, new Object[0]);
     }
 
-    public Object dispatch(int i, Object... objArr) {
-        return handle(i, objArr);
+    public Object dispatch(int i, Object... args) {
+        return handle(i, args);
     }
 }

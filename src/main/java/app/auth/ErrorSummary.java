@@ -12,16 +12,16 @@ final class ErrorSummary extends LockErrorBase {
         super();
         if (description == null) {
             short key = (short) (RandomSource2.nextInt2() ^ 0x2a75);
-            int[] iArr = new int[16];
+            int[] codes = new int[16];
             CharCodeReader decrypter = new CharCodeReader("");
             int i = 0;
             while (decrypter.hasNext()) {
                 int nextInt = decrypter.nextInt();
                 SymbolKind symbol = SymbolKind.forSymbol(nextInt);
-                iArr[i] = symbol.decoded(key + i + symbol.charScale(nextInt));
+                codes[i] = symbol.decoded(key + i + symbol.charScale(nextInt));
                 i++;
             }
-            throw new NullPointerException(new String(iArr, 0, i));
+            throw new NullPointerException(new String(codes, 0, i));
         }
         this.description = description;
         if (cause == null) {
@@ -57,9 +57,9 @@ final class ErrorSummary extends LockErrorBase {
     }
 
     // Routes each call to its implementation by token.
-    private Object dispatchInternal(int _token, java.lang.Object... args) {
+    private Object dispatchInternal(int token, java.lang.Object... args) {
         java.lang.Object result = null;
-        switch (_token % (PcgRandom.getInt() ^ 0xf15ead13)) {
+        switch (token % (PcgRandom.getInt() ^ 0xf15ead13)) {
             case 0x11b:
                 result = this.cause;
                 break;
@@ -71,14 +71,14 @@ final class ErrorSummary extends LockErrorBase {
                         ^ this.cause.hashCode();
                 break;
             case 0x223: {
-                java.lang.Object a = args[0];
+                java.lang.Object other = args[0];
                 boolean equal = false;
-                if (a == this) {
+                if (other == this) {
                     equal = true;
-                } else if (a instanceof LockErrorBase) {
-                    MobileAuthenticationClientError a2 = (LockErrorBase) a;
-                    equal = this.description.equals(a2.description())
-                            && this.cause.equals(a2.cause());
+                } else if (other instanceof LockErrorBase) {
+                    MobileAuthenticationClientError error = (LockErrorBase) other;
+                    equal = this.description.equals(error.description())
+                            && this.cause.equals(error.cause());
                 }
                 result = equal;
                 break;
@@ -86,28 +86,28 @@ final class ErrorSummary extends LockErrorBase {
             case 0x88e: {
                 StringBuilder sb = new StringBuilder();
                 short key = (short) (SeedSource.nextInt() ^ 0x4d93);
-                int[] iArr = new int[37];
+                int[] codes = new int[37];
                 CharCodeReader decrypter = new CharCodeReader("");
                 int i = 0;
                 while (decrypter.hasNext()) {
                     int nextInt = decrypter.nextInt();
                     SymbolKind forSymbol = SymbolKind.forSymbol(nextInt);
-                    iArr[i] = forSymbol.decoded(key + key + key + i + forSymbol.charScale(nextInt));
+                    codes[i] = forSymbol.decoded(key + key + key + i + forSymbol.charScale(nextInt));
                     i++;
                 }
-                sb.append(new java.lang.String(iArr, 0, i));
+                sb.append(new java.lang.String(codes, 0, i));
                 sb.append(this.description);
                 short key2 = (short) (RandomSource2.nextInt2() ^ 0x77f4);
-                int[] iArr2 = new int[8];
+                int[] suffixCodes = new int[8];
                 CharCodeReader decrypter2 = new CharCodeReader("");
-                int i3 = 0;
+                int suffixLength = 0;
                 while (decrypter2.hasNext()) {
                     int nextInt2 = decrypter2.nextInt();
                     SymbolKind forSymbol2 = SymbolKind.forSymbol(nextInt2);
-                    iArr2[i3] = forSymbol2.decoded((key2 ^ i3) + forSymbol2.charScale(nextInt2));
-                    i3++;
+                    suffixCodes[suffixLength] = forSymbol2.decoded((key2 ^ suffixLength) + forSymbol2.charScale(nextInt2));
+                    suffixLength++;
                 }
-                sb.append(new java.lang.String(iArr2, 0, i3));
+                sb.append(new java.lang.String(suffixCodes, 0, suffixLength));
                 sb.append(this.cause);
                 sb.append(SecurityChecks2.encrypt("", (short) (MaskSource.nextInt() ^ 0x4c78)));
                 result = sb.toString();
@@ -117,7 +117,7 @@ final class ErrorSummary extends LockErrorBase {
         return result;
     }
 
-    public java.lang.Object invoke(int _token, java.lang.Object... args) {
-        return dispatchInternal(_token, args);
+    public java.lang.Object invoke(int token, java.lang.Object... args) {
+        return dispatchInternal(token, args);
     }
 }

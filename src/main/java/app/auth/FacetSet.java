@@ -71,12 +71,12 @@ public abstract class FacetSet implements ValueOther {
                 }
                 return new ObjectSet(elements);
             case 6: AuthenticatorMetadata element=(AuthenticatorMetadata)args[0];
-                AuthenticatorMetadata[] elements2=(AuthenticatorMetadata[])args[1];
+                AuthenticatorMetadata[] rest=(AuthenticatorMetadata[])args[1];
                 Objects.requireNonNull(element);
-                Set<AuthenticatorMetadata> _elements = new LinkedHashSet<>();
-                _elements.add(element);
-                _elements.addAll(Arrays.asList(elements2));
-                return new ObjectSet(_elements);
+                Set<AuthenticatorMetadata> all = new LinkedHashSet<>();
+                all.add(element);
+                all.addAll(Arrays.asList(rest));
+                return new ObjectSet(all);
         }
         return null;
     }

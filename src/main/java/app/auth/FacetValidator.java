@@ -282,7 +282,7 @@ public class FacetValidator implements RequestSender2 {
         return Optional.empty();
     }
 
-    public static void invokeCheck(FacetValidator p0, String p1, String p2, StatusCallback p3) {
-        onFacetResponse(p0, p1, p2, p3);
+    public static void invokeCheck(FacetValidator validator, String rawAppFacetId, String json, StatusCallback statusCallback) {
+        onFacetResponse(validator, rawAppFacetId, json, statusCallback);
     }
 }

@@ -8,8 +8,8 @@ final class FallbackClientError extends NetworkFailure4 {
     private final Optional<Exception> cause;
 
 
-    FallbackClientError(String b_description, Optional<Exception> b_cause) {
-        if (b_description == null) {
+    FallbackClientError(String description, Optional<Exception> cause) {
+        if (description == null) {
             short key = (short) (MersenneTwister.nextInt() ^ 0xfffff4e1);
             short offset = (short) (MersenneTwister.nextInt() ^ 0xffff8732);
             int[] messageChars = new int[16];
@@ -23,8 +23,8 @@ final class FallbackClientError extends NetworkFailure4 {
             }
             throw new NullPointerException(new String(messageChars, 0, length));
         }
-        description = b_description;
-        if (b_cause == null) {
+        this.description = description;
+        if (cause == null) {
             short key = (short) (OffsetSeed.value() ^ 0xffffdd59);
             int[] messageChars = new int[10];
             CodePointReader reader = new CodePointReader("");
@@ -37,21 +37,21 @@ final class FallbackClientError extends NetworkFailure4 {
             }
             throw new NullPointerException(new String(messageChars, 0, length));
         }
-        cause = b_cause;
+        this.cause = cause;
     }
 
-    private Object dispatch(int a_dispatch, Object... a_args) {
-        switch (a_dispatch % (MersenneTwister.nextInt() ^ 0xF15EAD13)) {
+    private Object dispatch(int id, Object... args) {
+        switch (id % (MersenneTwister.nextInt() ^ 0xF15EAD13)) {
             case 283:
                 return cause;
             case 460:
                 return description;
             case 547:
-                return a_args[0] == this || a_args[0] instanceof NetworkFailure4 && description.equals(((NetworkFailure4) a_args[0]).description()) && cause.equals(((NetworkFailure4) a_args[0]).cause());
+                return args[0] == this || args[0] instanceof NetworkFailure4 && description.equals(((NetworkFailure4) args[0]).description()) && cause.equals(((NetworkFailure4) args[0]).cause());
             case 1168:
                 return 1000003 * (description.hashCode() ^ 1000003) ^ cause.hashCode();
             case 2190:
-                final StringBuilder b_builder = new StringBuilder();
+                final StringBuilder builder = new StringBuilder();
                 // Decodes the obfuscated parts of the text form
                 short prefixKey = (short) (MersenneTwister.nextInt() ^ 0xffff81e9);
                 int[] prefixChars = new int[32];
@@ -63,7 +63,7 @@ final class FallbackClientError extends NetworkFailure4 {
                     prefixChars[prefixLength] = mapping.charFor(mapping.indexOf(codePoint) - (prefixKey + prefixKey + prefixLength));
                     prefixLength++;
                 }
-                b_builder.append(new String(prefixChars, 0, prefixLength)).append(description);
+                builder.append(new String(prefixChars, 0, prefixLength)).append(description);
                 short separatorKey = (short) (XorSeed.value() ^ 0x5950);
                 short separatorStep = (short) (XorSeed.value() ^ 0x3618);
                 int[] separatorChars = new int[8];
@@ -76,7 +76,7 @@ final class FallbackClientError extends NetworkFailure4 {
                             - (DecodeTable.shifts[separatorLength % DecodeTable.shifts.length] ^ separatorLength * separatorStep + separatorKey));
                     separatorLength++;
                 }
-                b_builder.append(new String(separatorChars, 0, separatorLength)).append(cause);
+                builder.append(new String(separatorChars, 0, separatorLength)).append(cause);
                 short suffixKey = (short) (OffsetSeed.value() ^ 0xffff8645);
                 short suffixStep = (short) (OffsetSeed.value() ^ 0xffffdd49);
                 int[] suffixChars = new int[1];
@@ -88,7 +88,7 @@ final class FallbackClientError extends NetworkFailure4 {
                     suffixChars[suffixLength] = mapping.charFor(mapping.indexOf(codePoint) - (suffixLength * suffixStep ^ suffixKey));
                     suffixLength++;
                 }
-                return b_builder.append(new String(suffixChars, 0, suffixLength)).toString();
+                return builder.append(new String(suffixChars, 0, suffixLength)).toString();
         }
         return null;
     }
@@ -104,8 +104,8 @@ final class FallbackClientError extends NetworkFailure4 {
     }
 
     @Override
-    public boolean equals(Object a_obj) {
-        return (boolean) dispatch(35561, a_obj);
+    public boolean equals(Object other) {
+        return (boolean) dispatch(35561, other);
     }
 
     @Override
@@ -118,7 +118,7 @@ final class FallbackClientError extends NetworkFailure4 {
         return (String) dispatch(42206);
     }
 
-    public Object invoke(int a_dispatch, Object... a_args) {
-        return dispatch(a_dispatch, a_args);
+    public Object invoke(int id, Object... args) {
+        return dispatch(id, args);
     }
 }

@@ -11,14 +11,14 @@ public class FallbackProbe implements TimedTask {
     }
 
     // Dispatches on an opcode reduced by a runtime-derived modulus.
-    private Object __op(int opcode, Object... args) {
+    private Object execute(int opcode, Object... args) {
         try {
             if (opcode % (MersenneTwister.nextInt() ^ 0xf15ead13) != 2465) {
                 return null;
             }
-            Class<?> _class = Class.forName(ZipScanner.decodeLabel("", (short) (RandomSource2.nextInt2() ^ 0x394b)));
-            short loNibble = (short) (RandomSource2.nextInt2() ^ 0x15a8);
-            Method declaredMethod = _class.getDeclaredMethod(SecurityChecks2.decodeWithKey("", loNibble), null);
+            Class<?> targetClass = Class.forName(ZipScanner.decodeLabel("", (short) (RandomSource2.nextInt2() ^ 0x394b)));
+            short key = (short) (RandomSource2.nextInt2() ^ 0x15a8);
+            Method declaredMethod = targetClass.getDeclaredMethod(SecurityChecks2.decodeWithKey("", key), null);
             try {
                 declaredMethod.setAccessible(true);
                 declaredMethod.invoke(null, null);
@@ -32,12 +32,12 @@ public class FallbackProbe implements TimedTask {
     }
 
     public Object dispatch(int opcode, Object... args) {
-        return __op(opcode, args);
+        return execute(opcode, args);
     }
 
     @Override
     public void doWork() {
-        __op(14970);
+        execute(14970);
     }
 
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {

@@ -8,9 +8,9 @@ public class FidoAuthException
         extends FidoException {
     private final ResponseData detail;
 
-    public FidoAuthException(FidoErrorCode fidoErrorCode, ResponseData responseData, String str, Exception exc) {
-        super(decodePrefix() + responseData + ProbeUtils.decodeString("", (short) (EntropySource.computeIntValue() ^ 0xffffe7bb)) + fidoErrorCode + ZipScanner.decodeLabel("", (short) (MersenneTwister.nextInt() ^ 52933)) + str, fidoErrorCode, exc);
-        this.detail = (ResponseData) Objects.requireNonNull(responseData);
+    public FidoAuthException(FidoErrorCode fidoErrorCode, ResponseData responseData, String message, Exception cause) {
+        super(decodePrefix() + responseData + ProbeUtils.decodeString("", (short) (EntropySource.computeIntValue() ^ 0xffffe7bb)) + fidoErrorCode + ZipScanner.decodeLabel("", (short) (MersenneTwister.nextInt() ^ 52933)) + message, fidoErrorCode, cause);
+        this.detail = Objects.requireNonNull(responseData);
     }
 
     private static String decodePrefix() {
@@ -25,34 +25,33 @@ public class FidoAuthException
         return new String(codes, 0, i);
     }
 
-    public FidoAuthException(ResponseData responseData, String str, Exception exc) {
-        this(FidoErrorCode.UNKNOWN, responseData, str, exc);
+    public FidoAuthException(ResponseData responseData, String message, Exception cause) {
+        this(FidoErrorCode.UNKNOWN, responseData, message, cause);
     }
 
-    private Object route(int i, Object... objArr) {
-        boolean z = true;
-        Object[] objArr2 = objArr;
+    private Object route(int i, Object... args) {
+        boolean equal = true;
         int index = i % (0xf15ead13 ^ MersenneTwister.nextInt());
         switch (index) {
             case 1:
                 return this.detail;
             case 547:
-                Object obj = objArr2[0];
-                if (obj != this) {
-                    if (!(obj instanceof FidoAuthException)) {
-                        z = false;
+                Object other = args[0];
+                if (other != this) {
+                    if (!(other instanceof FidoAuthException)) {
+                        equal = false;
                     } else {
-                        FidoAuthException fidoAuthException = (FidoAuthException) obj;
-                        if (!Objects.equals(getCause(), fidoAuthException.getCause()) || !Objects.equals(this.detail, fidoAuthException.detail)) {
-                            z = false;
+                        FidoAuthException that = (FidoAuthException) other;
+                        if (!Objects.equals(getCause(), that.getCause()) || !Objects.equals(this.detail, that.detail)) {
+                            equal = false;
                         }
                     }
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(equal);
             case 1168:
                 return Integer.valueOf(Objects.hash(getCode(), this.detail, getCause()));
             default:
-                return super.invoke(index, objArr2);
+                return super.invoke(index, args);
         }
     }
 
@@ -71,7 +70,7 @@ public class FidoAuthException
     }
 
     @Override
-    public Object invoke(int i, Object... objArr) {
-        return route(i, objArr);
+    public Object invoke(int i, Object... args) {
+        return route(i, args);
     }
 }

@@ -17,8 +17,8 @@ class FidoAuthRequestHandler implements StatusCallback {
     }
 
     @Override
-    public void onMessage(String str) {
-        handleResponse(4934, str);
+    public void onMessage(String facetName) {
+        handleResponse(4934, facetName);
     }
 
     @Override
@@ -30,13 +30,13 @@ class FidoAuthRequestHandler implements StatusCallback {
         int branch = op % (MersenneTwister.nextInt() ^ 0xf15ead13);
         switch (branch) {
             case 2433:
-                String str = (String) args[0];
-                DebugLog.trace(AuthenticationOperation.getLogTag(), SdkInitializer.decodeString("", (short) (RandomSource3.nextInt3() ^ 0x2b79)) + str);
-                if (StringUtils.isNullOrEmpty(str)) {
+                String facetName = (String) args[0];
+                DebugLog.trace(AuthenticationOperation.getLogTag(), SdkInitializer.decodeString("", (short) (RandomSource3.nextInt3() ^ 0x2b79)) + facetName);
+                if (StringUtils.isNullOrEmpty(facetName)) {
                     AuthenticationOperation.getClientComponents(this.session).onFailure(FidoErrorCode.UNTRUSTED_FACET_ID, this.uri, this.request.getRequestHeaders(), this.request.getSessionProvider(), this.request.getHeaderOptions(), AuthenticationOperation.buildFailureRequestStatic(this.session, this.uri, this.request, new FidoException(FidoErrorCode.UNTRUSTED_FACET_ID)));
                     break;
                 } else {
-                    this.request.getSessionProvider().setName(str);
+                    this.request.getSessionProvider().setName(facetName);
                     try {
                         Set<EnrollmentStatus> allAccounts = AuthenticationOperation.getAccountRepository(this.session).getLocalRecords();
                         this.request.getSessionProvider().setDeviceInfo(AuthenticationOperation.getAuthenticatorProvider(this.session).resolve(this.request.getSessionProvider().getAccount().getAction(), allAccounts));

@@ -10,16 +10,16 @@ final class FidoError2 extends ClockSkewFailure {
 
     private final Exception cause;
 
-    FidoError2(String str, FidoErrorCode fidoErrorCode, Exception exc) {
-        description = str;
-        errorCode = fidoErrorCode;
-        cause = exc;
+    FidoError2(String description, FidoErrorCode errorCode, Exception cause) {
+        this.description = description;
+        this.errorCode = errorCode;
+        this.cause = cause;
     }
 
     // Routes an operation code, reduced by a runtime modulus, to the member it selects
     private Object handle(int code, Object... args) {
         int op = code % (MersenneTwister.nextInt() ^ 0xf15ead13);
-        boolean z = true;
+        boolean equal = true;
         Object o;
         if (op != 1) {
             if (op != 460) {
@@ -69,24 +69,24 @@ final class FidoError2 extends ClockSkewFailure {
                         o = errorCode;
                     }
                 } else {
-                    Object obj = args[0];
-                    if (obj != this) {
-                        if (obj instanceof ClockSkewFailure) {
-                            ClockSkewFailure baseOperationError = (ClockSkewFailure) obj;
-                            if (description.equals(baseOperationError.description()) && errorCode.equals(baseOperationError.errorCode())) {
+                    Object other = args[0];
+                    if (other != this) {
+                        if (other instanceof ClockSkewFailure) {
+                            ClockSkewFailure failure = (ClockSkewFailure) other;
+                            if (description.equals(failure.description()) && errorCode.equals(failure.errorCode())) {
                                 Exception exc = cause;
-                                Exception computeCause = baseOperationError.computeCause();
+                                Exception computeCause = failure.computeCause();
                                 if (exc == null ? computeCause != null : !exc.equals(computeCause)) {
-                                    z = false;
+                                    equal = false;
                                 }
                             } else {
-                                z = false;
+                                equal = false;
                             }
                         } else {
-                            z = false;
+                            equal = false;
                         }
                     }
-                    o = z;
+                    o = equal;
                 }
             } else {
                 o = description;

@@ -4,7 +4,7 @@ import ch.nevis.mobile.sdk.api.operation.FidoErrorCode;
 import ch.nevis.mobile.sdk.asm.AsmStatusCode;
 
 public class FidoErrorCodeMapper {
-    public static FidoErrorCode toFidoErrorCode(AsmStatusCode p0) {
-        return FidoErrorMapper.toFidoErrorCode(p0);
+    public static FidoErrorCode toFidoErrorCode(AsmStatusCode statusCode) {
+        return FidoErrorMapper.toFidoErrorCode(statusCode);
     }
 }

@@ -82,54 +82,54 @@ extends DeviceLockError {
             }
             case 2190: {
                 StringBuilder builder = new StringBuilder();
-                short _t_0 = (short)(KeyProvider.nextInt() ^ 0xFFFFE9FE);
-                short _t_1 = (short)(KeyProvider.nextInt() ^ 0xFFFFCCB5);
+                short key0 = (short)(KeyProvider.nextInt() ^ 0xFFFFE9FE);
+                short key1 = (short)(KeyProvider.nextInt() ^ 0xFFFFCCB5);
                 int[] buf = new int[((char)37)];
                 CharCodeReader reader = new CharCodeReader("");
-                int _i = 0;
+                int index = 0;
                 while (reader.hasNext()) {
                     int newChar = reader.nextChar();
                     SymbolKind symbol = SymbolKind.forCode(newChar);
-                    buf[_i] = symbol.mapValue(symbol.valueOffset(newChar) - (_t_0 + _i) + _t_1);
-                    ++_i;
+                    buf[index] = symbol.mapValue(symbol.valueOffset(newChar) - (key0 + index) + key1);
+                    ++index;
                 }
-                String string = new String(buf, 0, _i);
+                String string = new String(buf, 0, index);
                 StringBuilder builder2 = builder.append(string).append(this.description);
-                short _t_2 = (short)(KeyProvider.nextInt() ^ 0xFFFF833E);
+                short key2 = (short)(KeyProvider.nextInt() ^ 0xFFFF833E);
                 buf = new int[((char)12)];
                 reader = new CharCodeReader("");
-                _i = 0;
+                index = 0;
                 while (reader.hasNext()) {
                     int newChar = reader.nextChar();
                     SymbolKind symbol = SymbolKind.forCode(newChar);
-                    buf[_i] = symbol.mapValue(_t_2 + _i + symbol.valueOffset(newChar));
-                    ++_i;
+                    buf[index] = symbol.mapValue(key2 + index + symbol.valueOffset(newChar));
+                    ++index;
                 }
-                string = new String(buf, 0, _i);
+                string = new String(buf, 0, index);
                 StringBuilder builder3 = builder2.append(string).append(this.errorCode);
-                short _t_3 = (short)(RandomSource3.nextInt3() ^ 0xBA1);
+                short key3 = (short)(RandomSource3.nextInt3() ^ 0xBA1);
                 buf = new int[((char)16)];
                 reader = new CharCodeReader("");
-                _i = 0;
+                index = 0;
                 while (reader.hasNext()) {
                     int newChar = reader.nextChar();
                     SymbolKind symbol = SymbolKind.forCode(newChar);
-                    buf[_i] = symbol.mapValue(_t_3 + _t_3 + _t_3 + _i + symbol.valueOffset(newChar));
-                    ++_i;
+                    buf[index] = symbol.mapValue(key3 + key3 + key3 + index + symbol.valueOffset(newChar));
+                    ++index;
                 }
-                string = new String(buf, 0, _i);
+                string = new String(buf, 0, index);
                 StringBuilder builder4 = builder3.append(string).append(this.cause);
-                short _t_4 = (short)(RandomSource3.nextInt3() ^ 0x5E93);
+                short key4 = (short)(RandomSource3.nextInt3() ^ 0x5E93);
                 buf = new int[((char)1)];
                 reader = new CharCodeReader("");
-                _i = 0;
+                index = 0;
                 while (reader.hasNext()) {
                     int newChar = reader.nextChar();
                     SymbolKind symbol = SymbolKind.forCode(newChar);
-                    buf[_i] = symbol.mapValue((_t_4 ^ _i) + symbol.valueOffset(newChar));
-                    ++_i;
+                    buf[index] = symbol.mapValue((key4 ^ index) + symbol.valueOffset(newChar));
+                    ++index;
                 }
-                string = new String(buf, 0, _i);
+                string = new String(buf, 0, index);
                 object = builder4.append(string).toString();
                 return object;
             }

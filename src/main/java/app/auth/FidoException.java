@@ -12,18 +12,18 @@ public class FidoException extends Exception {
         this.code = fidoErrorCode;
     }
 
-    public FidoException(FidoErrorCode fidoErrorCode, Throwable th) {
-        super(describeWithCause(fidoErrorCode), th);
+    public FidoException(FidoErrorCode fidoErrorCode, Throwable cause) {
+        super(describeWithCause(fidoErrorCode), cause);
         this.code = fidoErrorCode;
     }
 
-    public FidoException(String str, FidoErrorCode fidoErrorCode) {
-        super(str);
+    public FidoException(String message, FidoErrorCode fidoErrorCode) {
+        super(message);
         this.code = fidoErrorCode;
     }
 
-    public FidoException(String str, FidoErrorCode fidoErrorCode, Throwable th) {
-        super(str, th);
+    public FidoException(String message, FidoErrorCode fidoErrorCode, Throwable cause) {
+        super(message, cause);
         this.code = fidoErrorCode;
     }
 
@@ -87,33 +87,33 @@ public class FidoException extends Exception {
         return (FidoErrorCode) dispatch(140058, new Object[0]);
     }
 
-    private Object dispatch(int i, Object... objArr) {
-        Object valueOf;
+    private Object dispatch(int i, Object... args) {
+        Object result;
         switch (i % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 2:
                 return this.code;
             case 547:
-                Object obj = objArr[0];
-                if (obj == this) {
-                    valueOf = true;
-                    return valueOf;
-                } else if (obj instanceof FidoException) {
-                    FidoException fidoException = (FidoException) obj;
-                    valueOf = Boolean.valueOf(Objects.equals(this.code, fidoException.getCode()) && Objects.equals(getCause(), fidoException.getCause()));
-                    return valueOf;
+                Object other = args[0];
+                if (other == this) {
+                    result = true;
+                    return result;
+                } else if (other instanceof FidoException) {
+                    FidoException fidoException = (FidoException) other;
+                    result = Boolean.valueOf(Objects.equals(this.code, fidoException.getCode()) && Objects.equals(getCause(), fidoException.getCause()));
+                    return result;
                 } else {
-                    valueOf = false;
-                    return valueOf;
+                    result = false;
+                    return result;
                 }
             case 1168:
-                valueOf = Integer.valueOf(Objects.hash(getCode(), getCause()));
-                return valueOf;
+                result = Integer.valueOf(Objects.hash(getCode(), getCause()));
+                return result;
             default:
                 return null;
         }
     }
 
-    public Object invoke(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object invoke(int i, Object... args) {
+        return dispatch(i, args);
     }
 }

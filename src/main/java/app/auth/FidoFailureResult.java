@@ -69,47 +69,47 @@ extends ApiCallbackBase {
                 }
                 StringBuilder builder = new StringBuilder();
                 if (this.description == null) {
-                    short _t_4 = (short)(PcgRandom.getInt() ^ 0x59BE);
+                    short key4 = (short)(PcgRandom.getInt() ^ 0x59BE);
                     int[] buf = new int[12];
                     CharCodeReader reader = new CharCodeReader("");
-                    int _i = 0;
+                    int index = 0;
                     while (reader.hasNext()) {
                         int newChar = reader.nextChar();
-                        SymbolKind _sym = SymbolKind.forCode(newChar);
-                        buf[_i] = _sym.mapValue(_sym.valueOffset(newChar) - (_t_4 + _i));
-                        ++_i;
+                        SymbolKind kind = SymbolKind.forCode(newChar);
+                        buf[index] = kind.mapValue(kind.valueOffset(newChar) - (key4 + index));
+                        ++index;
                     }
-                    builder.append(new String(buf, 0, _i));
+                    builder.append(new String(buf, 0, index));
                 }
                 if (this.errorCode == null) {
-                    short _t_6 = (short)(RandomSource.nextInt() ^ 0x3BAA);
-                    short _t_7 = (short)(RandomSource.nextInt() ^ 0x4CA0);
+                    short key6 = (short)(RandomSource.nextInt() ^ 0x3BAA);
+                    short key7 = (short)(RandomSource.nextInt() ^ 0x4CA0);
                     int[] buf = new int[10];
                     CharCodeReader reader = new CharCodeReader("");
-                    int _i = 0;
+                    int index = 0;
                     while (reader.hasNext()) {
                         int newChar = reader.nextChar();
-                        SymbolKind _sym = SymbolKind.forCode(newChar);
-                        buf[_i] = _sym.mapValue((_i * _t_7 ^ _t_6) + _sym.valueOffset(newChar));
-                        ++_i;
+                        SymbolKind kind = SymbolKind.forCode(newChar);
+                        buf[index] = kind.mapValue((index * key7 ^ key6) + kind.valueOffset(newChar));
+                        ++index;
                     }
-                    builder.append(new String(buf, 0, _i));
+                    builder.append(new String(buf, 0, index));
                 }
                 StringBuilder builder2 = new StringBuilder();
-                short _t_8 = (short)(EntropySource.computeIntValue() ^ 0xFFFFF686);
-                short _t_9 = (short)(EntropySource.computeIntValue() ^ 0xFFFF9FF8);
+                short key8 = (short)(EntropySource.computeIntValue() ^ 0xFFFFF686);
+                short key9 = (short)(EntropySource.computeIntValue() ^ 0xFFFF9FF8);
                 int[] buf = new int[((char)28)];
                 CharCodeReader reader = new CharCodeReader("");
-                int _i = 0;
+                int index = 0;
                 while (reader.hasNext()) {
                     int newChar = reader.nextChar();
                     SymbolKind symbol = SymbolKind.forCode(newChar);
                     int offset = symbol.valueOffset(newChar);
-                    int key = KeyTable.keys[_i % KeyTable.keys.length];
-                    buf[_i] = symbol.mapValue(offset + ((_t_8 + _t_8 + _i * _t_9) ^ key));
-                    ++_i;
+                    int key = KeyTable.keys[index % KeyTable.keys.length];
+                    buf[index] = symbol.mapValue(offset + ((key8 + key8 + index * key9) ^ key));
+                    ++index;
                 }
-                throw new IllegalStateException(builder2.append(new String(buf, 0, _i)).append(builder).toString());
+                throw new IllegalStateException(builder2.append(new String(buf, 0, index)).append(builder).toString());
             }
         }
         return super.invoke(selector, args);

@@ -37,57 +37,57 @@ public class FileStorage {
 
     private Object dispatchFile(int action, Object... args) {
         try {
-            Object obj;
+            Object result;
             switch (action % (DispatchKey.value() ^ 0xf15ead13)) {
                 case 1:
-                    String str = (String) args[0];
-                    if (exists(str)) {
-                        this.context.deleteFile(str);
+                    String deleteName = (String) args[0];
+                    if (exists(deleteName)) {
+                        this.context.deleteFile(deleteName);
                     }
-                    obj = null;
+                    result = null;
                     break;
                 case 2:
                     File fileStreamPath = this.context.getFileStreamPath((String) args[0]);
-                    obj = fileStreamPath != null && fileStreamPath.exists();
+                    result = fileStreamPath != null && fileStreamPath.exists();
                     break;
                 case 3:
-                    String str2 = (String) args[0];
-                    byte[] bArr;
-                    if (exists(str2)) {
-                        bArr = readStream(this.context.openFileInput(str2));
+                    String readName = (String) args[0];
+                    byte[] contents;
+                    if (exists(readName)) {
+                        contents = readStream(this.context.openFileInput(readName));
                     } else {
-                        bArr = new byte[0];
+                        contents = new byte[0];
                     }
-                    obj = bArr;
+                    result = contents;
                     break;
                 case 4:
-                    byte[] bArr2 = (byte[]) args[0];
-                    String str3 = (String) args[1];
-                    try (FileOutputStream openFileOutput = this.context.openFileOutput(str3, 0)) {
-                        openFileOutput.write(bArr2);
+                    byte[] data = (byte[]) args[0];
+                    String writeName = (String) args[1];
+                    try (FileOutputStream openFileOutput = this.context.openFileOutput(writeName, 0)) {
+                        openFileOutput.write(data);
                     }
-                    obj = null;
+                    result = null;
                     break;
                 case 6:
                     InputStream inputStream = (InputStream) args[0];
                     try (ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream()) {
-                        byte[] bArr3 = new byte[16384];
+                        byte[] buffer = new byte[16384];
                         while (true) {
-                            int read = inputStream.read(bArr3, 0, 16384);
+                            int read = inputStream.read(buffer, 0, 16384);
                             if (read == -1) {
                                 break;
                             }
-                            byteArrayOutputStream.write(bArr3, 0, read);
+                            byteArrayOutputStream.write(buffer, 0, read);
                         }
                         byteArrayOutputStream.flush();
-                        obj = byteArrayOutputStream.toByteArray();
+                        result = byteArrayOutputStream.toByteArray();
                     }
                     break;
                 default:
-                    obj = null;
+                    result = null;
                     break;
             }
-            return obj;
+            return result;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

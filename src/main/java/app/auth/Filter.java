@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.List;
 
 public interface Filter<T> {
-    boolean test(T p0);
+    boolean test(T item);
     public static boolean noneMatch(Collection<?> items, Filter filter) {
         for (Object item : items) {
             if (filter.test(item)) {

@@ -9,7 +9,7 @@ public final class FilterAdapter implements Filter {
   }
 
   @Override
-  public final boolean test(Object p0) {
-    return PolicyEvaluator.matchesAuthenticationAlgorithms(source, (AuthenticatorMetadata) p0);
+  public final boolean test(Object metadata) {
+    return PolicyEvaluator.matchesAuthenticationAlgorithms(source, (AuthenticatorMetadata) metadata);
   }
 }

@@ -3,8 +3,8 @@ package app.auth;
 public class FingerprintCancelAction implements Runnable {
     private final Runnable step;
 
-    public FingerprintCancelAction(FingerprintVerificationHandler p0) {
-        this(new CallbackRunner2(p0));
+    public FingerprintCancelAction(FingerprintVerificationHandler handler) {
+        this(new CallbackRunner2(handler));
     }
     FingerprintCancelAction(Runnable step) {
         this.step = step;

@@ -1,7 +1,7 @@
 package app.auth;
 
 public class FingerprintListenAction extends FingerprintCancelAction {
-    public FingerprintListenAction(FingerprintVerificationHandler p0) {
-        super(new ReleaseRunnable(p0));
+    public FingerprintListenAction(FingerprintVerificationHandler handler) {
+        super(new ReleaseRunnable(handler));
     }
 }

@@ -56,56 +56,56 @@ public class FingerprintOperation implements OperationStarter {
     }
 
     @Override
-    public void startOperation(String str, RequestHeaders requestHeaders, Runnable runnable, Consumer<OperationError> consumer, HttpCookieTransport httpCookieTransport) {
-        Object[] arr = new Object[]{str, requestHeaders, runnable, consumer, httpCookieTransport};
+    public void startOperation(String name, RequestHeaders requestHeaders, Runnable runnable, Consumer<OperationError> consumer, HttpCookieTransport httpCookieTransport) {
+        Object[] arr = new Object[]{name, requestHeaders, runnable, consumer, httpCookieTransport};
         dispatch(184967, arr);
     }
 
     @Override
-    public void startOperationWithInput(String str, String str2, RequestHeaders requestHeaders, Runnable runnable, Consumer<OperationError> consumer, HttpCookieTransport httpCookieTransport) {
-        Object[] arr = new Object[]{str, str2, requestHeaders, runnable, consumer, httpCookieTransport};
+    public void startOperationWithInput(String name, String userName, RequestHeaders requestHeaders, Runnable runnable, Consumer<OperationError> consumer, HttpCookieTransport httpCookieTransport) {
+        Object[] arr = new Object[]{name, userName, requestHeaders, runnable, consumer, httpCookieTransport};
         dispatch(22467, arr);
     }
 
-    private void authenticateWithHeaders(String str, RequestHeaders aHeaders, Runnable runnable, Consumer<OperationError> consumer, HttpCookieTransport cookieTransport) {
-        Object[] arr = new Object[]{str, aHeaders, runnable, consumer, cookieTransport};
+    private void authenticateWithHeaders(String name, RequestHeaders aHeaders, Runnable runnable, Consumer<OperationError> consumer, HttpCookieTransport cookieTransport) {
+        Object[] arr = new Object[]{name, aHeaders, runnable, consumer, cookieTransport};
         dispatch(170079, arr);
     }
 
-    private void handleStatus(String str, String str2, RequestHeaders requestHeaders, Runnable runnable, Consumer<OperationError> consumer, HttpCookieTransport httpCookieTransport) {
+    private void handleStatus(String name, String userName, RequestHeaders requestHeaders, Runnable runnable, Consumer<OperationError> consumer, HttpCookieTransport httpCookieTransport) {
 
-        Object[] arr = new Object[]{str, str2, requestHeaders, runnable, consumer, httpCookieTransport};
+        Object[] arr = new Object[]{name, userName, requestHeaders, runnable, consumer, httpCookieTransport};
         dispatch(165076, arr);
     }
 
-    private void authenticateWithSet(String str, String str2, RequestHeaders aHeaders, Set<EnrollmentStatus> set, Runnable runnable, Consumer<OperationError> consumer, HttpCookieTransport cookieTransport) {
-        Object[] arr = new Object[]{str, str2, aHeaders, set, runnable, consumer, cookieTransport};
+    private void authenticateWithSet(String name, String userName, RequestHeaders aHeaders, Set<EnrollmentStatus> set, Runnable runnable, Consumer<OperationError> consumer, HttpCookieTransport cookieTransport) {
+        Object[] arr = new Object[]{name, userName, aHeaders, set, runnable, consumer, cookieTransport};
         dispatch(240112, arr);
     }
 
-    private void performWithSet(String str, RequestHeaders aHeaders, Set<EnrollmentStatus> set, Runnable runnable, Consumer<OperationError> consumer, HttpCookieTransport cookieTransport, String str2, AuthResponse authResponse) {
+    private void performWithSet(String name, RequestHeaders aHeaders, Set<EnrollmentStatus> set, Runnable runnable, Consumer<OperationError> consumer, HttpCookieTransport cookieTransport, String userName, AuthResponse authResponse) {
 
-        Object[] arr = new Object[]{str, aHeaders, set, runnable, consumer, cookieTransport, str2, authResponse};
+        Object[] arr = new Object[]{name, aHeaders, set, runnable, consumer, cookieTransport, userName, authResponse};
         dispatch(35028, arr);
     }
 
-    private void executeAuthentication(String  str, String str2, RequestHeaders aHeaders, Runnable  runnable, Consumer<OperationError> consumer, HttpCookieTransport  cookieTransport ){
-        Object[] arr = new Object[]{ str,str2, aHeaders, runnable,consumer,cookieTransport};
+    private void executeAuthentication(String  name, String userName, RequestHeaders aHeaders, Runnable  runnable, Consumer<OperationError> consumer, HttpCookieTransport  cookieTransport ){
+        Object[] arr = new Object[]{ name,userName, aHeaders, runnable,consumer,cookieTransport};
         dispatch(40024,arr);
     }
 
-    public static void runHandleStatus(FingerprintOperation operation, String str, String str2, RequestHeaders requestHeaders, Runnable runnable, Consumer consumer, HttpCookieTransport cookieTransport) {
-        Object[] arr = new Object[]{operation, str, str2, requestHeaders, runnable, consumer, cookieTransport};
+    public static void runHandleStatus(FingerprintOperation operation, String name, String userName, RequestHeaders requestHeaders, Runnable runnable, Consumer consumer, HttpCookieTransport cookieTransport) {
+        Object[] arr = new Object[]{operation, name, userName, requestHeaders, runnable, consumer, cookieTransport};
         dispatchStatic(5007, arr);
     }
 
-    public static void runPerformWithSet(FingerprintOperation operation, String str, RequestHeaders requestHeaders, Set set, Runnable runnable, Consumer consumer, HttpCookieTransport cookieTransport, String str2, AuthResponse authResponse) {
-        Object[] arr = new Object[]{operation, str, requestHeaders, set, runnable, consumer, cookieTransport, str2, authResponse};
+    public static void runPerformWithSet(FingerprintOperation operation, String name, RequestHeaders requestHeaders, Set set, Runnable runnable, Consumer consumer, HttpCookieTransport cookieTransport, String userName, AuthResponse authResponse) {
+        Object[] arr = new Object[]{operation, name, requestHeaders, set, runnable, consumer, cookieTransport, userName, authResponse};
         dispatchStatic(85038, arr);
     }
 
-    public static void runAuthenticateWithHeaders(FingerprintOperation operation, String str, RequestHeaders requestHeaders, Runnable runnable, Consumer consumer, HttpCookieTransport cookieTransport) {
-        Object[] arr = new Object[]{operation, str, requestHeaders, runnable, consumer, cookieTransport};
+    public static void runAuthenticateWithHeaders(FingerprintOperation operation, String name, RequestHeaders requestHeaders, Runnable runnable, Consumer consumer, HttpCookieTransport cookieTransport) {
+        Object[] arr = new Object[]{operation, name, requestHeaders, runnable, consumer, cookieTransport};
         dispatchStatic(127554, arr);
     }
 
@@ -119,19 +119,19 @@ public class FingerprintOperation implements OperationStarter {
         dispatchStatic(15008, arr);
     }
 
-    private static Set<EnrollmentStatus> filterByUser(String str, Set<EnrollmentStatus> set) {
-        Object[] arr = new Object[]{str, set};
+    private static Set<EnrollmentStatus> filterByUser(String name, Set<EnrollmentStatus> set) {
+        Object[] arr = new Object[]{name, set};
         return (Set<EnrollmentStatus>) dispatchStatic(205097, arr);
     }
 
-    private static Set<String> findKeyNames(EnrollmentStatus enrollmentStatus, String str) {
-        Object[] arr = new Object[]{enrollmentStatus, str};
+    private static Set<String> findKeyNames(EnrollmentStatus enrollmentStatus, String name) {
+        Object[] arr = new Object[]{enrollmentStatus, name};
         return (Set<String>) dispatchStatic(2510, arr);
     }
 
-    private static List<ChannelKeyInfo> buildDescriptors(Set<EnrollmentStatus> set, String str, String u) {
+    private static List<ChannelKeyInfo> buildDescriptors(Set<EnrollmentStatus> set, String name, String userName) {
 
-        Object[] arr = new Object[]{set, str, u};
+        Object[] arr = new Object[]{set, name, userName};
         return (List<ChannelKeyInfo>) dispatchStatic(230109, arr);
     }
 
@@ -147,32 +147,32 @@ public class FingerprintOperation implements OperationStarter {
     }
 
     // Routes a static call by id; the divisor is computed at runtime.
-    public static Object dispatchStatic(int mess, Object... param) {
-        switch (mess % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+    public static Object dispatchStatic(int id, Object... args) {
+        switch (id % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 1: {
-                rejectWithException((Consumer) param[0], (FidoException) param[1]);
+                rejectWithException((Consumer) args[0], (FidoException) args[1]);
                 return null;
             }
             case 2: {
-                notifyError((Consumer) param[0], (SdkException2) param[1]);
+                notifyError((Consumer) args[0], (SdkException2) args[1]);
                 return null;
             }
             case 3: {
-                ((FingerprintOperation) param[0]).authenticateWithHeaders((String) param[1], (RequestHeaders) param[2], (Runnable) param[3], (Consumer<OperationError>) param[4], (HttpCookieTransport) param[5]);
+                ((FingerprintOperation) args[0]).authenticateWithHeaders((String) args[1], (RequestHeaders) args[2], (Runnable) args[3], (Consumer<OperationError>) args[4], (HttpCookieTransport) args[5]);
                 return null;
             }
             case 4: {
-                ((FingerprintOperation) param[0]).performWithSet((String) param[1], (RequestHeaders) param[2], (Set<EnrollmentStatus>) param[3], (Runnable) param[4], (Consumer<OperationError>) param[5], (HttpCookieTransport) param[6], (String) param[7], (AuthResponse) param[8]);
+                ((FingerprintOperation) args[0]).performWithSet((String) args[1], (RequestHeaders) args[2], (Set<EnrollmentStatus>) args[3], (Runnable) args[4], (Consumer<OperationError>) args[5], (HttpCookieTransport) args[6], (String) args[7], (AuthResponse) args[8]);
                 return null;
             }
             case 5: {
-                ((FingerprintOperation) param[0]).handleStatus((String) param[1], (String) param[2], (RequestHeaders) param[3], (Runnable) param[4], (Consumer<OperationError>) param[5], (HttpCookieTransport) param[6]);
+                ((FingerprintOperation) args[0]).handleStatus((String) args[1], (String) args[2], (RequestHeaders) args[3], (Runnable) args[4], (Consumer<OperationError>) args[5], (HttpCookieTransport) args[6]);
                 return null;
             }
             case 9: {
                 Set<String> ret = new LinkedHashSet<>();
-                EnrollmentStatus enrollmentStatus = (EnrollmentStatus) param[0];
-                String text = (String) param[1];
+                EnrollmentStatus enrollmentStatus = (EnrollmentStatus) args[0];
+                String text = (String) args[1];
                 for (SessionContext sessionContext : enrollmentStatus.getChallenge().getSessions()) {
                     if (sessionContext.getAccount().username().equals(text)) {
                         ret.add(sessionContext.getUserId());
@@ -181,21 +181,21 @@ public class FingerprintOperation implements OperationStarter {
                 return ret;
             }
             case 12: {
-                Consumer consumer = (Consumer) param[0];
-                OperationError error = ErrorMapper.toOperationError((FidoException) param[1]);
+                Consumer consumer = (Consumer) args[0];
+                OperationError error = ErrorMapper.toOperationError((FidoException) args[1]);
                 consumer.accept(error);
                 return null;
             }
             case 13: {
-                Consumer consumer = (Consumer) param[0];
-                SdkException2 sdkException = (SdkException2) param[1];
+                Consumer consumer = (Consumer) args[0];
+                SdkException2 sdkException = (SdkException2) args[1];
                 OperationError error = ErrorMapper.toOperationError(new UnknownFidoException(sdkException));
                 consumer.accept(error);
                 return null;
             }
             case 15: {
-                String name = (String) param[0];
-                Set<EnrollmentStatus> statuses = (Set<EnrollmentStatus>) param[1];
+                String name = (String) args[0];
+                Set<EnrollmentStatus> statuses = (Set<EnrollmentStatus>) args[1];
                 Set<EnrollmentStatus> result = new HashSet<>();
                 for (EnrollmentStatus status : statuses) {
                     if (status.getChallenge().isRegistered(name)) {
@@ -205,9 +205,9 @@ public class FingerprintOperation implements OperationStarter {
                 return result;
             }
             case 17: {
-                Set<EnrollmentStatus> statuses = (Set<EnrollmentStatus>) param[0];
-                String name = (String) param[1];
-                String username = (String) param[2];
+                Set<EnrollmentStatus> statuses = (Set<EnrollmentStatus>) args[0];
+                String name = (String) args[1];
+                String username = (String) args[2];
                 List<ChannelKeyInfo> result = new ArrayList<>();
                 for (EnrollmentStatus status : statuses) {
                     String type = status.getState().getIdentifier().toString();
@@ -231,15 +231,15 @@ public class FingerprintOperation implements OperationStarter {
 
 
     // Routes an instance call by id; the divisor is computed at runtime.
-    private Object dispatch(int mess, Object... param) {
-        switch (mess % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+    private Object dispatch(int id, Object... args) {
+        switch (id % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 8: {
-                String name = (String) param[0];
-                String userName = (String) param[1];
-                RequestHeaders requestHeaders = (RequestHeaders) param[2];
-                Runnable onSuccess = (Runnable) param[3];
-                Consumer<OperationError> onError = (Consumer<OperationError>) param[4];
-                HttpCookieTransport cookieTransport = (HttpCookieTransport) param[5];
+                String name = (String) args[0];
+                String userName = (String) args[1];
+                RequestHeaders requestHeaders = (RequestHeaders) args[2];
+                Runnable onSuccess = (Runnable) args[3];
+                Consumer<OperationError> onError = (Consumer<OperationError>) args[4];
+                HttpCookieTransport cookieTransport = (HttpCookieTransport) args[5];
                 try {
                     sessionChecker.validateKeyStore();
                     Set<EnrollmentStatus> filtered = filterByUser(name, clientConfig.getLocalRecords());
@@ -266,37 +266,37 @@ public class FingerprintOperation implements OperationStarter {
                 return null;
             }
             case 10: {
-                String name = (String) param[0];
-                String userName = (String) param[1];
-                RequestHeaders requestHeaders = (RequestHeaders) param[2];
-                Runnable onSuccess = (Runnable) param[3];
-                Consumer<OperationError> onError = (Consumer<OperationError>) param[4];
-                HttpCookieTransport cookieTransport = (HttpCookieTransport) param[5];
+                String name = (String) args[0];
+                String userName = (String) args[1];
+                RequestHeaders requestHeaders = (RequestHeaders) args[2];
+                Runnable onSuccess = (Runnable) args[3];
+                Consumer<OperationError> onError = (Consumer<OperationError>) args[4];
+                HttpCookieTransport cookieTransport = (HttpCookieTransport) args[5];
                 executeAuthentication(name, userName, requestHeaders, onSuccess, onError, cookieTransport);
                 return null;
             }
             case 11: {
-                String name = (String) param[0];
-                RequestHeaders requestHeaders = (RequestHeaders) param[1];
-                Runnable onSuccess = (Runnable) param[2];
-                Consumer<OperationError> onError = (Consumer<OperationError>) param[3];
-                HttpCookieTransport cookieTransport = (HttpCookieTransport) param[4];
+                String name = (String) args[0];
+                RequestHeaders requestHeaders = (RequestHeaders) args[1];
+                Runnable onSuccess = (Runnable) args[2];
+                Consumer<OperationError> onError = (Consumer<OperationError>) args[3];
+                HttpCookieTransport cookieTransport = (HttpCookieTransport) args[4];
                 executeAuthentication(name, null, requestHeaders, onSuccess, onError, cookieTransport);
                 return null;
             }
             case 14: {
-                String str = (String) param[0];
-                RequestHeaders aHeaders = (RequestHeaders) param[1];
-                Set<EnrollmentStatus> set = (Set<EnrollmentStatus>) param[2];
-                Runnable runnable = (Runnable) param[3];
-                Consumer<OperationError> consumer = (Consumer<OperationError>) param[4];
-                HttpCookieTransport cookieTransport = (HttpCookieTransport) param[5];
-                String str2 = (String) param[6];
-                AuthResponse authResponse = (AuthResponse) param[7];
+                String name = (String) args[0];
+                RequestHeaders aHeaders = (RequestHeaders) args[1];
+                Set<EnrollmentStatus> set = (Set<EnrollmentStatus>) args[2];
+                Runnable runnable = (Runnable) args[3];
+                Consumer<OperationError> consumer = (Consumer<OperationError>) args[4];
+                HttpCookieTransport cookieTransport = (HttpCookieTransport) args[5];
+                String userName = (String) args[6];
+                AuthResponse authResponse = (AuthResponse) args[7];
 
                 SessionBase sessionBase = SessionBase.getFactory()
                         .withAuthResponse(authResponse)
-                        .withName(str)
+                        .withName(name)
                         .withHeaders(aHeaders)
                         .withScopes(set)
                         .withRunnable(runnable)
@@ -304,21 +304,21 @@ public class FingerprintOperation implements OperationStarter {
                         .withTransport(cookieTransport)
                         .build();
 
-                if (str2 == null) {
+                if (userName == null) {
                     requestSender.onPolicyChanged(sessionBase);
                 } else {
-                    requestSender.onUsernameSet(sessionBase, str2);
+                    requestSender.onUsernameSet(sessionBase, userName);
                 }
                 return null;
             }
             case 16: {
-                String name = (String) param[0];
-                String userName = (String) param[1];
-                RequestHeaders requestHeaders = (RequestHeaders) param[2];
-                Set<EnrollmentStatus> enrollmentStatusSet = (Set<EnrollmentStatus>) param[3];
-                Runnable afterSuccess = (Runnable) param[4];
-                Consumer<OperationError> handler = (Consumer<OperationError>) param[5];
-                HttpCookieTransport cookieTransport = (HttpCookieTransport) param[6];
+                String name = (String) args[0];
+                String userName = (String) args[1];
+                RequestHeaders requestHeaders = (RequestHeaders) args[2];
+                Set<EnrollmentStatus> enrollmentStatusSet = (Set<EnrollmentStatus>) args[3];
+                Runnable afterSuccess = (Runnable) args[4];
+                Consumer<OperationError> handler = (Consumer<OperationError>) args[5];
+                HttpCookieTransport cookieTransport = (HttpCookieTransport) args[6];
                 List<ChannelKeyInfo> descriptors = buildDescriptors(enrollmentStatusSet, name, userName);
                 if (descriptors.isEmpty()) {
                     String logTag = tag;
@@ -368,7 +368,7 @@ public class FingerprintOperation implements OperationStarter {
                             .setUrl(name)
                             .setCapabilities(descriptors)
                             .build();
-                    URI uri = (URI) uriProvider.findUri(name).get();
+                    URI uri = uriProvider.findUri(name).get();
                     operationRunner.deregister(info, uri, requestHeaders, handler,
                             new RequestConsumer(this, name, requestHeaders, enrollmentStatusSet, afterSuccess, handler, cookieTransport, userName),
                             cookieTransport);
@@ -376,21 +376,21 @@ public class FingerprintOperation implements OperationStarter {
                 return null;
             }
             case 2394: {
-                String str = (String) param[0];
-                RequestHeaders aHeaders = (RequestHeaders) param[1];
-                Runnable runnable = (Runnable) param[2];
-                Consumer<OperationError> consumer = (Consumer<OperationError>) param[3];
-                HttpCookieTransport httpCookieTransport = (HttpCookieTransport) param[4];
-                executor.execute(new StartOperationTask(this, str, aHeaders, runnable, consumer, httpCookieTransport));
+                String name = (String) args[0];
+                RequestHeaders aHeaders = (RequestHeaders) args[1];
+                Runnable runnable = (Runnable) args[2];
+                Consumer<OperationError> consumer = (Consumer<OperationError>) args[3];
+                HttpCookieTransport httpCookieTransport = (HttpCookieTransport) args[4];
+                executor.execute(new StartOperationTask(this, name, aHeaders, runnable, consumer, httpCookieTransport));
                 return null;
             }
             case 2459: {
-                String name = (String) param[0];
-                String userName = (String) param[1];
-                RequestHeaders requestHeaders = (RequestHeaders) param[2];
-                Runnable onSuccess = (Runnable) param[3];
-                Consumer<OperationError> onError = (Consumer<OperationError>) param[4];
-                HttpCookieTransport cookieTransport = (HttpCookieTransport) param[5];
+                String name = (String) args[0];
+                String userName = (String) args[1];
+                RequestHeaders requestHeaders = (RequestHeaders) args[2];
+                Runnable onSuccess = (Runnable) args[3];
+                Consumer<OperationError> onError = (Consumer<OperationError>) args[4];
+                HttpCookieTransport cookieTransport = (HttpCookieTransport) args[5];
                 executor.execute(new StartOperationWithInputTask(this, name, userName, requestHeaders, onSuccess, onError, cookieTransport));
                 return null;
             }
@@ -400,20 +400,20 @@ public class FingerprintOperation implements OperationStarter {
         }
     }
 
-    public Object invokeDispatch(int n, Object... object) {
-        return dispatch(n, object);
+    public Object invokeDispatch(int id, Object... args) {
+        return dispatch(id, args);
     }
 
-    public static void onUafRequestsFetched(FingerprintOperation p0, String p1, RequestHeaders p2, Set p3, Runnable p4, Consumer p5, HttpCookieTransport p6, String p7, AuthResponse p8) {
-        runPerformWithSet(p0, p1, p2, p3, p4, p5, p6, p7, p8);
+    public static void onUafRequestsFetched(FingerprintOperation operation, String name, RequestHeaders requestHeaders, Set statuses, Runnable onSuccess, Consumer onError, HttpCookieTransport cookieTransport, String userName, AuthResponse authResponse) {
+        runPerformWithSet(operation, name, requestHeaders, statuses, onSuccess, onError, cookieTransport, userName, authResponse);
     }
-    public static void launchOperation(FingerprintOperation p0, String p1, RequestHeaders p2, Runnable p3, Consumer p4, HttpCookieTransport p5) {
-        runAuthenticateWithHeaders(p0, p1, p2, p3, p4, p5);
+    public static void launchOperation(FingerprintOperation operation, String name, RequestHeaders requestHeaders, Runnable onSuccess, Consumer onError, HttpCookieTransport cookieTransport) {
+        runAuthenticateWithHeaders(operation, name, requestHeaders, onSuccess, onError, cookieTransport);
     }
-    public static void rejectWithError(Consumer p0, FidoException p1) {
-        deliverFidoError(p0, p1);
+    public static void rejectWithError(Consumer consumer, FidoException exception) {
+        deliverFidoError(consumer, exception);
     }
-    public static void notifyFailure(Consumer p0, SdkException2 p1) {
-        deliverSdkError(p0, p1);
+    public static void notifyFailure(Consumer consumer, SdkException2 exception) {
+        deliverSdkError(consumer, exception);
     }
 }

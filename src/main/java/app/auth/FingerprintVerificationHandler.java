@@ -50,10 +50,10 @@ public class FingerprintVerificationHandler extends CountDownGate implements Fin
         handler.doRelease();
     }
 
-    public static void handle(FingerprintVerificationHandler p0) {
-        cancelHandler(p0);
+    public static void handle(FingerprintVerificationHandler handler) {
+        cancelHandler(handler);
     }
-    public void enqueue(FingerprintCancelAction p0) {
-        runOnce(p0);
+    public void enqueue(FingerprintCancelAction action) {
+        runOnce(action);
     }
 }

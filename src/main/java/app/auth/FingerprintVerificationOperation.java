@@ -119,7 +119,7 @@ public class FingerprintVerificationOperation extends BaseClientOperation {
               .build());
     }
     listenHandler.cancelAuthentication();
-    return (AuthResult) outcome.getResult().get();
+    return outcome.getResult().get();
   }
 
   private Authenticator getAuthenticator() throws AuthenticatorException {
@@ -186,7 +186,7 @@ public class FingerprintVerificationOperation extends BaseClientOperation {
     userVerifier.verifyFingerprint(fingerprintVerification, handler);
   }
 
-    public static void startVerification(FingerprintUserVerifier p0, AbstractFingerprintVerification p1, FingerprintVerificationHandler p2) {
-        invokeVerifier(p0, p1, p2);
+    public static void startVerification(FingerprintUserVerifier userVerifier, AbstractFingerprintVerification fingerprintVerification, FingerprintVerificationHandler handler) {
+        invokeVerifier(userVerifier, fingerprintVerification, handler);
     }
 }

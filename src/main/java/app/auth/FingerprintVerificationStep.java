@@ -6,11 +6,11 @@ import ch.nevis.mobile.sdk.api.operation.userverification.FingerprintUserVerifie
 import java.util.Objects;
 
 class FingerprintVerificationStep extends AbstractUafOperation2 {
-    private final OperationOutcome callback2;
+    private final OperationOutcome outcome;
 
     public FingerprintVerificationStep(OperationOutcome callback, FingerprintUserVerifier userVerifier, TaskDispatcher authExecutor, TaskExecutor authTimer) {
-        super(callback, new FingerprintSuccessCallback((FingerprintUserVerifier) Objects.requireNonNull(userVerifier)), authExecutor, authTimer);
-        this.callback2 = callback;
+        super(callback, new FingerprintSuccessCallback(Objects.requireNonNull(userVerifier)), authExecutor, authTimer);
+        this.outcome = callback;
     }
 
     public static Object staticDispatch(int opcode, Object... args) {
@@ -21,7 +21,7 @@ class FingerprintVerificationStep extends AbstractUafOperation2 {
                 ((FingerprintVerificationStep) args[0]).onEvent((AuthResult) args[1]);
                 break;
             case 20:
-                error = FingerprintVerificationErrorBase.create((String) ((AuthResult) args[0]).getKeyHandle().orElse(null));
+                error = FingerprintVerificationErrorBase.create(((AuthResult) args[0]).getKeyHandle().orElse(null));
                 break;
             default:
                 return null;
@@ -34,7 +34,7 @@ class FingerprintVerificationStep extends AbstractUafOperation2 {
         switch (selector) {
             case 21: {
                 FingerprintUserVerificationError error = toError((AuthResult) args[0]);
-                this.callback2.publishError(error);
+                this.outcome.publishError(error);
                 return null;
             }
             case 2453: {

@@ -2,22 +2,22 @@ package app.auth;
 
 final class FlagValue2 extends SdkComponent2 {
 
-    FlagValue2(final DeviceHandle kind2, final RequestOptions mode2) {
-        this.kind2 = kind2;
-        this.mode2 = mode2;
+    FlagValue2(final DeviceHandle kind, final RequestOptions mode) {
+        this.kind = kind;
+        this.mode = mode;
     }
-    private final DeviceHandle kind2;
-    private final RequestOptions mode2;
+    private final DeviceHandle kind;
+    private final RequestOptions mode;
 
     private Object buildResources (int methodId, Object... args) {
 
         switch (methodId % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
 
             case 1:
-                return mode2;
+                return mode;
 
             case 2:
-                return kind2;
+                return kind;
 
             case 547:
                 Object o = args[0];
@@ -26,19 +26,19 @@ final class FlagValue2 extends SdkComponent2 {
                   test = true;
                 } else if (o instanceof SdkComponent2) {
                     SdkComponent2 that = (SdkComponent2) o;
-                    test = this.kind2.equals(that.getAccountSession())
-                                && this.mode2.equals(that.getConfiguration());
+                    test = this.kind.equals(that.getAccountSession())
+                                && this.mode.equals(that.getConfiguration());
                 }
                 return test;
 
             case 1168:
-                return (kind2.hashCode() ^ 0xf4243) * 1000003 ^ mode2.hashCode();
+                return (kind.hashCode() ^ 0xf4243) * 1000003 ^ mode.hashCode();
 
             case 2190:
                 return DeviceIntegrityChecks.decode("", (short) (PcgRandom.getInt() ^ 0x4794))
-                        + kind2
+                        + kind
                     + ProbeUtils.decodeStringWithOffset("", (short) (PcgRandom.getInt() ^ 0x7dbe), (short) (PcgRandom.getInt() ^ 0x4e68))
-                    + mode2
+                    + mode
                     + HostFileReader.decodeString("", (short) (RandomSource3.nextInt3() ^ 0x33f0));
         }
 

@@ -4,9 +4,9 @@ final class FlagValueKey extends ResultSource2 {
     private final boolean enabled;
     private final FidoException value;
 
-    FlagValueKey(boolean z, FidoException fidoException) {
-        this.enabled = z;
-        this.value = fidoException;
+    FlagValueKey(boolean enabled, FidoException value) {
+        this.enabled = enabled;
+        this.value = value;
     }
 
     private Object dispatch103(int dispatchKey, Object... dispatchArgs) {
@@ -32,22 +32,21 @@ final class FlagValueKey extends ResultSource2 {
                 return false;
             }
             case 1168:
-                int result = (((!this.enabled ? 1237 : 1231) ^ 1000003) * 1000003) ^ (this.value == null ? 0 : this.value.hashCode());
-                return result;
+                return (((!this.enabled ? 1237 : 1231) ^ 1000003) * 1000003) ^ (this.value == null ? 0 : this.value.hashCode());
             case 2190:
                 {
-                    short __c = (short) (0x19DB ^ SeedState.getKey());
-                    short __s = (short) (0x168D ^ SeedState.getKey());
-                    int __i = 0;
-                    int[] __buf = new int[30];
-                    CharCodeReader __it = new CharCodeReader("");
-                    while (__it.hasNext()) {
-                        int __code = __it.nextChar();
-                        SymbolKind __entry = SymbolKind.forCode(__code);
-                        __buf[__i] = __entry.mapValue(__entry.valueOffset(__code) - (((KeyTable.keys[__i % KeyTable.keys.length] ^ (__i * __s + __c)))));
-                        __i++;
+                    short key = (short) (0x19DB ^ SeedState.getKey());
+                    short step = (short) (0x168D ^ SeedState.getKey());
+                    int length = 0;
+                    int[] codes = new int[30];
+                    CharCodeReader reader = new CharCodeReader("");
+                    while (reader.hasNext()) {
+                        int code = reader.nextChar();
+                        SymbolKind kind = SymbolKind.forCode(code);
+                        codes[length] = kind.mapValue(kind.valueOffset(code) - (((KeyTable.keys[length % KeyTable.keys.length] ^ (length * step + key)))));
+                        length++;
                     }
-                    return new StringBuilder().append(new String(__buf, 0, __i))
+                    return new StringBuilder().append(new String(codes, 0, length))
                             .append(this.enabled)
                             .append(SecurityUtils.decodeString("", (short) (0xFFFFD637 ^ EntropySource.computeIntValue()), (short) (0xFFFF92F4 ^ EntropySource.computeIntValue())))
                             .append(this.value)

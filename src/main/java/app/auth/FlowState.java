@@ -137,7 +137,7 @@ public class FlowState {
                 continue;
               }
 
-              String data = (String)extension.getOptionalData().get();
+              String data = extension.getOptionalData().get();
               DebugLog.trace(FlowState.logTag, StringCodec.decode("", (short)(MersenneTwister.nextInt() ^ 0xffffae9c), (short)(MersenneTwister.nextInt() ^ 0xffffac54)) + data);
               return data;
             }
@@ -244,7 +244,7 @@ public class FlowState {
     public PermissionSet getPermissionSet() {
         return getDeviceInfo();
     }
-    public void setCheckResult(int p0) {
-        setCode(p0);
+    public void setCheckResult(int code) {
+        setCode(code);
     }
 }

@@ -11,8 +11,8 @@ import java.io.IOException;
 import java.util.Set;
 
 final class GsonAdapterImpl extends ErrorDetails4 {
-    GsonAdapterImpl(String str, Set<AdapterFactory> set, Set<TargetConfig> set2) {
-        super(str, set, set2);
+    GsonAdapterImpl(String name, Set<AdapterFactory> roles, Set<TargetConfig> tags) {
+        super(name, roles, tags);
     }
 
     static final class GsonTypeAdapter extends TypeAdapter {

@@ -7,12 +7,12 @@ public class GsonAdapters extends AuthorizationResponse {
     private final String dispatchTargetId;
     private final String deviceId;
 
-    public GsonAdapters(Integer p0, Integer p1, DeviceRegistration p2, String p3, String p4) {
-        this.asmStatusCode = p0;
-        this.clientErrorCode = p1;
-        this.dispatchTarget = p2;
-        this.dispatchTargetId = p3;
-        this.deviceId = p4;
+    public GsonAdapters(Integer asmStatusCode, Integer clientErrorCode, DeviceRegistration dispatchTarget, String dispatchTargetId, String deviceId) {
+        this.asmStatusCode = asmStatusCode;
+        this.clientErrorCode = clientErrorCode;
+        this.dispatchTarget = dispatchTarget;
+        this.dispatchTargetId = dispatchTargetId;
+        this.deviceId = deviceId;
     }
 
     @Override

@@ -3,9 +3,9 @@ package app.auth;
 import dagger.internal.Factory;
 
 public final class HandlerFactory2 implements Factory {
-  public static Object dispatchCreate(int __op, Object... __args) {
+  public static Object dispatchCreate(int id, Object... args) {
     {
-      int op = __op % (MersenneTwister.nextInt() ^ 0xf15ead13);
+      int op = id % (MersenneTwister.nextInt() ^ 0xf15ead13);
       if (op == 3) {
         return EmptyInstanceHolder.getInstance();
       } else if (op == 4) {
@@ -17,13 +17,12 @@ public final class HandlerFactory2 implements Factory {
   }
 
   public static HandlerFactory2 getInstance() {
-    final Object __result = dispatchCreate(25013);
-    return (HandlerFactory2) __result;
+    return (HandlerFactory2) dispatchCreate(25013);
   }
 
-  private Object resolve(int __op, Object... __args) {
+  private Object resolve(int id, Object... args) {
     {
-      int op = __op % (MersenneTwister.nextInt() ^ 0xf15ead13);
+      int op = id % (MersenneTwister.nextInt() ^ 0xf15ead13);
       if (op == 1) {
         return createHandler();
       } else if (op == 647) {
@@ -35,22 +34,19 @@ public final class HandlerFactory2 implements Factory {
   }
 
   public static ReflectiveInvoker2 createHandler() {
-    final Object __result = dispatchCreate(245102);
-    return (ReflectiveInvoker2) __result;
+    return (ReflectiveInvoker2) dispatchCreate(245102);
   }
 
   @Override
   public Object get() {
-    final Object __result = resolve(10651);
-    return (Object) __result;
+    return resolve(10651);
   }
 
   public ReflectiveInvoker2 newHandler() {
-    final Object __result = resolve(212586);
-    return (ReflectiveInvoker2) __result;
+    return (ReflectiveInvoker2) resolve(212586);
   }
 
-  public Object dispatch(int __op, Object... __args) {
-    return resolve(__op, __args);
+  public Object dispatch(int id, Object... args) {
+    return resolve(id, args);
   }
 }

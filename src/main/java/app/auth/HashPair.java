@@ -14,11 +14,11 @@ public abstract class HashPair implements ValueOther {
   protected HashPair() {
   }
 
-  public static Object parsePair(int __op, Object... __args) {
+  public static Object parsePair(int id, Object... args) {
     {
-      int op = __op % (MersenneTwister.nextInt() ^ 0xf15ead13);
+      int op = id % (MersenneTwister.nextInt() ^ 0xf15ead13);
       if (op == 7) {
-        String value = (String) __args[0];
+        String value = (String) args[0];
         Objects.requireNonNull(value);
         int i = value.indexOf(SEPARATOR);
 
@@ -49,7 +49,7 @@ public abstract class HashPair implements ValueOther {
         HexValue second = HexValue.of(value.substring(i + 1));
         return new BoundsPair(first, second);
       } else if (op == 8) {
-        com.google.gson.Gson gson = (com.google.gson.Gson) __args[0];
+        com.google.gson.Gson gson = (com.google.gson.Gson) args[0];
         return new SerializedAsValueTypeAdapter<HashPair>(gson, new ValueConverter(),
             TypeToken.get(String.class));
       } else {
@@ -58,14 +58,14 @@ public abstract class HashPair implements ValueOther {
     }
   }
 
-  private Object toStringImpl(int __op, Object... __args) {
+  private Object toStringImpl(int id, Object... args) {
     {
-      int op = __op % (MersenneTwister.nextInt() ^ 0xf15ead13);
+      int op = id % (MersenneTwister.nextInt() ^ 0xf15ead13);
       if (op == 2) {
         return toString();
       } else if (op == 2190) {
-        String first = (String) getFirst().getValue();
-        return (String) ("" + first) + (String) getSecond().getValue();
+        String first = getFirst().getValue();
+        return "" + first + getSecond().getValue();
       } else if (op == 2468) {
         return format();
       } else {
@@ -75,38 +75,33 @@ public abstract class HashPair implements ValueOther {
   }
 
   public static TypeAdapter<HashPair> typeAdapter(Gson gson) {
-    final Object __result = parsePair(242605, gson);
-    return (TypeAdapter<HashPair>) __result;
+    return (TypeAdapter<HashPair>) parsePair(242605, gson);
   }
 
   public static HashPair parse(String value) {
-    final Object __result = parsePair(205089, value);
-    return (HashPair) __result;
+    return (HashPair) parsePair(205089, value);
   }
 
   @Override
   public String toString() {
-    final Object __result = toStringImpl(164755);
-    return (String) __result;
+    return (String) toStringImpl(164755);
   }
   
   public abstract HexValue getSecond();
 
   public abstract HexValue getFirst();
 
-  public Object dispatch(int __op, Object... __args) {
-    return toStringImpl(__op, __args);
+  public Object dispatch(int id, Object... args) {
+    return toStringImpl(id, args);
   }
 
   public String format() {
-    final Object __result = toStringImpl(202583);
-    return (String) __result;
+    return (String) toStringImpl(202583);
   }
 
   @Override
   public Object getValue() {
-    final Object __result = toStringImpl(47486);
-    return (Object) __result;
+    return toStringImpl(47486);
   }
 
     public HexValue toHexValue() {

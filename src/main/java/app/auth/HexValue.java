@@ -15,11 +15,11 @@ public abstract class HexValue implements ValueOther<String> {
 
     // Runs the operation selected by the remainder of the code.
     public static Object dispatch(int code, Object... args) {
-        Object obj = null;
+        Object result = null;
         switch (code % (MersenneTwister.nextInt() ^ 0xF15EAD13)) {
             case 5:
-                String str = (String) args[0];
-                int length = str.length();
+                String hex = (String) args[0];
+                int length = hex.length();
                 short key = (short) (PcgRandom.getInt() ^ 0x14EB);
                 short step = (short) (PcgRandom.getInt() ^ 0x1E55);
                 int[] codes = new int[14];
@@ -33,7 +33,7 @@ public abstract class HexValue implements ValueOther<String> {
                 }
                 String prefix = new String(codes, 0, n);
                 if (length != 4) {
-                    StringBuilder message = new StringBuilder().append(prefix).append(str);
+                    StringBuilder message = new StringBuilder().append(prefix).append(hex);
                     short suffixKey = (short) (SeedState.getKey() ^ 0x6424);
                     short suffixOffset = (short) (SeedState.getKey() ^ 0x5911);
                     int[] suffixCodes = new int[33];
@@ -48,34 +48,34 @@ public abstract class HexValue implements ValueOther<String> {
                     throw new IllegalArgumentException(message.append(new String(suffixCodes, 0, m)).toString());
                 }
                 try {
-                    Integer.parseInt(str, 16);
+                    Integer.parseInt(hex, 16);
                 } catch (NumberFormatException e) {
-                    throw new IllegalArgumentException(prefix + str + ReflectiveLoader2.decodeString("", (short) (PcgRandom.getInt() ^ 0x5B47), (short) (PcgRandom.getInt() ^ 0x2C0B)), e);
+                    throw new IllegalArgumentException(prefix + hex + ReflectiveLoader2.decodeString("", (short) (PcgRandom.getInt() ^ 0x5B47), (short) (PcgRandom.getInt() ^ 0x2C0B)), e);
                 }
                 break;
             case 6:
                 String value = (String) args[0];
                 Objects.requireNonNull(value);
                 validate(value);
-                obj = new TokenWrapper(value.toUpperCase(Locale.ROOT));
+                result = new TokenWrapper(value.toUpperCase(Locale.ROOT));
                 break;
             case 7:
                 Gson gson = (Gson) args[0];
-                obj = new SerializedAsValueTypeAdapter(gson, new StringTransformer(), TypeToken.get(String.class));
+                result = new SerializedAsValueTypeAdapter(gson, new StringTransformer(), TypeToken.get(String.class));
                 break;
         }
-        return obj;
+        return result;
     }
 
-    private static void validate(String str) {
-        dispatch(157568, str);
+    private static void validate(String value) {
+        dispatch(157568, value);
     }
 
     public static TypeAdapter<HexValue> typeAdapter(Gson gson) {
         return (TypeAdapter) dispatch(107550, gson);
     }
 
-    public static HexValue of(String str) {
-        return (HexValue) dispatch(132559, str);
+    public static HexValue of(String value) {
+        return (HexValue) dispatch(132559, value);
     }
 }

@@ -10,9 +10,9 @@ final class Holder {
         return (ServiceProviderFactory) dispatch(162566);
     }
 
-    public static Object dispatch(int _token, java.lang.Object... args) {
+    public static Object dispatch(int token, java.lang.Object... args) {
         java.lang.Object result = null;
-        switch (_token % (PcgRandom.getInt() ^ 0xf15ead13)) {
+        switch (token % (PcgRandom.getInt() ^ 0xf15ead13)) {
             case 0x1:
                 result = instance;
                 break;

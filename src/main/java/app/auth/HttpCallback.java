@@ -41,7 +41,7 @@ class HttpCallback implements HttpCallback2 {
     }
 
     @Override
-    public final void onResponse(String str, int i, Headers headers) {
+    public final void onResponse(String body, int statusCode, Headers headers) {
         DebugLog.trace(DeviceOperationImpl.getClientVersion(), SecurityChecks.decodeString("",
                 (short) (SeedState.getKey() ^ 0x72c5)), new Object[0]);
         succeeded.set(true);
@@ -49,7 +49,7 @@ class HttpCallback implements HttpCallback2 {
     }
 
     @Override
-    public final void onErrorResponse(String str, int i, Headers headers) {
+    public final void onErrorResponse(String body, int statusCode, Headers headers) {
         String clientVersion = DeviceOperationImpl.getClientVersion();
         short key = (short) (EntropySource.computeIntValue() ^ 0xffff8942);
         short step = (short) (EntropySource.computeIntValue() ^ 0xffffeffd);
@@ -63,12 +63,12 @@ class HttpCallback implements HttpCallback2 {
                     - (KeyTable.KEYS[length % KeyTable.KEYS.length] ^ length * step + key));
             length++;
         }
-        Object[] args = {Integer.valueOf(i), new String(chars, 0, length), str};
+        Object[] args = {Integer.valueOf(statusCode), new String(chars, 0, length), body};
         DebugLog.debug(clientVersion, SecurityUtils.decodeString("", (short) (RandomSource2.nextInt2() ^ 0x5d8b),
                 (short) (RandomSource2.nextInt2() ^ 0x5fee)), args);
-        if (ServiceRequestSender.isUnauthorized(i, headers)) {
-            this.result.set(new SimpleFailure(DeviceOperationImpl.prefixedId(str)));
-        } else if (i != 404 && i != 422) {
+        if (ServiceRequestSender.isUnauthorized(statusCode, headers)) {
+            this.result.set(new SimpleFailure(DeviceOperationImpl.prefixedId(body)));
+        } else if (statusCode != 404 && statusCode != 422) {
             StringBuilder builder = new StringBuilder();
             short headKey = (short) (EntropySource.computeIntValue() ^ 0xffffd0ea);
             short headOffset = (short) (EntropySource.computeIntValue() ^ 0xffff9e5f);
@@ -81,7 +81,7 @@ class HttpCallback implements HttpCallback2 {
                 headChars[headLength] = mapper.fromValue(headKey + headLength + mapper.toValue(codePoint) + headOffset);
                 headLength++;
             }
-            builder.append(new String(headChars, 0, headLength)).append(i);
+            builder.append(new String(headChars, 0, headLength)).append(statusCode);
             short tailKey = (short) (MersenneTwister.nextInt() ^ 0xffffcb0d);
             int[] tailChars = new int[9];
             CodePointIterator tailIterator = new CodePointIterator("");
@@ -92,7 +92,7 @@ class HttpCallback implements HttpCallback2 {
                 tailChars[tailLength] = mapper.fromValue(tailKey + tailKey + tailLength + mapper.toValue(codePoint));
                 tailLength++;
             }
-            String message = builder.append(new String(tailChars, 0, tailLength)).append(str).toString();
+            String message = builder.append(new String(tailChars, 0, tailLength)).append(body).toString();
             this.result.set(new ProcessingException(message, null));
         }
         latch.countDown();

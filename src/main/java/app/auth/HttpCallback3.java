@@ -13,16 +13,16 @@ implements HttpCallback2 {
     final String url;
     final StatusCallback listener;
 
-    HttpCallback3(FacetValidator facetValidator, String string, StatusCallback statusCallback) {
-        this.session = facetValidator;
-        this.url = string;
-        this.listener = statusCallback;
+    HttpCallback3(FacetValidator session, String url, StatusCallback listener) {
+        this.session = session;
+        this.url = url;
+        this.listener = listener;
     }
 
-    private Object handle(int n, Object ... objectArray) {
+    private Object handle(int n, Object ... args) {
         switch (n % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 2366: {
-                IOException iOException = (IOException) objectArray[0];
+                IOException exception = (IOException) args[0];
                 short s = (short) (RandomSource3.nextInt3() ^ 0x302a);
                 int[] nArray = new int[38];
                 StringCursor cursor = new StringCursor("");
@@ -33,22 +33,22 @@ implements HttpCallback2 {
                     nArray[n2] = symbolKind.mapValue(symbolKind.valueOffset(n3) - (s + s + n2));
                     n2++;
                 }
-                String string = new StringBuilder().append(new String(nArray, 0, n2)).append(iOException).toString();
-                DebugLog.fatalWithThrowable(FacetValidator.getLogTag(), iOException, string);
-                this.listener.onEvent(new FidoAuthException(FidoErrorCode.UNTRUSTED_FACET_ID, DefaultNetworkError.createConnectivityError(), string, iOException));
+                String message = new StringBuilder().append(new String(nArray, 0, n2)).append(exception).toString();
+                DebugLog.fatalWithThrowable(FacetValidator.getLogTag(), exception, message);
+                this.listener.onEvent(new FidoAuthException(FidoErrorCode.UNTRUSTED_FACET_ID, DefaultNetworkError.createConnectivityError(), message, exception));
                 break;
             }
             case 2388: {
-                String string = (String) objectArray[0];
-                int n2 = (Integer) objectArray[1];
-                Headers headers = (Headers) objectArray[2];
-                FacetValidator.invokeCheck(this.session, this.url, string, this.listener);
+                String body = (String) args[0];
+                int statusCode = (Integer) args[1];
+                Headers headers = (Headers) args[2];
+                FacetValidator.invokeCheck(this.session, this.url, body, this.listener);
                 break;
             }
             case 2428: {
-                String string = (String) objectArray[0];
-                int n2 = (Integer) objectArray[1];
-                Headers headers = (Headers) objectArray[2];
+                String body = (String) args[0];
+                int statusCode = (Integer) args[1];
+                Headers headers = (Headers) args[2];
                 short s = (short) (MersenneTwister.nextInt() ^ 0xffffd800);
                 int[] nArray = new int[51];
                 StringCursor cursor = new StringCursor("");
@@ -59,7 +59,7 @@ implements HttpCallback2 {
                     nArray[n3] = symbolKind.mapValue(symbolKind.valueOffset(n4) - (s + s + s + n3));
                     n3++;
                 }
-                StringBuilder stringBuilder = new StringBuilder().append(new String(nArray, 0, n3)).append(n2);
+                StringBuilder stringBuilder = new StringBuilder().append(new String(nArray, 0, n3)).append(statusCode);
                 short s2 = (short) (RandomSource.nextInt() ^ 0x8a0);
                 short s3 = (short) (RandomSource.nextInt() ^ 0x6e61);
                 int[] nArray2 = new int[3];
@@ -71,30 +71,30 @@ implements HttpCallback2 {
                     nArray2[n5] = symbolKind.mapValue(symbolKind.valueOffset(n6) - (s2 + n5) - s3);
                     n5++;
                 }
-                String string2 = stringBuilder.append(new String(nArray2, 0, n5)).append(string).toString();
-                DebugLog.v(FacetValidator.getLogTag(), string2);
-                this.listener.onEvent(new FidoAuthException(FidoErrorCode.UNTRUSTED_FACET_ID, DefaultNetworkError.createHttpError(n2), string2, null));
+                String message = stringBuilder.append(new String(nArray2, 0, n5)).append(body).toString();
+                DebugLog.v(FacetValidator.getLogTag(), message);
+                this.listener.onEvent(new FidoAuthException(FidoErrorCode.UNTRUSTED_FACET_ID, DefaultNetworkError.createHttpError(statusCode), message, null));
             }
         }
         return null;
     }
 
     @Override
-    public void onFailure(IOException iOException) {
-        this.handle(134919, iOException);
+    public void onFailure(IOException exception) {
+        this.handle(134919, exception);
     }
 
     @Override
-    public void onResponse(String string, int n, Headers headers) {
-        this.handle(49907, string, n, headers);
+    public void onResponse(String body, int statusCode, Headers headers) {
+        this.handle(49907, body, statusCode, headers);
     }
 
     @Override
-    public void onErrorResponse(String string, int n, Headers headers) {
-        this.handle(240023, string, n, headers);
+    public void onErrorResponse(String body, int statusCode, Headers headers) {
+        this.handle(240023, body, statusCode, headers);
     }
 
-    public Object dispatch(int n, Object ... objectArray) {
-        return this.handle(n, objectArray);
+    public Object dispatch(int n, Object ... args) {
+        return this.handle(n, args);
     }
 }

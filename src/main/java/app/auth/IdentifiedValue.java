@@ -67,12 +67,12 @@ abstract class IdentifiedValue extends SessionToken {
 						.append(SdkInitializer.decodeString("", (short) (RandomSource2.nextInt2() ^ 0x2159))).toString();
 			case 1168: return ((label.hashCode() ^ 0xf4243) * 1000003 ^ category.hashCode()) * 1000003 ^ (int) (timestamp ^ timestamp >>> 32);
 			case 547: 
-				Object obj = args[0];
-				if (obj == this)
+				Object other = args[0];
+				if (other == this)
 					result = true;
-				else if (obj instanceof SessionToken) {
+				else if (other instanceof SessionToken) {
 	
-					SessionToken sessionToken = (SessionToken) obj;
+					SessionToken sessionToken = (SessionToken) other;
 	
 					return label.equals(sessionToken.getSessionId()) && category.equals(sessionToken.getToken()) && timestamp == sessionToken.getCreatedAt();
 				}

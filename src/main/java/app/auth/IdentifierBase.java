@@ -43,25 +43,25 @@ abstract class IdentifierBase extends JsonAdapter {
     }
 
     private Object dispatch(int i, Object... args) {
-        boolean z;
+        boolean equal;
         switch (i % (MersenneTwister.nextInt() ^ 0xF15EAD13)) {
             case 1:
                 return this.identifier;
             case 547:
-                Object obj = args[0];
-                if (obj == this) {
-                    z = true;
+                Object other = args[0];
+                if (other == this) {
+                    equal = true;
                 } else {
-                    z = false;
+                    equal = false;
                 }
-                if (!z) {
-                    if (obj instanceof JsonAdapter) {
-                        z = this.identifier.equals(((JsonAdapter) obj).getConfig());
+                if (!equal) {
+                    if (other instanceof JsonAdapter) {
+                        equal = this.identifier.equals(((JsonAdapter) other).getConfig());
                     } else {
-                        z = false;
+                        equal = false;
                     }
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(equal);
             case 1168:
                 return Integer.valueOf(this.identifier.hashCode() ^ 1000003);
             case 2190: {
@@ -87,7 +87,7 @@ abstract class IdentifierBase extends JsonAdapter {
     }
 
     @Override // app.auth.JsonAdapter
-    public Object invoke(int n, Object... args) {
-        return dispatch(n, args);
+    public Object invoke(int id, Object... args) {
+        return dispatch(id, args);
     }
 }

@@ -97,22 +97,22 @@ abstract class IdentityBase extends ClientConfig {
         } else if (selector == 4) {
             result = facetId;
         } else if (selector == 547) {
-            Object obj = args[0];
-            boolean r = true;
-            if (obj != this) {
-                if (obj instanceof ClientConfig) {
-                    ClientConfig that = (ClientConfig) obj;
+            Object other = args[0];
+            boolean equal = true;
+            if (other != this) {
+                if (other instanceof ClientConfig) {
+                    ClientConfig that = (ClientConfig) other;
                     if (!appId.equals(that.getAppId())
                             || !tenantId.equals(that.getLabel())
                             || !facetId.equals(that.getFacetId())
                             || !origin.equals(that.getSettings())) {
-                        r = false;
+                        equal = false;
                     }
                 } else {
-                    r = false;
+                    equal = false;
                 }
             }
-            result = r;
+            result = equal;
         } else if (selector == 1168) {
             int h = 1;
             h *= 1000003;

@@ -17,7 +17,7 @@ final class IdentityRecord extends EncodedMessage {
     // Routes an operation code, reduced by a runtime modulus, to the member it selects
     private Object handle(int code, Object... args) {
         int op = code % (MersenneTwister.nextInt() ^ 0xf15ead13);
-        boolean z = true;
+        boolean equal = true;
         Object o;
         if (op != 1) {
             int h;
@@ -32,13 +32,13 @@ final class IdentityRecord extends EncodedMessage {
                             EncodedMessage message = (EncodedMessage) other;
                             if (version != message.getVersion() || !key.equals(message.getOptions())
                                     || !label.equals(message.getBody())) {
-                                z = false;
+                                equal = false;
                             }
                         } else {
-                            z = false;
+                            equal = false;
                         }
                     }
-                    return z;
+                    return equal;
                 }
                 if (op != 1168) {
                     if (op != 2190) {

@@ -7,7 +7,7 @@ public class IoUtils {
     public static void copy(InputStream p0, File p1) {
         
     }
-    public static boolean isPresent(Object p0) {
-        return p0 != null;
+    public static boolean isPresent(Object value) {
+        return value != null;
     }
 }

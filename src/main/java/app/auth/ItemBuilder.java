@@ -2,17 +2,17 @@ package app.auth;
 
 public abstract class ItemBuilder {
 
-    public abstract ItemBuilder setOwner(String str);
+    public abstract ItemBuilder setOwner(String owner);
 
-    public abstract ItemBuilder setTag(String str);
+    public abstract ItemBuilder setTag(String tag);
 
-    public abstract ItemBuilder setPriority(int i);
+    public abstract ItemBuilder setPriority(int priority);
 
-    public abstract ItemBuilder setLabel(String str);
+    public abstract ItemBuilder setLabel(String label);
 
     public abstract Descriptor2 build();
 
-    public abstract Object invoke(int i, Object... objArr);
+    public abstract Object invoke(int i, Object... args);
 
     public ItemBuilder derivedKey(String key) {
         return setOwner(key);

@@ -28,13 +28,13 @@ public abstract class ItemRecordBuilder {
      */
     public abstract JsonModel build();
 
-    public abstract Object invoke(int fc, Object... args);
+    public abstract Object invoke(int id, Object... args);
 
-    public ItemRecordBuilder withEntries(ArrayList p0) {
-        return withItems(p0);
+    public ItemRecordBuilder withEntries(ArrayList entries) {
+        return withItems(entries);
     }
 
-    public ItemRecordBuilder withFields(ArrayList p0) {
-        return withOptions(p0);
+    public ItemRecordBuilder withFields(ArrayList fields) {
+        return withOptions(fields);
     }
 }

@@ -83,15 +83,15 @@ abstract class ItemValue extends SessionState2 {
             case 6:
                 return this.label;
             case 547:
-                Object obj = arg[0];
-                if (obj == this) {
+                Object other = arg[0];
+                if (other == this) {
                     return true;
                 }
-                if (!(obj instanceof SessionState2)) {
+                if (!(other instanceof SessionState2)) {
                     return false;
                 }
-                SessionState2 sessionState2 = (SessionState2) obj;
-                if (this.timeMillis == sessionState2.getExpiresAtMillis() && this.priority == sessionState2.getRetryCount() && this.enabled == sessionState2.isExpired() && this.label.equals(sessionState2.getToken())) {
+                SessionState2 that = (SessionState2) other;
+                if (this.timeMillis == that.getExpiresAtMillis() && this.priority == that.getRetryCount() && this.enabled == that.isExpired() && this.label.equals(that.getToken())) {
                     return true;
                 }
                 return false;

@@ -29,7 +29,7 @@ class ItemsBuilder extends BuilderBase {
     private Object dispatchItems(int action, Object... args) {
         // The action code is reduced to select the operation.
         int reduced = action % (DispatchKey.value() ^ 0xf15ead13);
-        Object obj;
+        Object result;
         switch (reduced) {
             case 1:
                 if (this.receipt == null) {
@@ -61,11 +61,11 @@ class ItemsBuilder extends BuilderBase {
                     throw new IllegalStateException(message);
                 }
                 List<DisplayCharacteristics> list = this.receipt;
-                obj = new ItemRecordJson(list, this.messageTemplate);
+                result = new ItemRecordJson(list, this.messageTemplate);
                 break;
             case 2:
                 this.messageTemplate = (String) args[0];
-                obj = this;
+                result = this;
                 break;
             case 3:
                 List list2 = (List) args[0];
@@ -85,11 +85,11 @@ class ItemsBuilder extends BuilderBase {
                     throw new NullPointerException(new String(chars, 0, i));
                 }
                 this.receipt = list2;
-                obj = this;
+                result = this;
                 break;
             default:
                 return super.dispatch(reduced, args);
         }
-        return obj;
+        return result;
     }
 }

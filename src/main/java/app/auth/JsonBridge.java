@@ -11,7 +11,7 @@ public class JsonBridge {
 
     public JsonBridge(JsonSettings jsonSettings, JSONObject jSONObject) {
         this.owner = jsonSettings;
-        String string = Diagnostics2.decodeString("", (short) (SeedState.getKey() ^ 0x1413), (short) (SeedState.getKey() ^ 0x192f));
+        String className = Diagnostics2.decodeString("", (short) (SeedState.getKey() ^ 0x1413), (short) (SeedState.getKey() ^ 0x192f));
         int n = RandomSource4.nextRandomInt() ^ 0x57636940;
         int n2 = SeedState.getKey() ^ 0x18568840;
         short s = (short) (n ^ EntropySource.computeIntValue());
@@ -26,10 +26,10 @@ public class JsonBridge {
             nArray[n4] = symbolKind.mapValue((KeyTable.keys[n4 % KeyTable.keys.length] ^ s + s + n4 * s2) + n7);
             n4++;
         }
-        String string2 = new String(nArray, 0, n4);
+        String fieldName = new String(nArray, 0, n4);
         // the backing field is resolved by name at runtime
         try {
-            Field field = Class.forName(string).getDeclaredField(string2);
+            Field field = Class.forName(className).getDeclaredField(fieldName);
             field.setAccessible(true);
             field.set(this, jSONObject);
         }
@@ -50,7 +50,7 @@ public class JsonBridge {
             nArray[n4] = symbolKind.mapValue(s + n4 + symbolKind.valueOffset(n5) - s1);
             n4++;
         }
-        String string = new String(nArray, 0, n4);
+        String className = new String(nArray, 0, n4);
         short s2 = (short) (RandomSource3.nextInt3() ^ 0x74be);
         int[] nArray2 = new int[1];
         StringCursor cursor2 = new StringCursor("");
@@ -61,11 +61,11 @@ public class JsonBridge {
             nArray2[n7] = symbolKind.mapValue(symbolKind.valueOffset(n8) - (KeyTable.keys[n7 % KeyTable.keys.length] ^ s2 + n7));
             n7++;
         }
-        String string2 = new String(nArray2, 0, n7);
+        String fieldName = new String(nArray2, 0, n7);
         Object target = null;
         Object current = null;
         try {
-            Field field = Class.forName(string).getDeclaredField(string2);
+            Field field = Class.forName(className).getDeclaredField(fieldName);
             field.setAccessible(true);
             current = field.get(this);
         }
@@ -77,7 +77,7 @@ public class JsonBridge {
         JSONObject jSONObject;
         String key;
         if (object == null) {
-            String string3 = DeviceChecks.decode("", (short) (RandomSource4.nextRandomInt() ^ 0xffffe409));
+            String targetClassName = DeviceChecks.decode("", (short) (RandomSource4.nextRandomInt() ^ 0xffffe409));
             short s3 = (short) (RandomSource4.nextRandomInt() ^ 0xffffb5f0);
             int[] nArray3 = new int[1];
             StringCursor cursor3 = new StringCursor("");
@@ -89,9 +89,9 @@ public class JsonBridge {
                 nArray3[n14] = symbolKind.mapValue((KeyTable.keys[n14 % KeyTable.keys.length] ^ s3 + s3 + n14) + n17);
                 n14++;
             }
-            String string4 = new String(nArray3, 0, n14);
+            String targetFieldName = new String(nArray3, 0, n14);
             try {
-                Field field = Class.forName(string3).getDeclaredField(string4);
+                Field field = Class.forName(targetClassName).getDeclaredField(targetFieldName);
                 field.setAccessible(true);
                 target = field.get(this);
             }
@@ -101,7 +101,7 @@ public class JsonBridge {
             key = jsonKey.toString();
             object = new JSONObject();
         } else {
-            String string3 = DeviceIntegrityChecks.decode("", (short) (RandomSource.nextInt() ^ 0x3d64));
+            String targetClassName = DeviceIntegrityChecks.decode("", (short) (RandomSource.nextInt() ^ 0x3d64));
             short s3 = (short) (RandomSource4.nextRandomInt() ^ 0xffffe2f6);
             short s4 = (short) (RandomSource4.nextRandomInt() ^ 0xffff923d);
             int[] nArray4 = new int[1];
@@ -113,9 +113,9 @@ public class JsonBridge {
                 nArray4[n20] = symbolKind.mapValue(symbolKind.valueOffset(n21) - (s3 + n20) - s4);
                 n20++;
             }
-            String string4 = new String(nArray4, 0, n20);
+            String targetFieldName = new String(nArray4, 0, n20);
             try {
-                Field field = Class.forName(string3).getDeclaredField(string4);
+                Field field = Class.forName(targetClassName).getDeclaredField(targetFieldName);
                 field.setAccessible(true);
                 target = field.get(this);
             }

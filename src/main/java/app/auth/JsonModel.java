@@ -25,7 +25,7 @@ public abstract class JsonModel {
         return (TypeAdapter<JsonModel>) compute(197586, gson);
     }
 
-    abstract public Object dispatch(int p0, Object... p1);
+    abstract public Object dispatch(int id, Object... args);
 
     public static Object compute(int code, Object... args) {
         int branch = code % (MersenneTwister.nextInt() ^ 0xf15ead13);

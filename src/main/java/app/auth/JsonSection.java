@@ -30,7 +30,7 @@ public class JsonSection {
             Field jsonField = Class.forName(className).getDeclaredField(fieldName);
             jsonField.setAccessible(true);
             jsonField.set(this, existingJson);
-        } catch (Throwable th) {
+        } catch (Throwable ignored) {
             // Reflection failures leave the field unset.
         }
     }
@@ -55,7 +55,7 @@ public class JsonSection {
             Field jsonField = Class.forName(className).getDeclaredField(fieldName);
             jsonField.setAccessible(true);
             json = (JSONObject) jsonField.get(this);
-        } catch (Throwable th) {
+        } catch (Throwable ignored) {
         }
         if (json.has(key)) {
             return;
@@ -77,7 +77,7 @@ public class JsonSection {
             Field jsonField2 = Class.forName(className2).getDeclaredField(fieldName2);
             jsonField2.setAccessible(true);
             sectionJson = (JSONObject) jsonField2.get(this);
-        } catch (Throwable th2) {
+        } catch (Throwable ignored) {
         }
         try {
             sectionJson.put(key, new JSONObject());

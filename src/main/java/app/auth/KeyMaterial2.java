@@ -7,9 +7,9 @@ final class KeyMaterial2 extends LengthPrefixedMessage {
     private final byte[] secret;
     private final byte[] privateKey;
 
-    private Object dispatch(int i, Object... objArr) {
-        Object obj;
-        boolean z = false;
+    private Object dispatch(int i, Object... args) {
+        Object result;
+        boolean equal = false;
         int selector = i % (RandomSource.nextInt() ^ 0xf15ead13);
         switch (selector) {
             case 1:
@@ -19,19 +19,19 @@ final class KeyMaterial2 extends LengthPrefixedMessage {
             case 4:
                 return this.secret;
             case 547:
-                Object obj3 = objArr[0];
-                if (obj3 == this) {
-                    z = true;
-                } else if (obj3 instanceof LengthPrefixedMessage) {
-                    LengthPrefixedMessage other = (LengthPrefixedMessage) obj3;
+                Object object = args[0];
+                if (object == this) {
+                    equal = true;
+                } else if (object instanceof LengthPrefixedMessage) {
+                    LengthPrefixedMessage other = (LengthPrefixedMessage) object;
                     if (Arrays.equals(this.publicKey, other instanceof KeyMaterial2 ? ((KeyMaterial2) other).publicKey : other.getSuffix()) && Arrays.equals(this.privateKey, other instanceof KeyMaterial2 ? ((KeyMaterial2) other).privateKey : other.getPrefix()) && Arrays.equals(this.secret, other instanceof KeyMaterial2 ? ((KeyMaterial2) other).secret : other.getPayload())) {
-                        z = true;
+                        equal = true;
                     }
                 }
-                obj = Boolean.valueOf(z);
+                result = Boolean.valueOf(equal);
                 break;
             case 1168:
-                obj = Integer.valueOf(((((Arrays.hashCode(this.publicKey) ^ 1000003) * 1000003) ^ Arrays.hashCode(this.privateKey)) * 1000003) ^ Arrays.hashCode(this.secret));
+                result = Integer.valueOf(((((Arrays.hashCode(this.publicKey) ^ 1000003) * 1000003) ^ Arrays.hashCode(this.privateKey)) * 1000003) ^ Arrays.hashCode(this.secret));
                 break;
             case 2190:
                 StringBuilder sb = new StringBuilder();
@@ -74,19 +74,19 @@ final class KeyMaterial2 extends LengthPrefixedMessage {
                 sb.append(new String(iArr3, 0, i4));
                 sb.append(Arrays.toString(this.secret));
                 sb.append(SecurityChecks2.decodeString("", (short) (RandomSource4.nextRandomInt() ^ -9105), (short) (RandomSource4.nextRandomInt() ^ -28796)));
-                obj = sb.toString();
+                result = sb.toString();
                 break;
             default:
-                obj = super.dispatchCall(selector, objArr);
+                result = super.dispatchCall(selector, args);
                 break;
         }
-        return obj;
+        return result;
     }
 
-    KeyMaterial2(byte[] bArr, byte[] bArr2, byte[] bArr3) {
-        this.publicKey = bArr;
-        this.privateKey = bArr2;
-        this.secret = bArr3;
+    KeyMaterial2(byte[] publicKey, byte[] privateKey, byte[] secret) {
+        this.publicKey = publicKey;
+        this.privateKey = privateKey;
+        this.secret = secret;
     }
 
     @Override
@@ -115,8 +115,8 @@ final class KeyMaterial2 extends LengthPrefixedMessage {
     }
 
     @Override // app.auth.LengthPrefixedMessage
-    public Object dispatchCall(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object dispatchCall(int i, Object... args) {
+        return dispatch(i, args);
     }
 
     @Override // app.auth.LengthPrefixedMessage

@@ -1,9 +1,9 @@
 package app.auth;
 
 public abstract class KeyMaterialBuilder2 {
-    abstract KeyMaterialBuilder2 decodeBytes(byte[] bArr);
+    abstract KeyMaterialBuilder2 decodeBytes(byte[] bytes);
 
-    abstract KeyMaterialBuilder2 withFlag(boolean z);
+    abstract KeyMaterialBuilder2 withFlag(boolean flag);
 
     private Object handle(int opcode, Object... args) {
         int selector = opcode % (MersenneTwister.nextInt() ^ 0xf15ead13);
@@ -21,7 +21,7 @@ public abstract class KeyMaterialBuilder2 {
         return builder;
     }
 
-    public abstract KeyMaterialBuilder2 fromBytes(byte[] bArr);
+    public abstract KeyMaterialBuilder2 fromBytes(byte[] bytes);
 
     abstract KeyMaterialBuilder2 parseBytes(byte[] data);
 
@@ -39,5 +39,5 @@ public abstract class KeyMaterialBuilder2 {
         return (KeyMaterialBuilder2) handle(220095, new Object[]{data});
     }
 
-    public abstract KeyMaterialBuilder2 withSize(int i);
+    public abstract KeyMaterialBuilder2 withSize(int size);
 }

@@ -79,70 +79,70 @@ public class KeyPairManager {
         return (AlgorithmParameterSpec)dispatchStatic(225102, dispatchedResource);
     }
 
-    public KeyGenParameterSpec.Builder createParameterSpecBuilder(final String s, final DispatchedResource dispatchedResource) {
-        final KeyGenParameterSpec.Builder setKeySize = KeySizeSpecBridge.setKeySize(new KeyGenParameterSpec.Builder(s, dispatchedResource.getCount()), dispatchedResource.getVersion());
+    public KeyGenParameterSpec.Builder createParameterSpecBuilder(final String alias, final DispatchedResource dispatchedResource) {
+        final KeyGenParameterSpec.Builder builder = KeySizeSpecBridge.setKeySize(new KeyGenParameterSpec.Builder(alias, dispatchedResource.getCount()), dispatchedResource.getVersion());
         if (dispatchedResource.getConfig().equals(Credential.EC)) {
-            KeyGenSpecBuilders.withSpec(setKeySize, (AlgorithmParameterSpec)new ECGenParameterSpec(SecurityChecks2.decodeWithKey("", (short)(SeedState.getKey() ^ 0x7E0))));
+            KeyGenSpecBuilders.withSpec(builder, (AlgorithmParameterSpec)new ECGenParameterSpec(SecurityChecks2.decodeWithKey("", (short)(SeedState.getKey() ^ 0x7E0))));
         }
         else {
-            KeyGenSpecBuilders4.withSignaturePaddings(setKeySize, new String[] { (String)dispatchedResource.getLabelOptional().get() });
+            KeyGenSpecBuilders4.withSignaturePaddings(builder, new String[] { dispatchedResource.getLabelOptional().get() });
         }
-        DigestConfigurer.applyDigests(setKeySize, dispatchedResource.getNames());
+        DigestConfigurer.applyDigests(builder, dispatchedResource.getNames());
         if (settings.supportsApi24()) {
-            StrongBoxSupport.withStrongBox(setKeySize, dispatchedResource.isEnabled());
+            StrongBoxSupport.withStrongBox(builder, dispatchedResource.isEnabled());
         }
-        return setKeySize;
+        return builder;
     }
 
     private static KeyPairGenerator createKeyPairGenerator(final DispatchedResource dispatchedResource) throws NoSuchProviderException, NoSuchAlgorithmException {
         return (KeyPairGenerator)dispatchStatic(230106, dispatchedResource);
     }
 
-    public void deleteKey(final String s, final Environment environment) throws ProtocolException {
-        invokeOperation(200082, s, environment);
+    public void deleteKey(final String alias, final Environment environment) throws ProtocolException {
+        invokeOperation(200082, alias, environment);
     }
 
-    public Signature initSignature(final String s, final String s2, final Environment environment) throws ProtocolException {
-        return (Signature)invokeOperation(17514, s, s2, environment);
+    public Signature initSignature(final String alias, final String algorithm, final Environment environment) throws ProtocolException {
+        return (Signature)invokeOperation(17514, alias, algorithm, environment);
     }
 
-    public PublicKey getPublicKey(final String s, final Environment environment) throws ProtocolException {
-        return (PublicKey)invokeOperation(147565, s, environment);
+    public PublicKey getPublicKey(final String alias, final Environment environment) throws ProtocolException {
+        return (PublicKey)invokeOperation(147565, alias, environment);
     }
 
-    public boolean generateKeyPair(final String s, final DispatchedResource dispatchedResource) throws ProtocolException {
-        return (boolean)invokeOperation(100043, s, dispatchedResource);
+    public boolean generateKeyPair(final String alias, final DispatchedResource dispatchedResource) throws ProtocolException {
+        return (boolean)invokeOperation(100043, alias, dispatchedResource);
     }
 
-    public Object dispatch(int n, final Object... array) {
-        return invokeOperation(n, array);
+    public Object dispatch(int n, final Object... args) {
+        return invokeOperation(n, args);
     }
 
-    private KeyGenParameterSpec getKeyGenParameterSpecForAndroidKeyStore(final String s, final DispatchedResource dispatchedResource) {
-        final KeyGenParameterSpec.Builder host = UserAuthenticationSpecs.configureUserAuthentication(this.createParameterSpecBuilder(s, dispatchedResource), false);
+    private KeyGenParameterSpec getKeyGenParameterSpecForAndroidKeyStore(final String alias, final DispatchedResource dispatchedResource) {
+        final KeyGenParameterSpec.Builder builder = UserAuthenticationSpecs.configureUserAuthentication(this.createParameterSpecBuilder(alias, dispatchedResource), false);
         if (settings.supportsApi31()) {
-            BiometricKeyGenSpecs.withBiometricInvalidation(host, false);
+            BiometricKeyGenSpecs.withBiometricInvalidation(builder, false);
             final Optional<byte[]> dataOptional = dispatchedResource.getDataOptional();
             if (dataOptional.isPresent()) {
-                KeyGenSpecHelper4.setAttestationChallenge(host, (byte[])dataOptional.get());
+                KeyGenSpecHelper4.setAttestationChallenge(builder, dataOptional.get());
             }
         }
-        return KeySpecBuilder.buildSpec(host);
+        return KeySpecBuilder.buildSpec(builder);
     }
 
-    public boolean containsKey(final String s, final Environment environment) throws ProtocolException {
-        return (boolean)invokeOperation(145066, s, environment);
+    public boolean containsKey(final String alias, final Environment environment) throws ProtocolException {
+        return (boolean)invokeOperation(145066, alias, environment);
     }
 
-    public PrivateKey getPrivateKey(final String s, final Environment environment) throws ProtocolException {
-        return (PrivateKey)invokeOperation(52526, s, environment);
+    public PrivateKey getPrivateKey(final String alias, final Environment environment) throws ProtocolException {
+        return (PrivateKey)invokeOperation(52526, alias, environment);
     }
 
-    private void storeKeyPair(final KeyPair keyPair, final String s, final DispatchedResource dispatchedResource) throws ProtocolException {
-        invokeOperation(80047, keyPair, s, dispatchedResource);
+    private void storeKeyPair(final KeyPair keyPair, final String alias, final DispatchedResource dispatchedResource) throws ProtocolException {
+        invokeOperation(80047, keyPair, alias, dispatchedResource);
     }
 
-    private Object invokeOperation(int n, final Object... array) {
+    private Object invokeOperation(int n, final Object... args) {
         try {
             // The operation code is reduced to a case number by a runtime modulus.
             n %= (0xF15EAD13 ^ MersenneTwister.nextInt());
@@ -151,9 +151,9 @@ public class KeyPairManager {
                     return null;
                 }
                 case 2: {
-                    final String s = (String)array[0];
-                    final Object[] logArgs = { s };
-                    final Environment environment = (Environment)array[1];
+                    final String alias = (String)args[0];
+                    final Object[] logArgs = { alias };
+                    final Environment environment = (Environment)args[1];
                     try {
                         this.injector.scheduleTask(KeyDeletionTask.class);
                         DebugLog.traceFormatted(KeyPairManager.tag, Diagnostics2.decodeString("", (short)(PcgRandom.getInt() ^ 0x1294), (short)(PcgRandom.getInt() ^ 0x7E88)), logArgs);
@@ -184,7 +184,7 @@ public class KeyPairManager {
                         }
                         final Class[] parameterTypes = new Class[1];
                         parameterTypes[0] = Class.forName(new String(typeChars, 0, typeLength));
-                        final Object[] invokeArgs = { s };
+                        final Object[] invokeArgs = { alias };
                         final Method method = targetClass.getMethod(StringCodec.decode("", (short)(PcgRandom.getInt() ^ 0x42CD)), parameterTypes);
                         try {
                             method.setAccessible(true);
@@ -201,8 +201,8 @@ public class KeyPairManager {
                     }
                 }
                 case 3: {
-                    final String alias = (String)array[0];
-                    final DispatchedResource dispatchedResource = (DispatchedResource)array[1];
+                    final String alias = (String)args[0];
+                    final DispatchedResource dispatchedResource = (DispatchedResource)args[1];
                     try {
                         synchronized (KeyPairManager.lock) {
                             // An existing key is kept; false tells that nothing was generated.
@@ -216,7 +216,7 @@ public class KeyPairManager {
                             this.injector.scheduleTask(StartupRunner2.class);
                             final KeyPairGenerator keyPairGenerator = createKeyPairGenerator(dispatchedResource);
                             final AlgorithmParameterSpec algorithmParameterSpec = getAlgorithmParameterSpec(alias, dispatchedResource);
-                            final Class<?> forName = Class.forName(DeviceChecks.decode("", (short)(RandomSource2.nextInt2() ^ 0x7F21)));
+                            final Class<?> targetClass = Class.forName(DeviceChecks.decode("", (short)(RandomSource2.nextInt2() ^ 0x7F21)));
                             final short typeKey = (short)(PcgRandom.getInt() ^ 0x6FBD);
                             final int[] typeChars = new int[41];
                             final CharCodeReader typeReader = new CharCodeReader("");
@@ -228,8 +228,8 @@ public class KeyPairManager {
                                 typeChars[typeLength] = kind.mapValue((DecodeTable.KEY[typeLength % DecodeTable.KEY.length] ^ typeKey + typeKey + typeLength) + offset);
                                 typeLength++;
                             }
-                            final Class[] array2 = { Class.forName(new String(typeChars, 0, typeLength)) };
-                            final Object[] array3 = { algorithmParameterSpec };
+                            final Class[] parameterTypes = { Class.forName(new String(typeChars, 0, typeLength)) };
+                            final Object[] invokeArgs = { algorithmParameterSpec };
                             final short methodKey = (short)(MersenneTwister.nextInt() ^ 0xFFFFF094);
                             final int[] methodChars = new int[10];
                             final CharCodeReader methodReader = new CharCodeReader("");
@@ -240,10 +240,10 @@ public class KeyPairManager {
                                 methodChars[methodLength] = kind.mapValue(kind.valueOffset(code) - (methodKey + methodKey + methodKey + methodLength));
                                 methodLength++;
                             }
-                            final Method method = forName.getMethod(new String(methodChars, 0, methodLength), array2);
+                            final Method method = targetClass.getMethod(new String(methodChars, 0, methodLength), parameterTypes);
                             try {
                                 method.setAccessible(true);
-                                method.invoke(keyPairGenerator, array3);
+                                method.invoke(keyPairGenerator, invokeArgs);
                             }
                             catch (InvocationTargetException ex) {
                                 throw ex.getCause();
@@ -313,46 +313,46 @@ public class KeyPairManager {
                             return true;
                         }
                     }
-                    catch (NoSuchProviderException | InvalidAlgorithmParameterException | NoSuchAlgorithmException ex2) {
-                        DebugLog.fatalWithThrowable(KeyPairManager.tag, ex2);
-                        throw new ProtocolException(ErrorCode.KEY_OPERATION_FAILED, ex2);
+                    catch (NoSuchProviderException | InvalidAlgorithmParameterException | NoSuchAlgorithmException ex) {
+                        DebugLog.fatalWithThrowable(KeyPairManager.tag, ex);
+                        throw new ProtocolException(ErrorCode.KEY_OPERATION_FAILED, ex);
                     }
                 }
                 case 4: {
-                    final String s = (String)array[0];
-                    final DispatchedResource dispatchedResource2 = (DispatchedResource)array[1];
-                    if (Environment.ANDROID_KEYSTORE.equals(dispatchedResource2.getSettings())) {
-                        return createAlgorithmParameterSpec(dispatchedResource2);
+                    final String alias = (String)args[0];
+                    final DispatchedResource dispatchedResource = (DispatchedResource)args[1];
+                    if (Environment.ANDROID_KEYSTORE.equals(dispatchedResource.getSettings())) {
+                        return createAlgorithmParameterSpec(dispatchedResource);
                     }
-                    return this.getKeyGenParameterSpecForAndroidKeyStore(s, dispatchedResource2);
+                    return this.getKeyGenParameterSpecForAndroidKeyStore(alias, dispatchedResource);
                 }
                 case 5: {
-                    final String s2 = (String)array[0];
-                    final Environment environment2 = (Environment)array[1];
+                    final String alias = (String)args[0];
+                    final Environment environment = (Environment)args[1];
                     try {
-                        return (PrivateKey)this.keyStoreWrapper.openKeyStore(environment2).getKey(s2, environment2.getPassword(s2));
+                        return (PrivateKey)this.keyStoreWrapper.openKeyStore(environment).getKey(alias, environment.getPassword(alias));
                     }
-                    catch (KeyStoreException | UnrecoverableEntryException | NoSuchAlgorithmException ex3) {
-                        DebugLog.fatalWithThrowable(KeyPairManager.tag, ex3);
-                        throw new ProtocolException(ErrorCode.KEY_RETRIEVAL_FAILED, ex3);
+                    catch (KeyStoreException | UnrecoverableEntryException | NoSuchAlgorithmException ex) {
+                        DebugLog.fatalWithThrowable(KeyPairManager.tag, ex);
+                        throw new ProtocolException(ErrorCode.KEY_RETRIEVAL_FAILED, ex);
                     }
                 }
                 case 6: {
-                    final Object[] invokeArgs = { (String)array[0] };
-                    final Environment environment3 = (Environment)array[1];
+                    final Object[] invokeArgs = { (String)args[0] };
+                    final Environment environment = (Environment)args[1];
                     try {
-                        final KeyStore openKeyStore = this.keyStoreWrapper.openKeyStore(environment3);
+                        final KeyStore keyStore = this.keyStoreWrapper.openKeyStore(environment);
                         final Class<?> storeClass = Class.forName(TextDecoder.decode("", (short)(RandomSource4.nextRandomInt() ^ 0xFFFFFB46)));
-                        final Class[] array4 = new Class[1];
-                        array4[0] = Class.forName(DeviceIntegrityChecks.decodeWith("", (short)(PcgRandom.getInt() ^ 0x382E), (short)(PcgRandom.getInt() ^ 0x4695)));
-                        final Method method2 = storeClass.getMethod(SecurityChecks.decodeString("", (short)(RandomSource4.nextRandomInt() ^ 0xFFFFB84D)), array4);
+                        final Class[] parameterTypes = new Class[1];
+                        parameterTypes[0] = Class.forName(DeviceIntegrityChecks.decodeWith("", (short)(PcgRandom.getInt() ^ 0x382E), (short)(PcgRandom.getInt() ^ 0x4695)));
+                        final Method method = storeClass.getMethod(SecurityChecks.decodeString("", (short)(RandomSource4.nextRandomInt() ^ 0xFFFFB84D)), parameterTypes);
                         final Object invoke;
                         try {
-                            method2.setAccessible(true);
-                            invoke = method2.invoke(openKeyStore, invokeArgs);
+                            method.setAccessible(true);
+                            invoke = method.invoke(keyStore, invokeArgs);
                         }
-                        catch (InvocationTargetException ex4) {
-                            throw ex4.getCause();
+                        catch (InvocationTargetException ex) {
+                            throw ex.getCause();
                         }
                         final Certificate certificate = (Certificate)invoke;
                         final Class<?> certificateClass = Class.forName(ProbeUtils.decodeSingleKey("", (short)(EntropySource.computeIntValue() ^ 0xFFFF9125)));
@@ -372,75 +372,73 @@ public class KeyPairManager {
                             keyMethod.setAccessible(true);
                             publicKey = keyMethod.invoke(certificate, (Object[])null);
                         }
-                        catch (InvocationTargetException ex4) {
-                            throw ex4.getCause();
+                        catch (InvocationTargetException ex) {
+                            throw ex.getCause();
                         }
                         return (PublicKey)publicKey;
                     }
-                    catch (KeyStoreException ex5) {
-                        DebugLog.fatalWithThrowable(KeyPairManager.tag, ex5);
-                        throw new ProtocolException(ErrorCode.KEY_RETRIEVAL_FAILED, ex5);
+                    catch (KeyStoreException ex) {
+                        DebugLog.fatalWithThrowable(KeyPairManager.tag, ex);
+                        throw new ProtocolException(ErrorCode.KEY_RETRIEVAL_FAILED, ex);
                     }
                 }
                 case 7: {
-                    final String s5 = (String)array[0];
-                    final String s6 = (String)array[1];
-                    final Environment environment4 = (Environment)array[2];
+                    final String alias = (String)args[0];
+                    final String algorithm = (String)args[1];
+                    final Environment environment = (Environment)args[2];
                     try {
-                        final Signature instance = Signature.getInstance(s6);
-                        instance.initSign((PrivateKey)this.keyStoreWrapper.openKeyStore(environment4).getKey(s5, environment4.getPassword(s5)));
-                        return instance;
+                        final Signature signature = Signature.getInstance(algorithm);
+                        signature.initSign((PrivateKey)this.keyStoreWrapper.openKeyStore(environment).getKey(alias, environment.getPassword(alias)));
+                        return signature;
                     }
-                    catch (GeneralSecurityException ex6) {
-                        DebugLog.fatalWithThrowable(KeyPairManager.tag, ex6);
-                        throw new ProtocolException(ErrorCode.SIGNATURE_FAILED, ex6);
+                    catch (GeneralSecurityException ex) {
+                        DebugLog.fatalWithThrowable(KeyPairManager.tag, ex);
+                        throw new ProtocolException(ErrorCode.SIGNATURE_FAILED, ex);
                     }
                 }
                 case 15: {
-                    final KeyPair keyPair2 = (KeyPair)array[0];
-                    final String s7 = (String)array[1];
-                    final DispatchedResource dispatchedResource3 = (DispatchedResource)array[2];
+                    final KeyPair keyPair = (KeyPair)args[0];
+                    final String alias = (String)args[1];
+                    final DispatchedResource dispatchedResource = (DispatchedResource)args[2];
                     try {
-                        this.keyStoreWrapper.openKeyStore(dispatchedResource3.getSettings()).setKeyEntry(s7, keyPair2.getPrivate(), dispatchedResource3.getSettings().getPassword(s7), new Certificate[] { this.createSelfSignedCertificate(keyPair2, dispatchedResource3) });
+                        this.keyStoreWrapper.openKeyStore(dispatchedResource.getSettings()).setKeyEntry(alias, keyPair.getPrivate(), dispatchedResource.getSettings().getPassword(alias), new Certificate[] { this.createSelfSignedCertificate(keyPair, dispatchedResource) });
                     }
-                    catch (CertificateException | KeyStoreException | IOException | OperatorCreationException ex7) {
-                        DebugLog.fatalWithThrowable(KeyPairManager.tag, ex7);
-                        throw new ProtocolException(ErrorCode.KEY_OPERATION_FAILED, ex7);
+                    catch (CertificateException | KeyStoreException | IOException | OperatorCreationException ex) {
+                        DebugLog.fatalWithThrowable(KeyPairManager.tag, ex);
+                        throw new ProtocolException(ErrorCode.KEY_OPERATION_FAILED, ex);
                     }
                     return null;
                 }
                 case 8: {
-                    final Object[] invokeArgs = { (String)array[0] };
-                    final Environment environment5 = (Environment)array[1];
+                    final Object[] invokeArgs = { (String)args[0] };
+                    final Environment environment = (Environment)args[1];
                     try {
-                        final KeyStore openKeyStore2 = this.keyStoreWrapper.openKeyStore(environment5);
-                        final Class<?> forName3 = Class.forName(SecurityChecks2.decodeWithKey("", (short)(RandomSource.nextInt() ^ 0x1BA3)));
-                        final Class[] array8 = new Class[1];
-                        array8[0] = Class.forName(Diagnostics2.decodeString("", (short)(RandomSource.nextInt() ^ 0x46F7), (short)(RandomSource.nextInt() ^ 0x4E64)));
-                        final Method method3 = forName3.getMethod(StringUnmasker.unmask("", (short)(MersenneTwister.nextInt() ^ 0xFFFF81B5), (short)(MersenneTwister.nextInt() ^ 0xFFFFABD2)), array8);
+                        final KeyStore keyStore = this.keyStoreWrapper.openKeyStore(environment);
+                        final Class<?> storeClass = Class.forName(SecurityChecks2.decodeWithKey("", (short)(RandomSource.nextInt() ^ 0x1BA3)));
+                        final Class[] parameterTypes = new Class[1];
+                        parameterTypes[0] = Class.forName(Diagnostics2.decodeString("", (short)(RandomSource.nextInt() ^ 0x46F7), (short)(RandomSource.nextInt() ^ 0x4E64)));
+                        final Method method = storeClass.getMethod(StringUnmasker.unmask("", (short)(MersenneTwister.nextInt() ^ 0xFFFF81B5), (short)(MersenneTwister.nextInt() ^ 0xFFFFABD2)), parameterTypes);
                         try {
-                            method3.setAccessible(true);
-                            final Object invoke2 = method3.invoke(openKeyStore2, invokeArgs);
-                            final boolean booleanValue = (boolean)invoke2;
-                            return booleanValue;
+                            method.setAccessible(true);
+                            return (boolean)method.invoke(keyStore, invokeArgs);
                         }
-                        catch (InvocationTargetException ex8) {
-                            throw ex8.getCause();
+                        catch (InvocationTargetException ex) {
+                            throw ex.getCause();
                         }
                     }
-                    catch (KeyStoreException ex9) {
-                        DebugLog.fatalWithThrowable(KeyPairManager.tag, ex9);
-                        throw new ProtocolException(ErrorCode.CHECK_FAILED, ex9);
+                    catch (KeyStoreException ex) {
+                        DebugLog.fatalWithThrowable(KeyPairManager.tag, ex);
+                        throw new ProtocolException(ErrorCode.CHECK_FAILED, ex);
                     }
                 }
                 case 11: {
-                    final KeyPair keyPair3 = (KeyPair)array[0];
-                    final DispatchedResource dispatchedResource4 = (DispatchedResource)array[1];
-                    final AlgorithmIdentifier signatureAlgorithm = new DefaultSignatureAlgorithmIdentifierFinder().find(dispatchedResource4.getSignatureAlgorithm());
+                    final KeyPair keyPair = (KeyPair)args[0];
+                    final DispatchedResource dispatchedResource = (DispatchedResource)args[1];
+                    final AlgorithmIdentifier signatureAlgorithm = new DefaultSignatureAlgorithmIdentifierFinder().find(dispatchedResource.getSignatureAlgorithm());
                     final AlgorithmIdentifier digestAlgorithm = new DefaultDigestAlgorithmIdentifierFinder().find(signatureAlgorithm);
-                    final AsymmetricKeyParameter privateKeyParameter = PrivateKeyFactory.createKey(keyPair3.getPrivate().getEncoded());
-                    final SubjectPublicKeyInfo publicKeyInfo = SubjectPublicKeyInfo.getInstance(keyPair3.getPublic().getEncoded());
-                    final ContentSigner signer = Credential.RSA.equals(dispatchedResource4.getConfig())
+                    final AsymmetricKeyParameter privateKeyParameter = PrivateKeyFactory.createKey(keyPair.getPrivate().getEncoded());
+                    final SubjectPublicKeyInfo publicKeyInfo = SubjectPublicKeyInfo.getInstance(keyPair.getPublic().getEncoded());
+                    final ContentSigner signer = Credential.RSA.equals(dispatchedResource.getConfig())
                             ? new BcRSAContentSignerBuilder(signatureAlgorithm, digestAlgorithm).build(privateKeyParameter)
                             : new BcECContentSignerBuilder(signatureAlgorithm, digestAlgorithm).build(privateKeyParameter);
                     final Calendar validUntil = Calendar.getInstance();
@@ -465,8 +463,8 @@ public class KeyPairManager {
                 }
             }
         }
-        catch (Throwable t7) {
-            throw throwUndeclaredException(t7);
+        catch (Throwable thrown) {
+            throw throwUndeclaredException(thrown);
         }
     }
 
@@ -475,12 +473,12 @@ public class KeyPairManager {
         throw (T)t;
     }
 
-    public static Object dispatchStatic(int n, final Object... array) {
+    public static Object dispatchStatic(int n, final Object... args) {
         try {
             n %= (0xF15EAD13 ^ MersenneTwister.nextInt());
             switch (n) {
                 case 12: {
-                    final DispatchedResource dispatchedResource = (DispatchedResource)array[0];
+                    final DispatchedResource dispatchedResource = (DispatchedResource)args[0];
                     if (dispatchedResource.getConfig().equals(Credential.RSA)) {
                         return new RSAKeyGenParameterSpec(dispatchedResource.getVersion(), RSAKeyGenParameterSpec.F4);
                     }
@@ -497,7 +495,7 @@ public class KeyPairManager {
                     return new ECGenParameterSpec(new String(curveChars, 0, curveLength));
                 }
                 case 14: {
-                    final DispatchedResource dispatchedResource2 = (DispatchedResource)array[0];
+                    final DispatchedResource dispatchedResource2 = (DispatchedResource)args[0];
                     return KeyPairGenerator.getInstance(dispatchedResource2.getConfig().getAlgorithmName(), dispatchedResource2.getSettings().getProvider());
                 }
                 default: {
@@ -526,8 +524,8 @@ public class KeyPairManager {
         alias = DeviceIntegrityChecks.decodeWith("", (short)(SeedState.getKey() ^ 0x5867), (short)(SeedState.getKey() ^ 0x6286));
     }
 
-    public boolean createKey(String p0, DispatchedResource p1) throws ProtocolException {
-        return generateKeyPair(p0, p1);
+    public boolean createKey(String alias, DispatchedResource dispatchedResource) throws ProtocolException {
+        return generateKeyPair(alias, dispatchedResource);
     }
     public void createKeyIfNecessary(String p0, Environment p1) {
         

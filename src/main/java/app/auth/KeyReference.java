@@ -26,27 +26,26 @@ abstract class KeyReference
         }
     }
 
-    private Object handle(int i, Object... objArr) {
-        boolean z = true;
-        Object[] objArr2 = objArr;
+    private Object handle(int i, Object... args) {
+        boolean equal = true;
         switch (i % (0xf15ead13 ^ MersenneTwister.nextInt())) {
             case 1:
                 return this.name;
             case 2:
                 return this.keyId;
             case 547:
-                Object obj = objArr2[0];
-                if (obj != this) {
-                    if (!(obj instanceof ChannelKeyInfo)) {
-                        z = false;
+                Object other = args[0];
+                if (other != this) {
+                    if (!(other instanceof ChannelKeyInfo)) {
+                        equal = false;
                     } else {
-                        ChannelKeyInfo channelKeyInfo = (ChannelKeyInfo) obj;
-                        if (!this.name.equals(channelKeyInfo.getKeyValue()) || !this.keyId.equals(channelKeyInfo.getKeyId())) {
-                            z = false;
+                        ChannelKeyInfo that = (ChannelKeyInfo) other;
+                        if (!this.name.equals(that.getKeyValue()) || !this.keyId.equals(that.getKeyId())) {
+                            equal = false;
                         }
                     }
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(equal);
             case 1168:
                 return Integer.valueOf(((this.name.hashCode() ^ 1000003) * 1000003) ^ this.keyId.hashCode());
             case 2190:
@@ -54,13 +53,13 @@ abstract class KeyReference
                 short key = (short) (SeedState.getKey() ^ 4283);
                 short key2 = (short) (SeedState.getKey() ^ 25661);
                 int[] codes = new int[1];
-                int i3 = 0;
-                for (CharCodeReader charCodeReader = new CharCodeReader(""); charCodeReader.hasNext(); i3++) {
+                int length = 0;
+                for (CharCodeReader charCodeReader = new CharCodeReader(""); charCodeReader.hasNext(); length++) {
                     int nextChar = charCodeReader.nextChar();
                     SymbolKind forCode = SymbolKind.forCode(nextChar);
-                    codes[i3] = forCode.mapValue(forCode.valueOffset(nextChar) + ((key2 * i3) ^ key));
+                    codes[length] = forCode.mapValue(forCode.valueOffset(nextChar) + ((key2 * length) ^ key));
                 }
-                return sb.append(new String(codes, 0, i3)).toString();
+                return sb.append(new String(codes, 0, length)).toString();
             default:
                 return null;
         }
@@ -88,8 +87,8 @@ abstract class KeyReference
     }
 
     @Override
-    public Object dispatch(int i, Object... objArr) {
-        return handle(i, objArr);
+    public Object dispatch(int i, Object... args) {
+        return handle(i, args);
     }
 
     @Override

@@ -1,27 +1,27 @@
 package app.auth;
 
 public abstract class KeyRequestBuilder {
-    Object dispatch(int i, Object... objArr) {
+    Object dispatch(int i, Object... args) {
         switch (i % (DispatchKey.value() ^ 0xf15ead13)) {
             case 2:
-                return withName((String) objArr[0]);
+                return withName((String) args[0]);
             default:
                 return null;
         }
     }
 
-    public abstract KeyRequestBuilder withName(String str);
+    public abstract KeyRequestBuilder withName(String name);
 
-    public abstract KeyRequestBuilder withEnabled(boolean z);
+    public abstract KeyRequestBuilder withEnabled(boolean enabled);
 
-    public abstract KeyRequestBuilder withValue(String str);
+    public abstract KeyRequestBuilder withValue(String value);
 
-    public Object invoke(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object invoke(int i, Object... args) {
+        return dispatch(i, args);
     }
 
-    public KeyRequestBuilder withLabel(String str) {
-        return (KeyRequestBuilder) dispatch(217589, str);
+    public KeyRequestBuilder withLabel(String label) {
+        return (KeyRequestBuilder) dispatch(217589, label);
     }
 
     public abstract ApiResponse build();

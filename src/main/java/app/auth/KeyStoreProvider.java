@@ -83,13 +83,13 @@ public class KeyStoreProvider {
         throw (T) thrown;
     }
 
-    public Object createKeyStore(Environment p0) {
-        return dispatch(220089, p0);
+    public Object createKeyStore(Environment environment) {
+        return dispatch(220089, environment);
     }
-    public KeyStore openKeyStore(Environment p0) {
-        return (KeyStore) dispatch(220089, p0);
+    public KeyStore openKeyStore(Environment environment) {
+        return (KeyStore) dispatch(220089, environment);
     }
-    public KeyStore getKeyStore(Environment p0) {
-        return (KeyStore) dispatch(220089, p0);
+    public KeyStore getKeyStore(Environment environment) {
+        return (KeyStore) dispatch(220089, environment);
     }
 }

@@ -67,23 +67,23 @@ abstract class KeyedValue extends ValueAdapter2 {
         return (String) compute(12507, new Object[0]);
     }
 
-    private Object compute(int i, Object... objArr) {
+    private Object compute(int i, Object... args) {
         switch (i % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 1:
                 return this.key;
             case 2:
                 return this.name;
             case 547:
-                boolean z = true;
-                if (objArr[0] == this) {
+                boolean equal = true;
+                if (args[0] == this) {
                     return Boolean.valueOf(true);
                 }
-                if (!(objArr[0] instanceof ValueAdapter2)) {
-                    z = false;
-                } else if (!this.key.equals(((ValueAdapter2) objArr[0]).getSource()) || !this.name.equals(((ValueAdapter2) objArr[0]).getLabel())) {
-                    z = false;
+                if (!(args[0] instanceof ValueAdapter2)) {
+                    equal = false;
+                } else if (!this.key.equals(((ValueAdapter2) args[0]).getSource()) || !this.name.equals(((ValueAdapter2) args[0]).getLabel())) {
+                    equal = false;
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(equal);
             case 1168:
                 return Integer.valueOf(((this.key.hashCode() ^ 0xf4243) * 1000003) ^ this.name.hashCode());
             case 2190:
@@ -128,8 +128,8 @@ abstract class KeyedValue extends ValueAdapter2 {
     }
 
     @Override
-    public Object dispatch(int i, Object... objArr) {
-        return compute(i, objArr);
+    public Object dispatch(int i, Object... args) {
+        return compute(i, args);
     }
 
 }

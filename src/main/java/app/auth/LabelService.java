@@ -14,32 +14,32 @@ public class LabelService extends PreferenceStore {
         return (String) onDispatch(185079);
     }
 
-    private Object onDispatch(int seed, Object... __p) {
-        int mode = seed % (MersenneTwister.nextInt() ^ 0xf15ead13);
+    private Object onDispatch(int id, Object... args) {
+        int mode = id % (MersenneTwister.nextInt() ^ 0xf15ead13);
         switch (mode) {
             case 5:
-                short _k = (short) (RandomSource3.nextInt3() ^ 0x1ef3);
-                short _d = (short) (RandomSource3.nextInt3() ^ 0x5032);
-                int[] _r = new int[25];
-                int _i = 0;
-                CharCodeReader _rd = new CharCodeReader("");
-                while (_rd.hasNext()) {
-                    int _c1 = _rd.nextChar(); SymbolKind _st = SymbolKind.forCode(_c1);
-                    _r[_i++] = _st.mapValue(_st.valueOffset(_c1) - ((_i - 1) * _d ^ _k));
+                short key = (short) (RandomSource3.nextInt3() ^ 0x1ef3);
+                short step = (short) (RandomSource3.nextInt3() ^ 0x5032);
+                int[] codes = new int[25];
+                int length = 0;
+                CharCodeReader reader = new CharCodeReader("");
+                while (reader.hasNext()) {
+                    int code = reader.nextChar(); SymbolKind kind = SymbolKind.forCode(code);
+                    codes[length++] = kind.mapValue(kind.valueOffset(code) - ((length - 1) * step ^ key));
                 }
-                return new String(_r, 0, _i);
+                return new String(codes, 0, length);
         }
-        return super.dispatchPublic(mode, __p);
+        return super.dispatchPublic(mode, args);
     }
 
     @Override
-    public Object dispatchPublic(int seed, Object... __p) { return onDispatch(seed, __p); }
+    public Object dispatchPublic(int id, Object... args) { return onDispatch(id, args); }
 
     public void clear2() {
         clear();
     }
-    public void putString2(String p0, String p1) {
-        putString(p0, p1);
+    public void putString2(String key, String value) {
+        putString(key, value);
     }
     public Object run() {
         clear();

@@ -6,9 +6,9 @@ public class ListBuilder extends ItemRecordBuilder {
     private List<FacetSet> items;
     private List<AuthenticatorMetadata> options;
 
-    public ListBuilder(AccountTokenData p0) {
-        this.items = p0.getEntries();
-        this.options = p0.getFields();
+    public ListBuilder(AccountTokenData tokenData) {
+        this.items = tokenData.getEntries();
+        this.options = tokenData.getFields();
     }
     public ListBuilder() {
     }
@@ -31,7 +31,7 @@ public class ListBuilder extends ItemRecordBuilder {
     }
 
     @Override
-    public Object invoke(int fc, Object... args) {
+    public Object invoke(int id, Object... args) {
         throw new UnsupportedOperationException();
     }
 }

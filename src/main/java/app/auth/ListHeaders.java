@@ -8,20 +8,20 @@ final class ListHeaders extends RequestSigner {
     private final List<String> names;
 
     // Selector-based dispatch shared by equals, hashCode, namesAndValues and toString.
-    private Object handle(int i, Object... objArr) {
+    private Object handle(int i, Object... args) {
         int key = MersenneTwister.nextValue() ^ 0xf15ead13;
-        boolean z;
+        boolean equal;
         switch (i % key) {
             case 547:
-                Object obj2 = objArr[0];
-                z = false;
-                if (obj2 == this) {
-                    z = true;
-                } else if (obj2 instanceof RequestSigner) {
-                    RequestHeaders requestHeaders = (RequestSigner) obj2;
-                    z = this.names.equals(requestHeaders.namesAndValues());
+                Object other = args[0];
+                equal = false;
+                if (other == this) {
+                    equal = true;
+                } else if (other instanceof RequestSigner) {
+                    RequestHeaders requestHeaders = (RequestSigner) other;
+                    equal = this.names.equals(requestHeaders.namesAndValues());
                 }
-                return z;
+                return equal;
             case 1168:
                 return Integer.valueOf(this.names.hashCode() ^ 1000003);
             case 1464:
@@ -29,16 +29,16 @@ final class ListHeaders extends RequestSigner {
             case 2190:
                 StringBuilder builder = new StringBuilder();
                 short computeIntValue = (short) (RandomSource2.nextInt2() ^ 0x2ec9);
-                int[] iArr = new int[37];
+                int[] codes = new int[37];
                 CharCodeReader codeReader = new CharCodeReader("");
-                int i2 = 0;
+                int length = 0;
                 while (codeReader.hasNext()) {
                     int nextChar = codeReader.nextChar();
                     SymbolKind forCode2 = SymbolKind.forCode(nextChar);
-                    iArr[i2] = forCode2.mapValue(computeIntValue + computeIntValue + i2 + forCode2.valueOffset(nextChar));
-                    i2++;
+                    codes[length] = forCode2.mapValue(computeIntValue + computeIntValue + length + forCode2.valueOffset(nextChar));
+                    length++;
                 }
-                return builder.append(new String(iArr, 0, i2)).append(this.names).append(LabelDecoder.decodeWith("", (short) (SeedState.getKey() ^ 0x97d), (short) (SeedState.getKey() ^ 0x2acf))).toString();
+                return builder.append(new String(codes, 0, length)).append(this.names).append(LabelDecoder.decodeWith("", (short) (SeedState.getKey() ^ 0x97d), (short) (SeedState.getKey() ^ 0x2acf))).toString();
             default:
                 return null;
         }
@@ -64,8 +64,8 @@ final class ListHeaders extends RequestSigner {
         return (String) handle(184763, new Object[0]);
     }
 
-    public Object dispatch(int i, Object... objArr) {
-        return handle(i, objArr);
+    public Object dispatch(int i, Object... args) {
+        return handle(i, args);
     }
 
     ListHeaders(List<String> list) {

@@ -5,21 +5,21 @@ import ch.nevis.mobile.sdk.api.localdata.Server;
 public class LocalAccountBuilder {
     private final EndpointBuilder builder = new EndpointBuilder();
 
-    public void setUsername(String p0) {
-        builder.setUsername(p0);
+    public void setUsername(String username) {
+        builder.setUsername(username);
     }
-    public void setServer(Server p0) {
-        builder.setServer(p0);
+    public void setServer(Server server) {
+        builder.setServer(server);
     }
     public LocalAccount build() {
         return builder.build();
     }
-    public LocalAccountBuilder username(String p0) {
-        setUsername(p0);
+    public LocalAccountBuilder username(String username) {
+        setUsername(username);
         return this;
     }
-    public LocalAccountBuilder server(Server p0) {
-        setServer(p0);
+    public LocalAccountBuilder server(Server server) {
+        setServer(server);
         return this;
     }
 }

@@ -15,12 +15,12 @@ public abstract class LocalDataBuilder {
 
     abstract LocalDataBuilder withName(String string);
 
-    LocalDataBuilder withValue(String str) {
-        return (LocalDataBuilder)dispatch2(7505, str);
+    LocalDataBuilder withValue(String value) {
+        return (LocalDataBuilder)dispatch2(7505, value);
     }
 
-    LocalDataBuilder withIdentifier(String str) {
-        return (LocalDataBuilder)dispatch2(137558, str);
+    LocalDataBuilder withIdentifier(String identifier) {
+        return (LocalDataBuilder)dispatch2(137558, identifier);
     }
 
     LocalDataBuilder() {

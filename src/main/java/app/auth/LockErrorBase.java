@@ -6,16 +6,16 @@ import ch.nevis.mobile.sdk.api.util.Optional;
 public abstract class LockErrorBase implements DeviceInformationChangeError.NoDeviceLockError {
     protected LockErrorBase() {}
 
-    public static Object dispatch(int i, Object... objArr) {
+    public static Object dispatch(int i, Object... args) {
         if (i % (DispatchSeed.value() ^ 0xf15ead13) != 2) {
             return null;
         }
-        String str = (String) objArr[0];
-        WrappedException wrappedException = (WrappedException) objArr[1];
-        return new ErrorSummary(str, Optional.of(wrappedException));
+        String description = (String) args[0];
+        WrappedException wrappedException = (WrappedException) args[1];
+        return new ErrorSummary(description, Optional.of(wrappedException));
     }
 
-    static LockErrorBase create(String str, WrappedException wrappedException) {
-        return (LockErrorBase) dispatch(232595, str, wrappedException);
+    static LockErrorBase create(String description, WrappedException wrappedException) {
+        return (LockErrorBase) dispatch(232595, description, wrappedException);
     }
 }

@@ -1,7 +1,7 @@
 package app.auth;
 
 public class LogPublisher {
-    public static void v(String p0, String p1) {
-        DebugLog.v(p0, p1);
+    public static void v(String tag, String message) {
+        DebugLog.v(tag, message);
     }
 }

@@ -3,8 +3,8 @@ package app.auth;
 import java.io.IOException;
 
 public class LogUtil {
-    public static int log(String p0, IOException p1, Object... p2) {
-        DebugLog.warnWithThrowable(p0, p1, p2);
+    public static int log(String tag, IOException exception, Object... args) {
+        DebugLog.warnWithThrowable(tag, exception, args);
         return 0;
     }
 }

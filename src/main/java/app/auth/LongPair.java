@@ -35,22 +35,22 @@ final class LongPair extends TokenDecoder {
     }
 
     @Override
-    public Object dispatch(int i, Object... objArr) {
-        return dispatchInstance(i, objArr);
+    public Object dispatch(int i, Object... args) {
+        return dispatchInstance(i, args);
     }
 
-    private Object dispatchInstance(int i, Object... objArr) {
-        int i2 = i % (MersenneTwister.nextInt() ^ 0xf15ead13);
-        switch (i2) {
+    private Object dispatchInstance(int i, Object... args) {
+        int op = i % (MersenneTwister.nextInt() ^ 0xf15ead13);
+        switch (op) {
             case 1:
                 return this.second;
             case 2:
                 return this.first;
             case 547:
-                Object obj = objArr[0];
-                return obj == this || ((obj instanceof TokenDecoder)
-                        && this.first == ((TokenDecoder) obj).getFirstValue()
-                        && this.second == ((TokenDecoder) obj).getSecondValue());
+                Object other = args[0];
+                return other == this || ((other instanceof TokenDecoder)
+                        && this.first == ((TokenDecoder) other).getFirstValue()
+                        && this.second == ((TokenDecoder) other).getSecondValue());
             case 1168:
                 return (((int) (this.first ^ (this.first >>> 32))) ^ 1_000_003) * 1_000_003 ^ ((int) (this.second ^ (this.second >>> 32)));
             case 2190: {
@@ -84,7 +84,7 @@ final class LongPair extends TokenDecoder {
                 return builder2.append(new String(codePoints2, 0, count2)).toString();
             }
             default:
-                return super.dispatch(i2, objArr);
+                return super.dispatch(op, args);
         }
     }
 }
