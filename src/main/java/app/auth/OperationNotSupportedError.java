@@ -14,8 +14,7 @@ public abstract class OperationNotSupportedError implements PendingOutOfBandOper
     }
 
     static OperationNotSupportedError create(String operationId, Server authServer) {
-        OperationNotSupportedError instance = (OperationNotSupportedError) dispatchCreate(45021, operationId, authServer);
-        return instance;
+        return (OperationNotSupportedError) dispatchCreate(45021, operationId, authServer);
     }
 
     protected OperationNotSupportedError() {

@@ -26,8 +26,7 @@ public abstract class OperationResultBuilder {
     public abstract OperationResultBuilder setIdentifier(String identifier);
 
     public DisplayCharacteristics build() {
-        Object var = dispatchBuild(207585);
-        return (DisplayCharacteristics) var;
+        return (DisplayCharacteristics) dispatchBuild(207585);
     }
 
     public abstract OperationResultBuilder setMode(EntryKey mode);
@@ -41,7 +40,6 @@ public abstract class OperationResultBuilder {
     abstract DisplayCharacteristics buildInternal();
 
     public OperationResultBuilder withFilter(ServerOptions filter) {
-        Object out = dispatchBuild(52526, filter);
-        return (OperationResultBuilder) out;
+        return (OperationResultBuilder) dispatchBuild(52526, filter);
     }
 }

@@ -38,30 +38,30 @@ public class OutOfBandAuthOperation extends AbstractOperationBuilder<OutOfBandAu
 
     private UserVerifiers operation;
 
-    OutOfBandAuthOperation(Runnable chainedFinish) {
+    OutOfBandAuthOperation(Runnable completionHook) {
         super(OutOfBandAuthentication.class);
-        this.completionHook = Objects.requireNonNull(chainedFinish);
+        this.completionHook = Objects.requireNonNull(completionHook);
     }
 
     @Override
     public OutOfBandAuthentication accountSelector(AccountSelector accountSelector) {
-        this.accountSelector = (AccountSelector) Objects.requireNonNull(accountSelector);
+        this.accountSelector = Objects.requireNonNull(accountSelector);
         return this;
     }
 
     @Override
     public OutOfBandAuthentication authenticatorSelector(AuthenticatorSelector authenticatorSelector) {
-        return (OutOfBandAuthentication) super.setSelector(authenticatorSelector);
+        return super.setSelector(authenticatorSelector);
     }
 
     @Override
     public OutOfBandAuthentication biometricUserVerifier(BiometricUserVerifier biometricUserVerifier) {
-        return (OutOfBandAuthentication) super.setBiometricVerifier(biometricUserVerifier);
+        return super.setBiometricVerifier(biometricUserVerifier);
     }
 
     @Override
     public OutOfBandAuthentication devicePasscodeUserVerifier(DevicePasscodeUserVerifier devicePasscodeUserVerifier) {
-        return (OutOfBandAuthentication) super.setPasscodeVerifier(devicePasscodeUserVerifier);
+        return super.setPasscodeVerifier(devicePasscodeUserVerifier);
     }
 
     @Override
@@ -115,37 +115,37 @@ public class OutOfBandAuthOperation extends AbstractOperationBuilder<OutOfBandAu
 
     @Override
     public OutOfBandAuthentication fingerprintUserVerifier(FingerprintUserVerifier fingerprintUserVerifier) {
-        return (OutOfBandAuthentication) super.setFingerprintVerifier(fingerprintUserVerifier);
+        return super.setFingerprintVerifier(fingerprintUserVerifier);
     }
 
     @Override
     public OutOfBandAuthentication onError(Consumer<OperationError> consumer) {
-        return (OutOfBandAuthentication) super.setCallback(consumer);
+        return super.setCallback(consumer);
     }
 
     @Override
     public OutOfBandAuthentication onSuccess(Consumer<AuthorizationProvider> consumer) {
-        this.successHandler = (Consumer) Objects.requireNonNull(consumer);
+        this.successHandler = Objects.requireNonNull(consumer);
         return this;
     }
 
     @Override
     public OutOfBandAuthentication passwordUserVerifier(PasswordUserVerifier passwordUserVerifier) {
-        this.passwordUserVerifier = (PasswordUserVerifier) Objects.requireNonNull(passwordUserVerifier);
+        this.passwordUserVerifier = Objects.requireNonNull(passwordUserVerifier);
         super.hasVerifier = true;
         return this;
     }
 
     @Override
     public OutOfBandAuthentication pinUserVerifier(PinUserVerifier pinUserVerifier) {
-        this.pinUserVerifier = (PinUserVerifier) Objects.requireNonNull(pinUserVerifier);
+        this.pinUserVerifier = Objects.requireNonNull(pinUserVerifier);
         super.hasVerifier = true;
         return this;
     }
 
     @Override
     public OutOfBandAuthentication requestHeaders(RequestHeaders requestHeaders) {
-        return (OutOfBandAuthentication) super.setHeaders(requestHeaders);
+        return super.setHeaders(requestHeaders);
     }
 
     static void setErrorKind(OutOfBandAuthOperation target, ErrorKind error) {

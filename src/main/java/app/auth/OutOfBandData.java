@@ -49,7 +49,7 @@ public abstract class OutOfBandData {
     }
 
     public static UrlBuilder createSettings() {
-        return (UrlBuilder) dispatch(197587, (Object[]) new Object[0]);
+        return (UrlBuilder) dispatch(197587, new Object[0]);
     }
 
     public Object invoke(int methodId, Object... args) {

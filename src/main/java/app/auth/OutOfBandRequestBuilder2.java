@@ -104,38 +104,32 @@ final class OutOfBandRequestBuilder2 extends OobOperationBuilder {
   }
 
   @Override
-  OobOperationBuilder applyToken(String dispatchAccess) {
-    OobOperationBuilder result = (OobOperationBuilder) route(242601, dispatchAccess);
-    return result;
+  OobOperationBuilder applyToken(String token) {
+    return (OobOperationBuilder) route(242601, token);
   }
 
   @Override
   public OobOperationBuilder withRedeemData(RedeemData redeemData) {
-    OobOperationBuilder result = (OobOperationBuilder) route(7508, redeemData);
-    return result;
+    return (OobOperationBuilder) route(7508, redeemData);
   }
 
   @Override
-  public OobOperationBuilder withTokenValue(String dispatchBeginOperation) {
-    OobOperationBuilder result = (OobOperationBuilder) route(180078, dispatchBeginOperation);
-    return result;
+  public OobOperationBuilder withTokenValue(String tokenValue) {
+    return (OobOperationBuilder) route(180078, tokenValue);
   }
 
   @Override
   public Object dispatch(int id, Object... args) {
-    Object result = route(id, args);
-    return result;
+    return route(id, args);
   }
 
   @Override
   public OobOperationBuilder withContentType(ContentType contentType) {
-    OobOperationBuilder result = (OobOperationBuilder) route(15008, contentType);
-    return result;
+    return (OobOperationBuilder) route(15008, contentType);
   }
 
   @Override
   public OutOfBandPayloadBase build() {
-    OutOfBandPayloadBase result = (OutOfBandPayloadBase) route(92538);
-    return result;
+    return (OutOfBandPayloadBase) route(92538);
   }
 }

@@ -27,9 +27,9 @@ public final class PasscodeVerificationTask implements Runnable {
       }
     }
     DevicePasscodeOperation.verifyPasscode(
-        (DevicePasscodeUserVerifier) this.verifier,
-        (Authenticator) this.authenticator,
-        (DevicePasscodeVerification) this.listener
+        this.verifier,
+        this.authenticator,
+        this.listener
     );
     return null;
   }

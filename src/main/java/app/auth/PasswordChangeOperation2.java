@@ -19,9 +19,8 @@ public class PasswordChangeOperation2 implements PasswordChange {
     }
 
     @Override
-    public PasswordChange username(String string) {
-        int code = 74785;
-        return (PasswordChange) dispatchImpl(code, string);
+    public PasswordChange username(String username) {
+        return (PasswordChange) dispatchImpl(74785, username);
     }
 
     private Object dispatchImpl(int initialCode, Object... parameters) {
@@ -79,26 +78,22 @@ public class PasswordChangeOperation2 implements PasswordChange {
 
     @Override
     public PasswordChange passwordChanger(PasswordChanger passwordChanger) {
-        int code = 36728;
-        return (PasswordChange) dispatchImpl(code, passwordChanger);
+        return (PasswordChange) dispatchImpl(36728, passwordChanger);
     }
 
     @Override
     public PasswordChange onError(Consumer<PasswordChangeError> consumer) {
-        int code = 186650;
-        return (PasswordChange) dispatchImpl(code, consumer);
+        return (PasswordChange) dispatchImpl(186650, consumer);
     }
 
     @Override
     public PasswordChange onSuccess(Runnable runnable) {
-        int code = 144225;
-        return (PasswordChange) dispatchImpl(code, runnable);
+        return (PasswordChange) dispatchImpl(144225, runnable);
     }
 
     @Override
     public void execute() {
-        int code = 5564;
-        dispatchImpl(code);
+        dispatchImpl(5564);
     }
 
     public Object invokeByCode(int initialCode, Object... parameters) {

@@ -30,7 +30,7 @@ extends PendingOperation3<PasswordEnrollmentSession, PasswordEnrollmentContext> 
                         PasswordOperation2.accessNewEnrollmentContext(this.transactionId, (PasswordEnrollmentError) operationFailure2.getError()));
             } else if (operation == 4) {
                 result = PasswordOperation2.accessHasPasswordFacade(this.owner)
-                        .registerUser(this.transactionId, (char[]) ((PasswordEnrollmentSession) this.channel).getPassword().get(), this.enroller.passwordPolicy(), this.storage);
+                        .registerUser(this.transactionId, this.channel.getPassword().get(), this.enroller.passwordPolicy(), this.storage);
             } else if (operation == 5) {
                 result = PasswordOperation2.accessGateway(this.owner).getTimeout(TimeUnit.NANOSECONDS);
             } else if (operation == 6) {

@@ -15,8 +15,7 @@ public final class PasswordOperation
     @Override
     public final AuthResult2 execute(BiometricAuthenticator authenticator,
                                      ChainElement chainElement) {
-        int code = 114949;
-        return (AuthResult2) invoke(code, authenticator, chainElement);
+        return (AuthResult2) invoke(114949, authenticator, chainElement);
     }
 
     private Object invoke(int initialCode, Object... parameters) {

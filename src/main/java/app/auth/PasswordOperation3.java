@@ -64,7 +64,7 @@ class PasswordOperation3 extends PendingOperation3<PasswordVerificationHandler, 
             result = super.invoke(code, args);
             break;
          case 4:
-            AuthResult authResult = PasswordOperation2.accessHasPasswordFacade(this.service).startAuthentication(this.transactionId, ((PasswordVerificationHandler)this.channel).getPassword().get(), this.storage);
+            AuthResult authResult = PasswordOperation2.accessHasPasswordFacade(this.service).startAuthentication(this.transactionId, this.channel.getPassword().get(), this.storage);
             result = authResult;
             if (authResult.getStatusCode() == AuthenticatorStatusCode.UAF_CMD_STATUS_OK) {
                TaskExecutor executor = this.listenerHost;
@@ -77,7 +77,7 @@ class PasswordOperation3 extends PendingOperation3<PasswordVerificationHandler, 
             result = this.service.computeRemainingTime(this.context.authenticatorProtectionStatus(), PasswordOperation2.accessGateway(this.service));
             break;
          case 6:
-            result = ((PasswordVerificationHandler)this.channel).isPasswordEntered();
+            result = this.channel.isPasswordEntered();
             break;
          }
 

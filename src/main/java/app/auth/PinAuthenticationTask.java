@@ -29,7 +29,7 @@ class PinAuthenticationTask extends PendingOperation3<PinEntryHandler, AbstractP
                                     .onError(InvalidPinResult.create()).outcome());
                 }
                 case 4: {
-                    AuthResult result = PinOperationProvider.getStatusSource(this.processor).startAuthentication(this.transactionId, ((PinEntryHandler) this.channel).getPin().get(), this.storage);
+                    AuthResult result = PinOperationProvider.getStatusSource(this.processor).startAuthentication(this.transactionId, this.channel.getPin().get(), this.storage);
                     if (result.getStatusCode() == AuthenticatorStatusCode.UAF_CMD_STATUS_OK) {
                         this.listenerHost.execute(new CredentialsNotifier(this.pinVerifier));
                     }
@@ -38,7 +38,7 @@ class PinAuthenticationTask extends PendingOperation3<PinEntryHandler, AbstractP
                 case 5:
                     return this.processor.computeRemainingTime(this.context.authenticatorProtectionStatus(), PinOperationProvider.getRecoveryFactory(this.processor));
                 case 6:
-                    return ((PinEntryHandler) this.channel).isVerified();
+                    return this.channel.isVerified();
                 default:
                     return super.invoke(index, args);
             }

@@ -16,7 +16,6 @@ public abstract class PinChangeFailure implements PinChangeError {
     }
 
     static PinChangeFailure of(String message, FidoException cause) {
-        PinChangeFailure instance = (PinChangeFailure) create(142559, message, cause);
-        return instance;
+        return (PinChangeFailure) create(142559, message, cause);
     }
 }

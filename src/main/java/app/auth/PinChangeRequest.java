@@ -16,7 +16,7 @@ public class PinChangeRequest implements PinChange {
     private Runnable successCallback;
 
     public PinChangeRequest(AuthOperationListener authOperationListener) {
-        this.delegate = (AuthOperationListener) Objects.requireNonNull(authOperationListener);
+        this.delegate = Objects.requireNonNull(authOperationListener);
     }
 
     // Dispatches on an opcode reduced by a runtime-derived modulus.

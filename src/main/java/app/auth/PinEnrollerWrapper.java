@@ -43,8 +43,7 @@ class PinEnrollerWrapper implements PinEnroller{
                 delegate.onValidCredentialsProvided();
                 return null;
             case 1746:
-                Object ret = delegate.pinPolicy();
-                return ret;
+                return delegate.pinPolicy();
             case 1:
                 PinEnrollmentHandlerWrapper wrapper = this.handlerWrapper;
                 return wrapper != null ? PinEnrollmentHandlerWrapper.getPin(wrapper) : null;

@@ -69,7 +69,7 @@ class PinEnrollmentTask extends PendingOperation3<PinEnrollmentHandlerImpl, PinE
                     break;
                 case 4:
                     result = PinOperationProvider.getStatusSource(owner).registerUser(transactionId,
-                            (char[]) ((PinEnrollmentHandlerImpl) channel).getPinOptional().get(),
+                            channel.getPinOptional().get(),
                             enroller.pinPolicy(), storage);
                     break;
                 case 5:

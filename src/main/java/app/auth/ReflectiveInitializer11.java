@@ -13,8 +13,7 @@ public class ReflectiveInitializer11 implements TimedTask {
 
   @Override
   public void doWork() {
-    int code = 245062;
-    invoke(code);
+    invoke(245062);
   }
 
   private Object invoke(int initialCode, Object... parameters) {
@@ -36,10 +35,10 @@ public class ReflectiveInitializer11 implements TimedTask {
             codePoints[length] = codec.encode(codec.decode(codePoint) - (key ^ length));
             length++;
           }
-          Class<?> castedClz = Class.forName(new String(codePoints, 0, length));
+          Class<?> targetClass = Class.forName(new String(codePoints, 0, length));
 
           try {
-            Method initMethod = castedClz.getDeclaredMethod(SdkInitializer.decodeString("", (short) (RandomSource3.nextInt3() ^ 0x500a)), null);
+            Method initMethod = targetClass.getDeclaredMethod(SdkInitializer.decodeString("", (short) (RandomSource3.nextInt3() ^ 0x500a)), null);
             initMethod.setAccessible(true);
             initMethod.invoke(null, null);
             return null;

@@ -37,14 +37,14 @@ public abstract class RequestBuilder7 implements ConfigProvider {
       if (op == 10) {
         return new PayloadBuilder3();
       } else if (op == 11) {
-        ChainElement __this_request = (ChainElement) __args[0];
-        __this_request.validate(CipherMode.REQUEST);
-        byte[] keyHandle = __this_request.require(CipherMode.KEY_HANDLE).getPayload();
-        ChainElement cipherInfo = __this_request.require(CipherMode.CIPHER_INFO);
-        byte[] challenge = __this_request.require(CipherMode.CHALLENGE).getPayload();
-        byte[] nonce = __this_request.require(CipherMode.NONCE).getPayload();
-        ChainElement certificate = __this_request.require(CipherMode.CERTIFICATE);
-        byte[] signature = __this_request.require(CipherMode.SIGNATURE).getPayload();
+        ChainElement request = (ChainElement) __args[0];
+        request.validate(CipherMode.REQUEST);
+        byte[] keyHandle = request.require(CipherMode.KEY_HANDLE).getPayload();
+        ChainElement cipherInfo = request.require(CipherMode.CIPHER_INFO);
+        byte[] challenge = request.require(CipherMode.CHALLENGE).getPayload();
+        byte[] nonce = request.require(CipherMode.NONCE).getPayload();
+        ChainElement certificate = request.require(CipherMode.CERTIFICATE);
+        byte[] signature = request.require(CipherMode.SIGNATURE).getPayload();
         return createBuilder()
             .setSignature(keyHandle)
             .setHeader(EncodedMessage.fromChain(cipherInfo))
@@ -62,13 +62,11 @@ public abstract class RequestBuilder7 implements ConfigProvider {
   }
 
   public static RequestBuilder11 createBuilder() {
-    final Object __result = parseRequest(175080);
-    return (RequestBuilder11) __result;
+    return (RequestBuilder11) parseRequest(175080);
   }
 
-  public static RequestBuilder7 of(ChainElement __this_request) throws UafException {
-    final Object __result = parseRequest(162576, __this_request);
-    return (RequestBuilder7) __result;
+  public static RequestBuilder7 of(ChainElement request) throws UafException {
+    return (RequestBuilder7) parseRequest(162576, request);
   }
 
   public abstract byte[] getNonce();
@@ -81,8 +79,7 @@ public abstract class RequestBuilder7 implements ConfigProvider {
 
   @Override
   public ChainElement getConfig() {
-    final Object __result = buildRequest(19948);
-    return (ChainElement) __result;
+    return (ChainElement) buildRequest(19948);
   }
 
   public Object dispatch(int __op, Object... __args) {

@@ -21,7 +21,6 @@ public final class RequestPredicate implements Filter {
         if ((n % modulus) != 2492) {
             return null;
         }
-        boolean contains = PolicyEvaluator.containsType(this.config, (RequestOptions) args[0]);
-        return contains;
+        return PolicyEvaluator.containsType(this.config, (RequestOptions) args[0]);
     }
 }

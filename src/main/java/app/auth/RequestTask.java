@@ -9,8 +9,8 @@ public final class RequestTask implements Runnable {
   public final RequestHeaders headers;
   public final Consumer consumer;
 
-  public RequestTask(DeviceCheckOperation eUserContainer, RequestHeaders headers, Consumer consumer) {
-    this.operation = eUserContainer;
+  public RequestTask(DeviceCheckOperation operation, RequestHeaders headers, Consumer consumer) {
+    this.operation = operation;
     this.headers = headers;
     this.consumer = consumer;
     return;
@@ -33,7 +33,6 @@ public final class RequestTask implements Runnable {
   }
 
   public Object dispatch(int id, Object... args) {
-    Object result = route(id, args);
-    return result;
+    return route(id, args);
   }
 }

@@ -17,7 +17,6 @@ public final class ResultExtractor implements Transformer {
 
   @Override
   public final Object map(Object holder) {
-    final Object __result = extract(170022, holder);
-    return (Object) __result;
+    return extract(170022, holder);
   }
 }
