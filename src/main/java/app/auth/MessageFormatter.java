@@ -74,8 +74,8 @@ class MessageFormatter {
                         // Step1
                         case 4: {
                                 StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-                                int ind = 4;
-                                StackTraceElement element = stackTrace[4];
+                                int ind = STACK_DEPTH;
+                                StackTraceElement element = stackTrace[STACK_DEPTH];
                                 boolean flg = true;
                                 while (flg) {
                                         if ( !stackTrace[ind].getClassName() .equals(DebugLog.class.getName()) ) {
