@@ -10,12 +10,12 @@ class OperationConfigBuilder extends ResultMapper {
     OperationConfigBuilder() {
     }
 
-    OperationConfigBuilder(AuthorizationResponse toAuthorize) {
-        this.statusCode = toAuthorize.getAsmStatusCode();
-        this.errorCode = toAuthorize.getClientErrorCode();
-        this.registration = toAuthorize.getDispatchTarget();
-        this.description = toAuthorize.getDispatchTargetId();
-        this.message = toAuthorize.getDeviceId();
+    OperationConfigBuilder(AuthorizationResponse response) {
+        this.statusCode = response.getAsmStatusCode();
+        this.errorCode = response.getClientErrorCode();
+        this.registration = response.getDispatchTarget();
+        this.description = response.getDispatchTargetId();
+        this.message = response.getDeviceId();
     }
 
     @Override

@@ -15,8 +15,8 @@ class PinChangeTask extends PendingOperation3<PinChangeHandlerImpl, PinChangeCon
 
     final PinChanger changer;
 
-    PinChangeTask(PinOperationProvider owner, String token, PinChangeHandlerImpl channel, PinChangeContext store, TaskExecutor rxHandler, TaskDispatcher txHandler, PinChanger changer) {
-        super(token, channel, store, rxHandler, txHandler);
+    PinChangeTask(PinOperationProvider owner, String token, PinChangeHandlerImpl channel, PinChangeContext store, TaskExecutor executor, TaskDispatcher dispatcher, PinChanger changer) {
+        super(token, channel, store, executor, dispatcher);
         this.owner = owner;
         this.changer = changer;
     }

@@ -15,10 +15,10 @@ public class PinEnrollerStub implements PinEnroller {
                 PinEnrollmentContext pinEnrollmentContext = (PinEnrollmentContext) args[0];
                 PinEnrollmentHandler pinEnrollmentHandler = (PinEnrollmentHandler) args[1];
 
-                String some = Diagnostics2.decodeString("",
+                String message = Diagnostics2.decodeString("",
                         (short) (SeedState.getKey() ^ 0x72d7),
                         (short) (SeedState.getKey() ^ 0x2f37));
-                throw new IllegalStateException(some);
+                throw new IllegalStateException(message);
             case 1683: {
                 short base = (short) (MersenneTwister.nextInt() ^ 0xffff99a8);
                 short step = (short) (MersenneTwister.nextInt() ^ 0xfffff7fb);
@@ -32,8 +32,8 @@ public class PinEnrollerStub implements PinEnroller {
                     codes[index] = kind.mapValue((KeyTable.keys[index % KeyTable.keys.length] ^ base + base + index * step) + offset);
                     index++;
                 }
-                String another = new String(codes, 0, index);
-                throw new IllegalStateException(another);
+                String reason = new String(codes, 0, index);
+                throw new IllegalStateException(reason);
             }
         }
 
@@ -50,7 +50,7 @@ public class PinEnrollerStub implements PinEnroller {
         this.handleCall(49202);
     }
 
-    public Object dispatch(int a, Object... b) {
-        return this.handleCall(a, b);
+    public Object dispatch(int callId, Object... args) {
+        return this.handleCall(callId, args);
     }
 }

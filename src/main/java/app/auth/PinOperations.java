@@ -59,9 +59,9 @@ public class PinOperations extends OperationHandler2 {
         this(client, defaultDelays);
     }
 
-    public PinOperations(TaskExecutor client, List<Integer> redelaysInSeconds) {
+    public PinOperations(TaskExecutor client, List<Integer> delays) {
         this.client = Objects.requireNonNull(client);
-        this.delays = Objects.requireNonNull(redelaysInSeconds);
+        this.delays = Objects.requireNonNull(delays);
     }
 
     private boolean isPinInvalid(char[] pin, PinPolicy pinPolicy) {

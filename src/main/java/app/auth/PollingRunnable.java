@@ -5,8 +5,8 @@ class PollingRunnable implements Runnable {
     private final int firstIndex;
     private final int secondIndex;
 
-    public PollingRunnable(BackgroundWorker thiz, int low, int high) {
-        this.owner = thiz;
+    public PollingRunnable(BackgroundWorker owner, int low, int high) {
+        this.owner = owner;
         firstIndex = low;
         secondIndex = high;
     }

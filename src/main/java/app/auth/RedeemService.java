@@ -4,7 +4,7 @@ import ch.nevis.mobile.sdk.api.operation.RequestHeaders;
 import ch.nevis.mobile.sdk.api.operation.outofband.RedeemData;
 
 public interface RedeemService {
-    void redeem(RedeemData redeemData, RequestHeaders requestHeaders, HttpCallback2 nexisNetworkCallback, HttpCookieTransport okHttpCookieTransport);
+    void redeem(RedeemData redeemData, RequestHeaders requestHeaders, HttpCallback2 callback, HttpCookieTransport okHttpCookieTransport);
 
     OperationRequest3 lookup(String str) throws OutOfBandException;
 }

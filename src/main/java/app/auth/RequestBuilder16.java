@@ -9,19 +9,19 @@ extends ConfigBuilder10 {
     // Routes the builder members through one seed-keyed switch.
     private Object dispatch72(int seed, Object ... args) {
         int index = seed % (MersenneTwister.nextInt() ^ 0xF15EAD13);
-        Object switchResult2 = null;
+        Object result = null;
         switch(index) {
             case 2: {
                 if (args[0] == null) {
                     throw new NullPointerException(OffsetDecoder.decode("", (short)(MersenneTwister.nextInt() ^ 0xFFFFCB11)));
                 }
                 this.host = (String)args[0];
-                switchResult2 = this;
+                result = this;
                 break;
             }
             case 3: {
                 this.query = (String)args[0];
-                switchResult2 = this;
+                result = this;
                 break;
             }
             case 1: {
@@ -57,7 +57,7 @@ extends ConfigBuilder10 {
                     }
                     throw new IllegalStateException(new StringBuilder().append(new String(chars, 0, count)).append((Object)stringBuilder).toString());
                 }
-                switchResult2 = new TokenPayloadType(this.host, this.path, this.query);
+                result = new TokenPayloadType(this.host, this.path, this.query);
                 break;
             }
             case 4: {
@@ -76,14 +76,14 @@ extends ConfigBuilder10 {
                     throw new NullPointerException(new String(chars, 0, count));
                 }
                 this.path = (String)args[0];
-                switchResult2 = this;
+                result = this;
                 break;
             }
             default: {
                 return super.invoke(index, args);
             }
         }
-        return switchResult2;
+        return result;
     }
 
     @Override

@@ -27,18 +27,18 @@ class RequestCallback2 implements HttpCallback2 {
     final AtomicReference resultRef;
     final Transformer listener;
 
-    RequestCallback2(DeviceInfoSyncer owner2, CountDownLatch latch2, Collection collection, String str, Server server2, URI uri2,
-                     HttpCookieTransport nexisNetworkCallback, RequestHeaders headers2, AtomicReference atomicReference, Transformer listener2) {
-        this.owner = owner2;
-        this.latch = latch2;
-        this.servers = collection;
-        this.excludedUrl = str;
-        this.server = server2;
-        this.uri = uri2;
-        this.callback = nexisNetworkCallback;
-        this.headers = headers2;
-        this.resultRef = atomicReference;
-        this.listener = listener2;
+    RequestCallback2(DeviceInfoSyncer owner, CountDownLatch latch, Collection servers, String excludedUrl, Server server, URI uri,
+                     HttpCookieTransport callback, RequestHeaders headers, AtomicReference resultRef, Transformer listener) {
+        this.owner = owner;
+        this.latch = latch;
+        this.servers = servers;
+        this.excludedUrl = excludedUrl;
+        this.server = server;
+        this.uri = uri;
+        this.callback = callback;
+        this.headers = headers;
+        this.resultRef = resultRef;
+        this.listener = listener;
     }
 
     private Object dispatch(int i, Object... objArr) {

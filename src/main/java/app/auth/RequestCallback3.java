@@ -31,10 +31,10 @@ class RequestCallback3 implements HttpCallback2 {
         this.options = options;
     }
 
-    private Object handle(int switchValk, Object... switchPlk) {
-        switch (switchValk % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+    private Object handle(int selector, Object... args) {
+        switch (selector % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 2366: {
-                IOException e = (IOException) switchPlk[0];
+                IOException e = (IOException) args[0];
                 String message = AuthOptionsHttpService.decode("", (short) (RandomSource.nextInt() ^ 0x658a), (short) (RandomSource.nextInt() ^ 0x2945)) + e;
                 DebugLog.fatalWithThrowable(
                         DeviceInfoSyncer.getLogTag(),
@@ -47,16 +47,16 @@ class RequestCallback3 implements HttpCallback2 {
                 break;
             }
             case 2388:
-                String path = (String) switchPlk[0];
-                int status = (Integer) switchPlk[1];
-                Headers headers = (Headers) switchPlk[2];
+                String path = (String) args[0];
+                int status = (Integer) args[1];
+                Headers headers = (Headers) args[2];
                 for (EnrollmentStatus scope : (Set<EnrollmentStatus>) targets) {
                     CheckResult checkResult = DeviceInfoSyncer.getRegistrationStore(client).findAccount(scope, requestId);
                     DeviceInfoSyncer.getUafClient(client).begin(requestId, checkResult);
                 }
                 try {
-                    final boolean juhuErfolgreichAbgeschlossen = finished.size() == targets.size();
-                    if (juhuErfolgreichAbgeschlossen) {
+                    final boolean allFinished = finished.size() == targets.size();
+                    if (allFinished) {
                         DeviceInfoSyncer.getLocalDataStore(client).removeUser(requestId);
                     }
                     DeviceInfoSyncer.postRunnable(client, onComplete);
@@ -82,9 +82,9 @@ class RequestCallback3 implements HttpCallback2 {
                 }
                 break;
             case 2428:
-                String redirectPath = (String) switchPlk[0];
-                int redirectStatus = (Integer) switchPlk[1];
-                Headers redirectHeaders = (Headers) switchPlk[2];
+                String redirectPath = (String) args[0];
+                int redirectStatus = (Integer) args[1];
+                Headers redirectHeaders = (Headers) args[2];
                 URI uri = (URI) DeviceInfoSyncer.getRequestStateStore(client).findUri(requestId).get();
                 DeviceInfoSyncer.reportFailure(
                         client,
@@ -118,7 +118,7 @@ class RequestCallback3 implements HttpCallback2 {
         handle(210011, path, status, headers);
     }
 
-    public Object invoke(int switchValk, Object... switchPlk) {
-        return handle(switchValk, switchPlk);
+    public Object invoke(int selector, Object... args) {
+        return handle(selector, args);
     }
 }

@@ -3,8 +3,8 @@ package app.auth;
 public final class RequestMatcher implements Filter {
     public final ServiceConfig delegate;
 
-    public RequestMatcher(ServiceConfig stageAuthenticatorInvocation) {
-        this.delegate = stageAuthenticatorInvocation;
+    public RequestMatcher(ServiceConfig delegate) {
+        this.delegate = delegate;
     }
 
     private Object dispatchInstance(int i, Object... objArr) {

@@ -37,8 +37,8 @@ class ResponseHandler2 implements HttpCallback2 {
     }
 
     @Override
-    public void onResponse(String otrSignedResponse, int otrSessionId, Headers headers) {
-        dispatch(64913, otrSignedResponse, otrSessionId, headers);
+    public void onResponse(String responseBody, int statusCode, Headers headers) {
+        dispatch(64913, responseBody, statusCode, headers);
     }
 
     @Override
@@ -80,12 +80,12 @@ class ResponseHandler2 implements HttpCallback2 {
                 break;
             }
             case 2388: {
-                String otrSignedResponse = (String) args[0];
-                int otrSessionId = (int) args[1];
+                String responseBody = (String) args[0];
+                int statusCode = (int) args[1];
                 Headers headers = (Headers) args[2];
                 try {
                     ServiceResponse signedRequest = ClientContext.getRequestSigner(context).decryptPayload(
-                            otrSignedResponse,
+                            responseBody,
                             ServiceResponse.class);
                     Object pendingResult = EmptyPendingResult.emptyResult()
                             .setPendingOperations(signedRequest.getPendingOperations())

@@ -32,9 +32,9 @@ class ResultCallback implements StatusCallback {
                 deliverError(consumer, error);
                 break;
             case 3:
-                Consumer trueConsumer = (Consumer) extras[0];
+                Consumer errorConsumer = (Consumer) extras[0];
                 FidoException failure = (FidoException) extras[1];
-                trueConsumer.accept(ErrorMapper.toOperationError(failure));
+                errorConsumer.accept(ErrorMapper.toOperationError(failure));
                 break;
         }
         return null;
@@ -55,7 +55,7 @@ class ResultCallback implements StatusCallback {
         int effective = initialCode % (MersenneTwister.nextInt() ^ 0xf15ead13);
         switch (effective) {
             case 2433:
-                String pJwt = (String) parameters[0];
+                String jwt = (String) parameters[0];
                 callback.run();
                 break;
             case 2458:

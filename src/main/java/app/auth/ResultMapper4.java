@@ -19,19 +19,19 @@ public abstract class ResultMapper4 {
      * type throws ClassCastException. Other selectors return null.
      */
     private Object mapping(int a, Object... v) {
-        Object instance_var = null;
+        Object result = null;
         switch (a % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 1:
-                instance_var = forRequest((DeviceMetrics) v[0]);
+                result = forRequest((DeviceMetrics) v[0]);
                 break;
             case 3:
-                instance_var = forContext((TimeoutResolver) v[0]);
+                result = forContext((TimeoutResolver) v[0]);
                 break;
             case 7:
-                instance_var = forSession((TimeoutProvider2) v[0]);
+                result = forSession((TimeoutProvider2) v[0]);
                 break;
         }
-        return instance_var;
+        return result;
     }
 
     public Object invoke(int a, Object... v) {
