@@ -78,8 +78,7 @@ public class ScheduledTaskExecutor implements Executor2 {
                 }
                 break;
             case 1:
-                Object task = args[0];
-                runSafely((Runnable) task);
+                runSafely((Runnable) args[0]);
         }
         return null;
     }

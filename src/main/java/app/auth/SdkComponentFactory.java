@@ -79,6 +79,6 @@ public final class SdkComponentFactory implements Factory {
   }
 
   public Object get(int command, Object... args) {
-    return (Object) dispatchInstance(command, args);
+    return dispatchInstance(command, args);
   }
 }

@@ -41,14 +41,12 @@ public class SdkContextComponent extends PreferenceStoreBase {
 
     @Override
     protected String getPreferenceName() {
-        String result = (String) route(75035);
-        return result;
+        return (String) route(75035);
     }
 
     @Override
     public Object dispatch(int id, Object... args) {
-        Object result = route(id, args);
-        return result;
+        return route(id, args);
     }
 
     public Object run() {

@@ -431,7 +431,7 @@ public abstract class SecureRecordStore {
                         index++;
                     }
                     final String sessionTokenToLoad = new String(chars, 0, index);
-                    final SessionState2 targetState = (SessionState2)this.findRecord(sessionTokenToLoad).orElse(null);
+                    final SessionState2 targetState = this.findRecord(sessionTokenToLoad).orElse(null);
                     if (targetState != null) {
                         this.putRecord(sessionTokenToLoad, targetState.getStore().get(keyToLoad).value());
                     }

@@ -302,7 +302,7 @@ public class SecureSessionStore implements SessionListener {
         String json = putEntry(keyValueStore.getString(alias, null), key);
         Descriptor2 cryptoDesc = jsonConverter.fromJson2(json, Descriptor2.class);
         byte[] encryptionIV = ByteString.decodeBase64(cryptoDesc.getVersion()).toByteArray();
-        return (Descriptor2) cryptoEngine.decryptWith(encryptionIV, alias, new DescriptorDecryptionMapper(cryptoDesc));
+        return cryptoEngine.decryptWith(encryptionIV, alias, new DescriptorDecryptionMapper(cryptoDesc));
     }
 
     private SessionState2 readSession(String key) {
@@ -311,8 +311,8 @@ public class SecureSessionStore implements SessionListener {
         Objects.requireNonNull(encoded);
         byte[] encryptionIV = encoded.toByteArray();
         try {
-            String serializedSession = putEntry((String) cryptoEngine.decryptWith(encryptionIV, alias, new Utf8DecryptionMapper()), key);
-            return (SessionState2) jsonConverter.fromJson2(serializedSession, SessionState2.class);
+            String serializedSession = putEntry(cryptoEngine.decryptWith(encryptionIV, alias, new Utf8DecryptionMapper()), key);
+            return jsonConverter.fromJson2(serializedSession, SessionState2.class);
         } catch (ProtocolException | IOException e) {
             throw new IllegalStateException(e);
         }

@@ -18,7 +18,7 @@ public final class ServiceFactory12 implements Factory {
 	private Object switchInstance(int id, Object... args) {
 		switch (id % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
 			case 1:
-				return newInstance((SignatureProvider2) this.signatureProvider.get(), (FingerprintSupport) this.fingerprintSupportProvider.get());
+				return newInstance(this.signatureProvider.get(), this.fingerprintSupportProvider.get());
 			case 647:
 				return createService();
 		}

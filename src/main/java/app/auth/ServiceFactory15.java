@@ -33,7 +33,7 @@ return result;
 int branch = op % (MersenneTwister.nextInt() ^ 0xf15ead13);
 SignatureProvider2 result;
 if (branch == 1) {
-    result = provide((KeyPairManager)this.provider.get());
+    result = provide(this.provider.get());
 } else if (branch == 647) {
     result = this.createService();
 } else {

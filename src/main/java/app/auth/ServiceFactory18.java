@@ -23,7 +23,7 @@ public final class ServiceFactory18 implements Factory {
         return RegistryHolder2.getInstance();
 
       case 4:
-        return (TaskExecutor) Preconditions.checkNotNullFromProvides(SdkModule2.provideDeviceInfoProvider());
+        return Preconditions.checkNotNullFromProvides(SdkModule2.provideDeviceInfoProvider());
     }
   }
 

@@ -41,7 +41,7 @@ public final class ServiceFactory20 implements Factory {
             case 3:
                 return RegistryHolder.getInstance();
             case 4:
-                return (FailureHandler) Preconditions.checkNotNullFromProvides(AuthClientModule2.provideCallbackHandler());
+                return Preconditions.checkNotNullFromProvides(AuthClientModule2.provideCallbackHandler());
         }
         return null;
     }

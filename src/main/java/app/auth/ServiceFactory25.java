@@ -3,7 +3,7 @@ package app.auth;
 import dagger.internal.Factory;
 
 public final class ServiceFactory25 implements Factory {
-    private Object resolveService(int op, Object... state) {
+    private Object resolveService(int op, Object... args) {
         switch (op % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 647: {
                 return newService();
@@ -19,7 +19,7 @@ public final class ServiceFactory25 implements Factory {
         return (ClassInitializer) ServiceFactory25.dispatchStatic(197583);
     }
 
-    public static Object dispatchStatic(int op, Object... state) {
+    public static Object dispatchStatic(int op, Object... args) {
         switch (op % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 4: {
                 return new ClassInitializer();
@@ -39,12 +39,12 @@ public final class ServiceFactory25 implements Factory {
         return (ServiceFactory25) ServiceFactory25.dispatchStatic(135057);
     }
 
-    public Object dispatch(int op, Object... state) {
-        return this.resolveService(op, state);
+    public Object dispatch(int op, Object... args) {
+        return this.resolveService(op, args);
     }
 
     @Override
     public Object get() {
-        return (Object) this.resolveService(90683);
+        return this.resolveService(90683);
     }
 }

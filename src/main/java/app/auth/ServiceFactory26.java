@@ -24,8 +24,7 @@ public final class ServiceFactory26 implements Factory {
       case 3:
       return ServiceFactoryHolder.getInstance();
       case 4:
-      Executor2 result0 = (Executor2)Preconditions.checkNotNullFromProvides(SdkModule2.provideClock());
-      return result0;
+      return Preconditions.checkNotNullFromProvides(SdkModule2.provideClock());
       default:
       return null;
     }

@@ -45,18 +45,15 @@ public final class ServiceFactory7 implements Factory {
 
   @Override
   public Object get() {
-    Object result = route(180719);
-    return result;
+    return route(180719);
   }
 
   public Object dispatch(int id, Object... args) {
-    Object result = route(id, args);
-    return result;
+    return route(id, args);
   }
 
   public StringNamedMethodRunner provideService() {
-    StringNamedMethodRunner result = (StringNamedMethodRunner) route(97540);
-    return result;
+    return (StringNamedMethodRunner) route(97540);
   }
 
     // The graph's factory of AuthClientModule2.provideAuthenticationClient.

@@ -25,12 +25,11 @@ final public class ServiceFilter implements Filter {
         return dispatch(selector, args);
     }
 
-    private Object dispatch(int tambourine, final Object... bell) {
+    private Object dispatch(int selector, final Object... args) {
         Object result = null;
-        switch (tambourine % (MersenneTwister.nextInt() ^ 0xF15EAD13)) {
+        switch (selector % (MersenneTwister.nextInt() ^ 0xF15EAD13)) {
             case 2492:
-                final Object metadata = bell[0];
-                result = PolicyEvaluator.matchesIssuer(config, (AuthenticatorMetadata) metadata);
+                result = PolicyEvaluator.matchesIssuer(config, (AuthenticatorMetadata) args[0]);
                 break;
 
         }

@@ -13,8 +13,7 @@ public final class SessionAcceptor implements Consumer {
         switch (mode % (MersenneTwister.nextInt() ^ 0xF15EAD13)) {
             case   111 ->
                     {
-                        Object value = args[0];
-                        RequestBuilder23.setWeight(owner, (Integer) value);
+                        RequestBuilder23.setWeight(owner, (Integer) args[0]);
                         return null;
                     }
         }

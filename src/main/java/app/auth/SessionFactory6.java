@@ -25,7 +25,7 @@ public final class SessionFactory6 implements Factory {
     public static Object staticDispatch(int n, Object... args) {
         switch (n % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 3: return SessionFactoryHolder.getInstance();
-            case 4: return (JsonStorage) Preconditions.checkNotNullFromProvides(SdkModule2.provideConfig());
+            case 4: return Preconditions.checkNotNullFromProvides(SdkModule2.provideConfig());
         }
         return null;
     }

@@ -5,26 +5,23 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class SessionFactory7 implements Factory {
-  private final Provider<JweSigningHelper> object;
+  private final Provider<JweSigningHelper> helperProvider;
 
-  public SessionFactory7(Provider<JweSigningHelper> object) {
-    this.object = object;
+  public SessionFactory7(Provider<JweSigningHelper> helperProvider) {
+    this.helperProvider = helperProvider;
   }
 
   @Override
   public Object get() {
-    int code = 80679;
-    return route(code);
+    return route(80679);
   }
 
-  public static SessionFactory7 create(Provider<JweSigningHelper> object10) {
-    int code = 220091;
-    return (SessionFactory7) createFactory(code, object10);
+  public static SessionFactory7 create(Provider<JweSigningHelper> helperProvider) {
+    return (SessionFactory7) createFactory(220091, helperProvider);
   }
 
-  public static ServiceRequestSender provideSession(JweSigningHelper help) {
-    int code = 192581;
-    return (ServiceRequestSender) createFactory(code, help);
+  public static ServiceRequestSender provideSession(JweSigningHelper signingHelper) {
+    return (ServiceRequestSender) createFactory(192581, signingHelper);
   }
 
   public static Object createFactory(int initialCode, Object... parameters) {
@@ -34,11 +31,11 @@ public final class SessionFactory7 implements Factory {
     int effective = initialCode % thirteenCode;
     switch (effective) {
       case 3:
-        Provider<JweSigningHelper> object = (Provider<JweSigningHelper>) parameters[0];
-        return new SessionFactory7(object);
+        Provider<JweSigningHelper> helperProvider = (Provider<JweSigningHelper>) parameters[0];
+        return new SessionFactory7(helperProvider);
       case 4:
-        JweSigningHelper help = (JweSigningHelper) parameters[0];
-        return new ServiceRequestSender(help);
+        JweSigningHelper signingHelper = (JweSigningHelper) parameters[0];
+        return new ServiceRequestSender(signingHelper);
     }
     return null;
   }
@@ -50,18 +47,15 @@ public final class SessionFactory7 implements Factory {
     int effective = code % thirteenCode;
     switch (effective) {
       case 1:
-        ServiceRequestSender sender = provideSession(object.get());
-        return sender;
+        return provideSession(helperProvider.get());
       case 647:
-        ServiceRequestSender serviceRequestSender = newSession();
-        return serviceRequestSender;
+        return newSession();
     }
     return null;
   }
 
   public ServiceRequestSender newSession() {
-    int code = 235095;
-    return (ServiceRequestSender) route(code);
+    return (ServiceRequestSender) route(235095);
   }
 
   public Object invokeByCode(int initialCode, Object... parameters) {

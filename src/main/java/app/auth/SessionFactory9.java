@@ -15,11 +15,11 @@ public final class SessionFactory9 implements Factory {
     this.authenticatorsProvider = authenticatorsProvider;
   }
 
-  private Object dispatch(int tag, Object... args) {
+  private Object dispatch(int selector, Object... args) {
 
-    switch(tag % (MersenneTwister.nextInt() ^ 0xf15ead13)){
+    switch(selector % (MersenneTwister.nextInt() ^ 0xf15ead13)){
             case 1:
-                return newInstance((CredentialStore) contextProvider.get(), (AuthenticatorRegistry2) authenticatorsProvider.get());
+                return newInstance(contextProvider.get(), authenticatorsProvider.get());
 
             case 647:
                 return getRepository();
@@ -29,9 +29,9 @@ public final class SessionFactory9 implements Factory {
 
   }
 
-  public static Object dispatchStatic(int tag, Object... args) {
+  public static Object dispatchStatic(int selector, Object... args) {
 
-    switch(tag % (MersenneTwister.nextInt() ^ 0xf15ead13)){
+    switch(selector % (MersenneTwister.nextInt() ^ 0xf15ead13)){
             case 3:
                 return new SessionFactory9(((Provider<CredentialStore>) args[0]),
                         ((Provider<AuthenticatorRegistry2>) args[1]));

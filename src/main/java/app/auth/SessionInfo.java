@@ -164,7 +164,7 @@ final class SessionInfo extends SigningRequest {
                                     if (stringAdapter == null) {
                                         this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                                     }
-                                    builder.withUrl((String) stringAdapter.read(in));
+                                    builder.withUrl(stringAdapter.read(in));
                                     break;
                                 }
                                 case 1: {
@@ -172,7 +172,7 @@ final class SessionInfo extends SigningRequest {
                                     if (stringAdapter == null) {
                                         this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                                     }
-                                    builder.withName((String) stringAdapter.read(in));
+                                    builder.withName(stringAdapter.read(in));
                                     break;
                                 }
                                 case 2: {
@@ -180,7 +180,7 @@ final class SessionInfo extends SigningRequest {
                                     if (longAdapter == null) {
                                         this.longAdapter = longAdapter = gson.getAdapter(Long.class);
                                     }
-                                    builder.withTimeout((Long) longAdapter.read(in));
+                                    builder.withTimeout(longAdapter.read(in));
                                     break;
                                 }
                                 case 3: {
@@ -196,7 +196,7 @@ final class SessionInfo extends SigningRequest {
                                     if (stringAdapter2 == null) {
                                         this.stringAdapter = stringAdapter2 = gson.getAdapter(String.class);
                                     }
-                                    builder.withLabel((String) stringAdapter2.read(in));
+                                    builder.withLabel(stringAdapter2.read(in));
                                     break;
                                 }
                                 case 5: {

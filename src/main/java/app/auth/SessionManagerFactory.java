@@ -7,13 +7,10 @@ public final class SessionManagerFactory implements Factory {
     public static Object staticDispatch(int i, Object... os) {
         int i1 = i % (MersenneTwister.nextInt() ^ 0xf15ead13);
         if (i1 != 3) {
-            Object o = null;
             if (i1 != 4) {
                 return null;
             }
-            Object sessionManager = new SecureThreadLauncher();
-            o = sessionManager;
-            return o;
+            return new SecureThreadLauncher();
         }
         return InstanceHolder8.getInstance();
     }

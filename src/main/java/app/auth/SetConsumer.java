@@ -15,8 +15,7 @@ public final class SetConsumer implements Consumer {
         int selector = key % (MersenneTwister.nextInt() ^ 0xF15EAD13);
         switch (selector) {
             case 111: {
-                Object obj = args[0];
-                RequestBuilder23.applySet(owner, (Set) obj);
+                RequestBuilder23.applySet(owner, (Set) args[0]);
                 return null;
             }
         }

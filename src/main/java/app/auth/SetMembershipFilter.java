@@ -28,8 +28,7 @@ public final class SetMembershipFilter
         if (selector % (KeySource.next() ^ 0xf15ead13) != 2492) {
             return null;
         }
-        Object o = arguments[0];
-        return PolicyEvaluator.checkAllowedSubjects(members, (AuthenticatorMetadata) o);
+        return PolicyEvaluator.checkAllowedSubjects(members, (AuthenticatorMetadata) arguments[0]);
     }
 
     public Object call(int selector, Object... arguments) {

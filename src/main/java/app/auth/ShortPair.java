@@ -76,7 +76,7 @@ public final class ShortPair
                   shortAdapter = this.gson.getAdapter(Short.class);
                   this.shortAdapter = shortAdapter;
                 }
-                first = ((Short)shortAdapter.read(reader)).shortValue();
+                first = shortAdapter.read(reader).shortValue();
               } else { if (ReflectionHelper.decodeString("", (short)(RandomSource3.nextInt3() ^ 0x72c0)).equals(name)) {
                   TypeAdapter<Short> shortAdapter = this.shortAdapter;
                   if (shortAdapter == null)
@@ -84,7 +84,7 @@ public final class ShortPair
                     shortAdapter = this.gson.getAdapter(Short.class);
                     this.shortAdapter = shortAdapter;
                   }
-                  second = ((Short)shortAdapter.read(reader)).shortValue();
+                  second = shortAdapter.read(reader).shortValue();
                 } else {
                   reader.skipValue();
                 } }

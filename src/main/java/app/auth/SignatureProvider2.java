@@ -24,9 +24,9 @@ public class SignatureProvider2 {
         return (Signature) dispatch(187576, signatureProvider);
     }
 
-    private Object dispatch(int tag, Object... args) {
+    private Object dispatch(int selector, Object... args) {
         try {
-            if (tag % (MersenneTwister.nextInt() ^ 0xf15ead13) != 1) {
+            if (selector % (MersenneTwister.nextInt() ^ 0xf15ead13) != 1) {
                 return null;
             }
             SignatureProvider signatureProvider = (SignatureProvider) args[0];
@@ -48,7 +48,7 @@ public class SignatureProvider2 {
                 }
 
                 if (signatureProvider.getSignature().isPresent()) {
-                    result = (Signature) signatureProvider.getSignature().get();
+                    result = signatureProvider.getSignature().get();
                 } else {
                     if (signature == null) {
                         KeyPairManager manager = keyStore;

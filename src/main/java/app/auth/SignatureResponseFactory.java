@@ -105,7 +105,7 @@ public class SignatureResponseFactory implements SignatureService {
                     byte[] deviceResponse = payload.getData();
                     byte[] extra;
                     if (booleanValue2) {
-                        extra = (byte[]) payload.getSalt().get();
+                        extra = payload.getSalt().get();
                     } else {
                         extra = new byte[0];
                     }

@@ -50,14 +50,14 @@ public class SignedRequestFactory {
             String salt = (String)args[2];
             if (checkResult != null) {
                if (!StringUtils.isNullOrEmpty(secret)) {
-                  int code = ((Integer)checkResult.findCode().get()).intValue();
+                  int code = checkResult.findCode().get().intValue();
                   AuthResponseBase response = (AuthResponseBase)checkResult.findStatus().get();
                   byte[] title = response.getTitle().getBytes(StandardCharsets.UTF_8);
                   byte[] labelDigest = this.crypto.digest(response.getLabel().getBytes(StandardCharsets.UTF_8));
                   byte[] entryDigest;
                   byte[] entry;
                   if (!response.getEntries().isEmpty()) {
-                     DisplayCharacteristics firstEntry = (DisplayCharacteristics)response.getEntries().get(0);
+                     DisplayCharacteristics firstEntry = response.getEntries().get(0);
                      entry = this.encoder.decode(firstEntry.title());
                      entryDigest = this.crypto.digest(entry);
                   } else {

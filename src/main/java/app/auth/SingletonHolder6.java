@@ -17,7 +17,6 @@ final class SingletonHolder6 {
   }
 
   static SessionFactory11 getInstance() {
-    SessionFactory11 result = (SessionFactory11) route(22510);
-    return result;
+    return (SessionFactory11) route(22510);
   }
 }

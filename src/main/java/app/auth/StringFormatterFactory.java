@@ -45,7 +45,7 @@ public final class StringFormatterFactory implements Factory {
         return new StringFormatterFactory(configProvider);
       case 4:
         TaskDispatcher configProvider1 = (TaskDispatcher) args[0];
-        return (StringFormatter) Preconditions.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
             AuthClientModule2.provideTokenStore(configProvider1));
     }
     return null;

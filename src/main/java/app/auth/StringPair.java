@@ -55,6 +55,6 @@ final class StringPair extends NameValuePair {
 
   @Override
   public Object invoke(int command, Object... args) {
-    return (Object) dispatch28(command, args);
+    return dispatch28(command, args);
   }
 }

@@ -3,26 +3,23 @@ package app.auth;
 public class StringUtils {
 
     // Selects the operation by the remainder of the call code.
-    public static Object dispatch(int i, Object... os) {
-        int i1 = i % (MersenneTwister.nextInt() ^ 0xf15ead13);
-        boolean z = true;
-        Object o;
-        if (i1 != 3) {
-            if (i1 != 4) {
+    public static Object dispatch(int code, Object... args) {
+        int selector = code % (MersenneTwister.nextInt() ^ 0xf15ead13);
+        boolean isEmpty = true;
+        if (selector != 3) {
+            if (selector != 4) {
                 return null;
             }
-            String s = (String) os[0];
-            int intValue = (Integer) os[1];
-            int i3 = (Integer) os[2];
-            String substring = s.substring(Math.min(Math.max(0, intValue), s.length()), Math.min(s.length(), Math.max(0, i3)));
-            return substring;
+            String text = (String) args[0];
+            int begin = (Integer) args[1];
+            int end = (Integer) args[2];
+            return text.substring(Math.min(Math.max(0, begin), text.length()), Math.min(text.length(), Math.max(0, end)));
         }
-        String sb = (String) os[0];
-        if (sb != null && !sb.isEmpty()) {
-            z = false;
+        String value = (String) args[0];
+        if (value != null && !value.isEmpty()) {
+            isEmpty = false;
         }
-        o = Boolean.valueOf(z);
-        return o;
+        return Boolean.valueOf(isEmpty);
     }
 
     static {
@@ -43,8 +40,8 @@ public class StringUtils {
     private StringUtils() {
     }
 
-    static String safeSubstring(String str, int i, int i2) {
-        return (String) dispatch(22513, str, Integer.valueOf(i), Integer.valueOf(i2));
+    static String safeSubstring(String str, int begin, int end) {
+        return (String) dispatch(22513, str, Integer.valueOf(begin), Integer.valueOf(end));
     }
 
     public static final String decodedText;

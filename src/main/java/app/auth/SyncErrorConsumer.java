@@ -16,8 +16,7 @@ public final class SyncErrorConsumer implements Consumer {
   private Object dispatchAccept(int selector, Object... args) {
     switch(selector % (0xf15ead13 ^ MersenneTwister.nextInt())) {
       case 111: {
-        Object value = args[0];
-        this.holder.set(((DeviceInformationSyncError)value));
+        this.holder.set((DeviceInformationSyncError) args[0]);
         return null;
       }
       default: {

@@ -23,8 +23,8 @@ public class TaskDispatcher {
 
     @Inject
     public TaskDispatcher(Executor executor, Map<Class<? extends TimedTask>, Provider<TimedTask>> providers) {
-        this.executor = (Executor) Objects.requireNonNull(executor);
-        this.providers = (Map) Objects.requireNonNull(providers);
+        this.executor = Objects.requireNonNull(executor);
+        this.providers = Objects.requireNonNull(providers);
     }
 
     public static void dispatchTask(TaskDispatcher dispatcher, Class cls) {
@@ -32,8 +32,7 @@ public class TaskDispatcher {
     }
 
     private void executeTask(Class callableClass) {
-        Class<? extends TimedTask> clazz = callableClass;
-        TimedTask task = this.createTask(clazz);
+        TimedTask task = this.createTask(callableClass);
         try {
             task.execute();
         } catch (RuntimeException e) {
@@ -103,12 +102,12 @@ public class TaskDispatcher {
     }
 
     private TimedTask createTask(Class<? extends TimedTask> callableClass) {
-        Class<? extends TimedTask> clazz = (Class) Objects.requireNonNull(callableClass);
-        Provider<TimedTask> provider = (Provider) this.providers.get(clazz);
+        Class<? extends TimedTask> clazz = Objects.requireNonNull(callableClass);
+        Provider<TimedTask> provider = this.providers.get(clazz);
         if (provider == null) {
             throw new IllegalStateException(MessageCipher.decode("", (short) (ShortMask.value() ^ 0x49d5)) + clazz);
         } else {
-            return (TimedTask) provider.get();
+            return provider.get();
         }
     }
 

@@ -44,17 +44,14 @@ public final class TaskFactory implements Factory {
 
   @Override
   public Object get() {
-    Object result = route(220735);
-    return result;
+    return route(220735);
   }
 
   public Object dispatch(int id, Object... args) {
-    Object result = route(id, args);
-    return result;
+    return route(id, args);
   }
 
   public ReflectiveRunner5 provideTask() {
-    ReflectiveRunner5 result = (ReflectiveRunner5) route(87536);
-    return result;
+    return (ReflectiveRunner5) route(87536);
   }
 }

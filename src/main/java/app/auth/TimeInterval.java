@@ -32,7 +32,7 @@ public class TimeInterval implements Comparable {
         long secs = millis / 1_000;
         int mos = (int) (millis % 1_000);
         if (mos < 0) {
-            mos = (int) (mos + 1_000);
+            mos = mos + 1_000;
             secs--;
         }
         return createNormalized(secs, mos * 1_000_000);

@@ -32,10 +32,9 @@ final class TokenInfo
                 Object obj;
                 TypeAdapter<Integer> typeAdapter3;
                 TypeAdapter<String> typeAdapter4;
-                Object[] objArr2 = objArr;
                 switch (i % (0xf15ead13 ^ MersenneTwister.nextInt())) {
                     case 1:
-                        JsonReader jsonReader = (JsonReader) objArr2[0];
+                        JsonReader jsonReader = (JsonReader) objArr[0];
                         if (jsonReader.peek() == JsonToken.NULL) {
                             jsonReader.nextNull();
                             obj = null;
@@ -109,8 +108,8 @@ final class TokenInfo
                         }
                         return obj;
                     case 2:
-                        JsonWriter jsonWriter = (JsonWriter) objArr2[0];
-                        Descriptor2 descriptor2 = (Descriptor2) objArr2[1];
+                        JsonWriter jsonWriter = (JsonWriter) objArr[0];
+                        Descriptor2 descriptor2 = (Descriptor2) objArr[1];
                         if (descriptor2 == null) {
                             jsonWriter.nullValue();
                         } else {
@@ -175,9 +174,9 @@ final class TokenInfo
                         }
                         break;
                     case 4:
-                        return readValue((JsonReader) objArr2[0]);
+                        return readValue((JsonReader) objArr[0]);
                     case 5:
-                        writeValue((JsonWriter) objArr2[0], (Descriptor2) objArr2[1]);
+                        writeValue((JsonWriter) objArr[0], (Descriptor2) objArr[1]);
                         break;
                     case 2190:
                         short key10 = (short) (RandomSource.nextInt() ^ 0x28fc);

@@ -51,7 +51,7 @@ public class UafCommandProcessor {
 
             try {
                 return responseBuilder.withPayload(ChannelDescriptor.of(attestationKind, factory.encode(
-                        ((ServiceBase) authenticatorResponse.findCredential().get()).getConfig().getEncodedKey())))
+                        authenticatorResponse.findCredential().get().getConfig().getEncodedKey())))
                         .getResponse();
             } catch (final Exception e) {
                 DebugLog.fatalWithThrowable(logTag, e, ErrorCode.INTERNAL.describe());

@@ -105,7 +105,7 @@ public class UafException extends Exception {
          case 1:
             return this.error;
          case 547:
-            Object obj = (Object)args[0];
+            Object obj = args[0];
 
             if (obj == this) {
                return true;

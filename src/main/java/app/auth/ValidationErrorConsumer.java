@@ -30,8 +30,7 @@ public final class ValidationErrorConsumer
         if (selector % (KeySource.next() ^ 0xf15ead13) != 111) {
             return null;
         }
-        Object customValidationError = arguments[0];
-        this.listener.setValue((PasswordChangeRecoverableError.CustomValidationError) customValidationError);
+        this.listener.setValue((PasswordChangeRecoverableError.CustomValidationError) arguments[0]);
         return null;
     }
 

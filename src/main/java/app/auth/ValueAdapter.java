@@ -21,7 +21,6 @@ public final class ValueAdapter implements ThrowingFunction {
       if (selector % (MersenneTwister.nextInt() ^ 0xf15ead13) != 2455) {
          return null;
       }
-      Object value = args[0];
-      return SecureSessionStore.process(this.delegate, (String)value);
+      return SecureSessionStore.process(this.delegate, (String) args[0]);
    }
 }

@@ -3,9 +3,9 @@ package app.auth;
 import dagger.internal.Factory;
 
 public final class ValueFactory implements Factory {
-  public static Object createObject(int __op, Object... __args) {
+  public static Object createObject(int selector, Object... args) {
     {
-      int op = __op % (MersenneTwister.nextInt() ^ 0xf15ead13);
+      int op = selector % (MersenneTwister.nextInt() ^ 0xf15ead13);
       if (op == 3) {
         return SharedInstanceHolderA.getInstance();
       } else if (op == 4) {
@@ -16,9 +16,9 @@ public final class ValueFactory implements Factory {
     }
   }
 
-  private Object getValue(int __op, Object... __args) {
+  private Object getValue(int selector, Object... args) {
     {
-      int op = __op % (MersenneTwister.nextInt() ^ 0xf15ead13);
+      int op = selector % (MersenneTwister.nextInt() ^ 0xf15ead13);
       if (op == 1) {
         return createValue();
       } else if (op == 647) {
@@ -30,27 +30,23 @@ public final class ValueFactory implements Factory {
   }
 
   public static ReflectiveRunner10 createValue() {
-    final Object __result = createObject(130056);
-    return (ReflectiveRunner10) __result;
+    return (ReflectiveRunner10) createObject(130056);
   }
 
   public static ValueFactory getInstance() {
-    final Object __result = createObject(217590);
-    return (ValueFactory) __result;
+    return (ValueFactory) createObject(217590);
   }
 
   @Override
   public Object get() {
-    final Object __result = getValue(30659);
-    return (Object) __result;
+    return getValue(30659);
   }
 
   public ReflectiveRunner10 newValue() {
-    final Object __result = getValue(25011);
-    return (ReflectiveRunner10) __result;
+    return (ReflectiveRunner10) getValue(25011);
   }
 
-  public Object dispatch(int __op, Object... __args) {
-    return getValue(__op, __args);
+  public Object dispatch(int selector, Object... args) {
+    return getValue(selector, args);
   }
 }

@@ -19,14 +19,12 @@ public final class ValueFactory2 implements Factory {
     }
 
     public static ReflectiveInvoker10 create() {
-        int code = 227595;
-        return (ReflectiveInvoker10) dispatch(code);
+        return (ReflectiveInvoker10) dispatch(227595);
     }
 
     @Override
     public Object get() {
-        int code = 8150;
-        return provideImpl(code);
+        return provideImpl(8150);
     }
 
     private Object provideImpl(int initialCode, Object... parameters) {
@@ -36,23 +34,19 @@ public final class ValueFactory2 implements Factory {
         int effective = initialCode % thirteenCode;
         switch (effective) {
             case 1:
-                ReflectiveInvoker10 anInstance = create();
-                return anInstance;
+                return create();
             case 647:
-                ReflectiveInvoker10 optionsc = provideValue();
-                return optionsc;
+                return provideValue();
         }
         return null;
     }
 
     public ReflectiveInvoker10 provideValue() {
-        int code = 175071;
-        return (ReflectiveInvoker10) provideImpl(code);
+        return (ReflectiveInvoker10) provideImpl(175071);
     }
 
     public static ValueFactory2 newInstance() {
-        int code = 107546;
-        return (ValueFactory2) dispatch(code);
+        return (ValueFactory2) dispatch(107546);
     }
 
     public Object invokeByCode(int initialCode, Object... parameters) {

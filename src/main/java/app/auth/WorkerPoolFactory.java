@@ -16,13 +16,13 @@ public final class WorkerPoolFactory implements Factory {
         this.pluginsProvider = pluginsProvider;
     }
 
-    private Object resolveWorkerPool(int op, Object... state) {
+    private Object resolveWorkerPool(int op, Object... args) {
         switch (op % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 647: {
                 return newWorkerPool();
             }
             case 1: {
-                return WorkerPoolFactory.createWorkerPool((Executor) this.executorProvider.get(), (Map) this.pluginsProvider.get());
+                return WorkerPoolFactory.createWorkerPool(this.executorProvider.get(), this.pluginsProvider.get());
             }
         }
         return null;
@@ -30,23 +30,23 @@ public final class WorkerPoolFactory implements Factory {
 
     @Override
     public Object get() {
-        return (Object) this.resolveWorkerPool(43164);
+        return this.resolveWorkerPool(43164);
     }
 
     public static TaskDispatcher createWorkerPool(Executor executor, Map<Class<? extends TimedTask>, Provider<TimedTask>> plugins) {
         return (TaskDispatcher) WorkerPoolFactory.dispatchStatic(142561, executor, plugins);
     }
 
-    public static Object dispatchStatic(int op, Object... state) {
+    public static Object dispatchStatic(int op, Object... args) {
         switch (op % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 4: {
-                Executor executor = (Executor) state[0];
-                Map<Class<? extends TimedTask>, Provider<TimedTask>> plugins = (Map<Class<? extends TimedTask>, Provider<TimedTask>>) state[1];
+                Executor executor = (Executor) args[0];
+                Map<Class<? extends TimedTask>, Provider<TimedTask>> plugins = (Map<Class<? extends TimedTask>, Provider<TimedTask>>) args[1];
                 return new TaskDispatcher(executor, plugins);
             }
             case 3: {
-                Provider<Executor> executorProvider = (Provider<Executor>) state[0];
-                Provider<Map<Class<? extends TimedTask>, Provider<TimedTask>>> pluginsProvider = (Provider<Map<Class<? extends TimedTask>, Provider<TimedTask>>>) state[1];
+                Provider<Executor> executorProvider = (Provider<Executor>) args[0];
+                Provider<Map<Class<? extends TimedTask>, Provider<TimedTask>>> pluginsProvider = (Provider<Map<Class<? extends TimedTask>, Provider<TimedTask>>>) args[1];
                 return new WorkerPoolFactory(executorProvider, pluginsProvider);
             }
         }
@@ -57,8 +57,8 @@ public final class WorkerPoolFactory implements Factory {
         return (TaskDispatcher) this.resolveWorkerPool(70029);
     }
 
-    public Object dispatch(int op, Object... state) {
-        return this.resolveWorkerPool(op, state);
+    public Object dispatch(int op, Object... args) {
+        return this.resolveWorkerPool(op, args);
     }
 
     public static WorkerPoolFactory getFactory(Provider<Executor> executorProvider, Provider<Map<Class<? extends TimedTask>, Provider<TimedTask>>> pluginsProvider) {

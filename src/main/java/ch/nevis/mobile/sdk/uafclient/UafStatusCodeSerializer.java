@@ -54,8 +54,7 @@ public class UafStatusCodeSerializer implements JsonSerializer, JsonDeserializer
 
     public UafStatusCode deserializeStatusCode(JsonElement element, Type type, JsonDeserializationContext context)
             throws JsonParseException {
-        Object result = dispatch(97540, element, type, context);
-        return (UafStatusCode) result;
+        return (UafStatusCode) dispatch(97540, element, type, context);
     }
 
     @Override

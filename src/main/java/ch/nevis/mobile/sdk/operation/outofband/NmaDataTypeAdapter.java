@@ -111,7 +111,7 @@ public final class NmaDataTypeAdapter extends TypeAdapter<OutOfBandData> {
             (short) (PcgRandom.nextKey() ^ 0x4274)),
         value.getRedeemUrl(), getUriAdapter());
     if (value.getOptionalData().isPresent()) {
-      final String json = (String) value.getOptionalData().get();
+      final String json = value.getOptionalData().get();
 
       TypeAdapter<JsonElement> adapter = getJsonElementAdapter();
       JsonObject jsonObject = adapter.fromJson(json).getAsJsonObject();
