@@ -35,7 +35,7 @@ public final class ScheduledRequest2 implements Runnable {
      * other reduced selector, run() does nothing.
      */
     private Object createRequest(int a, Object... v) {
-        Object instance_var = null;
+        Object result = null;
         switch (a % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 1968:
                 // Arguments are passed in constructor order, with the client as the first argument
@@ -43,7 +43,7 @@ public final class ScheduledRequest2 implements Runnable {
                 FingerprintOperation.runHandleStatus(client, argument, requestParams, request, action, transport, cookieTransport);
                 break;
         }
-        return instance_var;
+        return result;
     }
 
     @Override

@@ -735,8 +735,8 @@ final class SchemaBuilder extends ConfigBuilder8 {
     }
 
     @Override
-    public Object invoke(int token, Object... args) {
-        return dispatch(token, args);
+    public Object invoke(int selector, Object... args) {
+        return dispatch(selector, args);
     }
 
     @Override

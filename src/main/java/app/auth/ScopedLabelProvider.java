@@ -16,13 +16,13 @@ public class ScopedLabelProvider extends PreferenceStore {
         super(context);
     }
 
-    private Object resolveLabel(int entryId, Object... c) {
-        int key = entryId % (MersenneTwister.nextInt() ^ 0xF15EAD13);
+    private Object resolveLabel(int selector, Object... args) {
+        int key = selector % (MersenneTwister.nextInt() ^ 0xF15EAD13);
         switch (key) {
             case 5:
                 return ReflectiveLoader2.decodeString("", (short) (MersenneTwister.nextInt() ^ 0xFFFFE55E), (short) (MersenneTwister.nextInt() ^ 0xFFFFDAFA));
             default:
-                return super.dispatchPublic(key, c);
+                return super.dispatchPublic(key, args);
         }
     }
 
@@ -32,8 +32,8 @@ public class ScopedLabelProvider extends PreferenceStore {
     }
 
     @Override
-    public Object dispatchPublic(int entryId, Object... c) {
-        return resolveLabel(entryId, c);
+    public Object dispatchPublic(int selector, Object... args) {
+        return resolveLabel(selector, args);
     }
 
     public Object run() {

@@ -32,8 +32,8 @@ final class ServerFailure extends NetworkErrorBase2 {
         this.server = server;
     }
 
-    private Object dispatch(int token, Object... args) {
-        switch (token % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+    private Object dispatch(int selector, Object... args) {
+        switch (selector % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 283:
                 return cause;
             case 460:
@@ -148,7 +148,7 @@ final class ServerFailure extends NetworkErrorBase2 {
     }
     //#endregion
 
-    public Object invoke(int token, Object... args) {
-        return dispatch(token, args);
+    public Object invoke(int selector, Object... args) {
+        return dispatch(selector, args);
     }
 }

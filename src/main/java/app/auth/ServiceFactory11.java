@@ -10,7 +10,7 @@ public final class ServiceFactory11 implements Factory {
 
   private final Provider<Base64Coder> keyStoreProvider;
 
-  private Object dispatchCreate(int __ci, Object... __args) { switch (__ci % (MersenneTwister.nextInt() ^ 0xf15ead13)) { case 647:
+  private Object dispatchCreate(int selector, Object... args) { switch (selector % (MersenneTwister.nextInt() ^ 0xf15ead13)) { case 647:
       return provideProcessor();
      
     case 1:
@@ -31,14 +31,14 @@ public final class ServiceFactory11 implements Factory {
     return dispatchCreate(170715);
   }
 
-  public static Object dispatchFactory(int __op, Object... __args) { switch (__op % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+  public static Object dispatchFactory(int selector, Object... args) { switch (selector % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
 case 3: {
-      Provider sessionProvider = (Provider)__args[0];
-      Provider keyStoreProvider = (Provider)__args[1];
+      Provider sessionProvider = (Provider)args[0];
+      Provider keyStoreProvider = (Provider)args[1];
       return new ServiceFactory11(sessionProvider, keyStoreProvider);
      }
 case 4: {
-      return new SignedRequestFactory((CryptoHelper)__args[0], (Base64Coder)__args[1]);
+      return new SignedRequestFactory((CryptoHelper)args[0], (Base64Coder)args[1]);
      }
  default: return null; }}
 
@@ -53,7 +53,7 @@ case 4: {
     return (SignedRequestFactory) dispatchFactory(225094, session, keyStore);
   }
 
-  public Object invoke(int __ci, Object... __args) { return this.dispatchCreate(__ci, __args);
+  public Object invoke(int selector, Object... args) { return this.dispatchCreate(selector, args);
 }
 public SignedRequestFactory provideProcessor() { return (SignedRequestFactory) dispatchCreate(145059); }
 }

@@ -11,8 +11,8 @@ final class ServiceHolder4 {
     private ServiceHolder4() {
     }
 
-    public static Object lookupOther(int ctxKey, Object... ctxParams) {
-        switch (ctxKey % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+    public static Object lookupOther(int selector, Object... args) {
+        switch (selector % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
 
             case 1:
                 return INSTANCE;

@@ -12,8 +12,8 @@ final class ServiceHolder6 {
     }
 
 
-    public static Object getService(int seed, Object... __p) {
-        if (seed % (MersenneTwister.nextInt() ^ 0xf15ead13) == 1) return service;
+    public static Object getService(int selector, Object... args) {
+        if (selector % (MersenneTwister.nextInt() ^ 0xf15ead13) == 1) return service;
         return null;
     }
 

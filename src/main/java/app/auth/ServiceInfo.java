@@ -192,8 +192,8 @@ abstract class ServiceInfo extends AbstractMetadataStatement {
     }
 
     @Override
-    public Object dispatch(int genes, Object... p) {
-        return compute(genes, p);
+    public Object dispatch(int selector, Object... p) {
+        return compute(selector, p);
     }
 
     @SerializedName("exts")

@@ -4,7 +4,7 @@ final class SessionConfig extends StateBuilder {
 
     private FidoException error;
     private boolean confirmRequired;
-    private byte __set;
+    private byte setMask;
 
     SessionConfig withSource(FidoException error) {
         this.error = error;
@@ -13,13 +13,13 @@ final class SessionConfig extends StateBuilder {
 
     SessionConfig withFlag(boolean confirmRequired) {
         this.confirmRequired = confirmRequired;
-        __set |= 1;
+        setMask |= 1;
         return this;
     }
 
     @Override
     ResultSource2 getState() {
-        if (__set != 1) {
+        if (setMask != 1) {
             StringBuilder stringBuilder = new StringBuilder();
             // decode the encoded message parts
             short key = (short) (MersenneTwister.nextInt() ^ 0xffffbc4d);

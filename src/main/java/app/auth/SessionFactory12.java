@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class SessionFactory12 implements Factory {
-    private final Provider<OperationResolver> p;
-    public SessionFactory12(final Provider<OperationResolver> p) {
-        this.p = p;
+    private final Provider<OperationResolver> resolverProvider;
+    public SessionFactory12(final Provider<OperationResolver> resolverProvider) {
+        this.resolverProvider = resolverProvider;
     }
     
     // Selects the static member by the remainder of the key.
@@ -32,7 +32,7 @@ public final class SessionFactory12 implements Factory {
         switch (key % (Settings.getInt() ^ 0xf15ead13)) {
             case 1:
             {
-                return provideSession(p.get());
+                return provideSession(resolverProvider.get());
             }
             case 647:
             {

@@ -3,11 +3,11 @@ package app.auth;
 import dagger.internal.Factory;
 
 public final class SessionFactory14 implements Factory {
-  public static Object dispatchStatic(int chunk, Object... values) {
-    int _step = chunk % (MersenneTwister.nextInt() ^ 0xf15ead13);
+  public static Object dispatchStatic(int selector, Object... args) {
+    int branch = selector % (MersenneTwister.nextInt() ^ 0xf15ead13);
     Object result;
-    if (_step != 3) {
-      if (_step != 4) {
+    if (branch != 3) {
+      if (branch != 4) {
         result = null;
       } else {
         result = new ReflectiveTask2();
@@ -18,11 +18,11 @@ public final class SessionFactory14 implements Factory {
     return result;
   }
 
-  private Object dispatchPrivate(int chunk, Object... values) {
-    int _step = chunk % (MersenneTwister.nextInt() ^ 0xf15ead13);
+  private Object dispatchPrivate(int selector, Object... args) {
+    int branch = selector % (MersenneTwister.nextInt() ^ 0xf15ead13);
     ReflectiveTask2 result;
-    if (_step != 1) {
-      if (_step != 647) {
+    if (branch != 1) {
+      if (branch != 647) {
         result = null;
       } else {
         result = this.createInstance();
@@ -46,8 +46,8 @@ public final class SessionFactory14 implements Factory {
     return this.dispatchPrivate(140703);
   }
 
-  public Object dispatch(int chunk, Object... values) {
-    return this.dispatchPrivate(chunk,values);
+  public Object dispatch(int selector, Object... args) {
+    return this.dispatchPrivate(selector,args);
   }
 
   public ReflectiveTask2 createInstance() {

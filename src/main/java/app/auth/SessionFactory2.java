@@ -23,11 +23,11 @@ public final class SessionFactory2 implements Factory {
         return (SessionFactory2) dispatch2(170071);
     }
 
-    public Object dispatch3(int n, Object... nnn) {
-        return dispatch(n, nnn);
+    public Object dispatch3(int n, Object... args) {
+        return dispatch(n, args);
     }
 
-    public static Object dispatch2(int n, Object... nnn) {
+    public static Object dispatch2(int n, Object... args) {
         switch (n % (MersenneTwister.nextInt() ^ 0xF15EAD13)) {
             case 3:
                 return InstanceHolder.getShared();

@@ -327,8 +327,8 @@ public class SessionManager {
         return (Optional<OperationTarget>) dispatch(57525);
     }
 
-    public Object dispatch2(int n, Object... nnn) {
-        return dispatch(n, nnn);
+    public Object dispatch2(int n, Object... args) {
+        return dispatch(n, args);
     }
 
     public synchronized void storeSession(OperationTarget operationTarget) throws ProtocolException {

@@ -26,9 +26,9 @@ final class SessionRecord extends AuthRequest {
 			this.gson = gson;
 		}
 
-		private Object process(int seed, Object... args) {
+		private Object process(int selector, Object... args) {
 			try {
-				int idx = seed % (MersenneTwister.nextInt() ^ 0xF15EAD13);
+				int idx = selector % (MersenneTwister.nextInt() ^ 0xF15EAD13);
 				switch (idx) {
 				case 1: {
 					final JsonReader jsonReader = (JsonReader) args[0];
@@ -346,8 +346,8 @@ final class SessionRecord extends AuthRequest {
 			return this.process(0x38C95, in);
 		}
 
-		public Object dispatch(int seed, Object... args) {
-			return this.process(seed, args);
+		public Object dispatch(int selector, Object... args) {
+			return this.process(selector, args);
 		}
 
 		public void writeRecord(final JsonWriter out, final Operation2 value) throws IOException {

@@ -7,7 +7,7 @@ public final class SessionRefreshRunnable implements Runnable {
         this.refresher = postedValueHolder;
     }
 
-    private Object jock(int mode, Object... args) {
+    private Object dispatchRefresh(int mode, Object... args) {
         switch(mode % (MersenneTwister.nextInt() ^ 0x0f15ead13)) {
             case 1968: {
                 this.refresher.reload();
@@ -21,10 +21,10 @@ public final class SessionRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.jock(79499);
+        this.dispatchRefresh(79499);
     }
 
     public Object waggly(int i, Object... args) {
-        return jock(i, args);
+        return dispatchRefresh(i, args);
     }
 }

@@ -15,10 +15,10 @@ public class SessionResetter3 implements TimedTask {
      * The switch has no cases, so this returns null for every selector.
      */
     private Object doTask(int a, Object... v) {
-        Object instance_var1 = null;
+        Object result = null;
         switch (a % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
         }
-        return instance_var1;
+        return result;
     }
 
     public Object invoke(int a, Object... v) {

@@ -25,15 +25,15 @@ public final class SessionToken2 extends AbstractNamedValue {
     
         @Override
         public void write(final JsonWriter writer, final Object value) throws IOException {
-            decrypt(2506, writer, value);
+            dispatch(2506, writer, value);
         }
         @Override
         public Object read(final JsonReader reader) throws IOException {
-            return decrypt(95042, reader);
+            return dispatch(95042, reader);
         }
     
         // Selects the member by the remainder of the key; checked exceptions are passed on unchanged.
-        private Object decrypt(int key, Object... args) {
+        private Object dispatch(int key, Object... args) {
             try {
                 switch (key % (Settings.getInt() ^ 0xf15ead13)) {
                     case 1:
@@ -43,26 +43,26 @@ public final class SessionToken2 extends AbstractNamedValue {
                             reader.nextNull();
                             return null;
                         }
-                        String _value = null;
+                        String value = null;
                         reader.beginObject();
                         while (reader.hasNext()) {
-                            String _name = reader.nextName();
+                            String name = reader.nextName();
                             if (reader.peek() == JsonToken.NULL) {
                                 reader.nextNull();
                                 continue;
                             }
-                            if (TextCodec.decode("", (short) (SeedState.getKey() ^ 0xffffd75b)).equals(_name)) {
+                            if (TextCodec.decode("", (short) (SeedState.getKey() ^ 0xffffd75b)).equals(name)) {
                                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                                 if (stringAdapter == null) {
                                     this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
                                 }
-                                _value = stringAdapter.read(reader);
+                                value = stringAdapter.read(reader);
                                 continue;
                             }
                             reader.skipValue();
                         }
                         reader.endObject();
-                        return new SessionToken2(_value);
+                        return new SessionToken2(value);
                     }
                     case 4:
                     {
@@ -137,21 +137,21 @@ public final class SessionToken2 extends AbstractNamedValue {
     
         @Override
         public String toString() {
-            return (String) decrypt(214775);
+            return (String) dispatch(214775);
         }
     
 
     
 
         public void writeDataPayload(JsonWriter writer, final NamedValue value) throws IOException {
-            decrypt(105044, writer, value);
+            dispatch(105044, writer, value);
         }
         public NamedValue readDataPayload(JsonReader reader) throws IOException {
-            return (NamedValue) decrypt(70029, reader);
+            return (NamedValue) dispatch(70029, reader);
         }
 
         public Object invoke(int i, Object... objects) {
-            return decrypt(i, objects);
+            return dispatch(i, objects);
         }
 
         private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -11,8 +11,8 @@ public final class SessionValueFunction implements Transformer{
         }
     }
 
-    public Object dispatch2(int n, Object... nnn) {
-        return dispatch(n, nnn);
+    public Object dispatch2(int n, Object... args) {
+        return dispatch(n, args);
     }
 
     @Override

@@ -46,15 +46,15 @@ class SettingsBuilder extends ConfigBuilder7 {
     }
 
     // The operation code is reduced by a runtime modulus to select the member.
-    private Object route(int _k, Object... _p) {
-        switch (_k % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+    private Object route(int selector, Object... args) {
+        switch (selector % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 2: {
-                this.expiresAtMillis = (Long) _p[0];
+                this.expiresAtMillis = (Long) args[0];
                 this.initBits |= 0x1;
                 return this;
             }
             case 5: {
-                String token = (String) _p[0];
+                String token = (String) args[0];
                 if (token == null) {
                     throw new NullPointerException(MessageDecoder.decodeWithKey("", (short) (MaskProvider.nextMask() ^ 0x4ab0)));
                 }
@@ -62,7 +62,7 @@ class SettingsBuilder extends ConfigBuilder7 {
                 return this;
             }
             case 3: {
-                this.expired = (Boolean) _p[0];
+                this.expired = (Boolean) args[0];
                 this.initBits |= 0x4;
                 return this;
             }
@@ -127,7 +127,7 @@ class SettingsBuilder extends ConfigBuilder7 {
                 return new ErrorPayload(expiresAtMillis, retryCount, expired, token);
             }
             case 4: {
-                this.retryCount = (Integer) _p[0];
+                this.retryCount = (Integer) args[0];
                 this.initBits |= 0x2;
                 return this;
             }
@@ -137,7 +137,7 @@ class SettingsBuilder extends ConfigBuilder7 {
     }
 
     @Override
-    public Object dispatch(int _opcode, Object... _operands) {
-        return route(_opcode, _operands);
+    public Object dispatch(int selector, Object... args) {
+        return route(selector, args);
     }
 }

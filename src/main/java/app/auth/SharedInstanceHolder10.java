@@ -7,8 +7,8 @@ final class SharedInstanceHolder10 {
     private SharedInstanceHolder10() {
     }
 
-    public static Object dispatch(int a_dispatch, Object... a_args) {
-        if (a_dispatch % (MersenneTwister.nextInt() ^ 0xF15EAD13) != 1) {
+    public static Object dispatch(int selector, Object... args) {
+        if (selector % (MersenneTwister.nextInt() ^ 0xF15EAD13) != 1) {
             return null;
         }
         return instance;

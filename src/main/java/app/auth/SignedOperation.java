@@ -3,10 +3,10 @@ package app.auth;
 import java.security.Signature;
 
 public abstract class SignedOperation {
-    private Object dispatch(int n, Object ... arrobject) {
+    private Object dispatch(int n, Object ... args) {
         switch (n % (Holders33.key() ^ 0xF15EAD13)) {
             case 5: {
-                Signature signature = (Signature)arrobject[0];
+                Signature signature = (Signature)args[0];
                 return this.applySignature(signature);
             }
         }
@@ -31,8 +31,8 @@ public abstract class SignedOperation {
         return (SignedOperation)this.dispatch(165071, signature);
     }
 
-    public Object invoke(int n, Object ... arrobject) {
-        return this.dispatch(n, arrobject);
+    public Object invoke(int n, Object ... args) {
+        return this.dispatch(n, args);
     }
 
 }

@@ -7,9 +7,9 @@ public abstract class SignedPayload
         implements ProtocolSource {
     protected SignedPayload() {}
 
-    public static Object dispatch(int token, Object... args) {
+    public static Object dispatch(int selector, Object... args) {
         try {
-            switch (token % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+            switch (selector % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
                 case 4: {
                     AbstractEnvelopeFactory key = (AbstractEnvelopeFactory) args[0];
                     byte[] bytes = (byte[]) args[1];
@@ -30,8 +30,8 @@ public abstract class SignedPayload
         }
     }
 
-    private Object dispatchMessage(int token, Object... args) {
-        switch (token % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+    private Object dispatchMessage(int selector, Object... args) {
+        switch (selector % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 2441:
                 try {
                     ChainElement left = getKey().getConfig();
@@ -65,8 +65,8 @@ public abstract class SignedPayload
         return (ChainElement) dispatchMessage(150000);
     }
 
-    public Object invoke(int _token, Object... _args) {
-        return dispatchMessage(_token, _args);
+    public Object invoke(int selector, Object... args) {
+        return dispatchMessage(selector, args);
     }
 
     // Rethrows checked exceptions from the static dispatcher without declaring them.

@@ -7,12 +7,12 @@ public final class SignedValueExtractor implements Transformer {
         return dispatch(195032, alias);
     }
 
-    public Object invoke(int seed, Object... args) {
-        return dispatch(seed, args);
+    public Object invoke(int selector, Object... args) {
+        return dispatch(selector, args);
     }
 
-    private Object dispatch(int seed, Object... args) {
-        switch (seed % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+    private Object dispatch(int selector, Object... args) {
+        switch (selector % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 2455:
                 return ((Alias) args[0]).unwrap();
         }

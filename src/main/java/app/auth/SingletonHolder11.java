@@ -10,8 +10,8 @@ final class SingletonHolder11 {
     private SingletonHolder11() {
     }
 
-    public static Object dispatch(int MAX_VALUE, Object... args) {
-        switch (MAX_VALUE % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+    public static Object dispatch(int selector, Object... args) {
+        switch (selector % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 1:
                 return instance;
             default:

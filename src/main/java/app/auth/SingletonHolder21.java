@@ -10,8 +10,8 @@ final class SingletonHolder21 {
         return (PayloadFactory) dispatchInstance(205083);
     }
 
-    public static Object dispatchInstance(int no, Object... param) {
-        switch (no % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+    public static Object dispatchInstance(int selector, Object... args) {
+        switch (selector % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
 
             case 1:
 

@@ -8,8 +8,8 @@ final class SingletonHolder24 {
     private SingletonHolder24() {
     }
 
-    public static Object resolveInstance(int entryId, Object... c) {
-        switch (entryId % (MersenneTwister.nextInt() ^ 0xF15EAD13)) {
+    public static Object resolveInstance(int selector, Object... args) {
+        switch (selector % (MersenneTwister.nextInt() ^ 0xF15EAD13)) {
             case 1:
                 return INSTANCE;
         }

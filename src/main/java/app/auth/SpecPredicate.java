@@ -7,7 +7,7 @@ public final class SpecPredicate implements Filter {
         this.source = source;
     }
 
-    private Object verbFilter(int i, Object... objArr) {
+    private Object dispatch(int i, Object... objArr) {
         if (i % (DispatchKey.value() ^ 0xF15EAD13) == 2492) {
             return Boolean.valueOf(PolicyEvaluator.checkPolicyOids(this.source, (AuthenticatorMetadata) objArr[0]));
         }
@@ -15,11 +15,11 @@ public final class SpecPredicate implements Filter {
     }
 
     public Object verb(int i, Object... objArr) {
-        return verbFilter(i, objArr);
+        return dispatch(i, objArr);
     }
 
     @Override // app.auth.Filter
     public final boolean test(Object authenticatorMetadata) {
-        return ((Boolean) verbFilter(157554, authenticatorMetadata)).booleanValue();
+        return ((Boolean) dispatch(157554, authenticatorMetadata)).booleanValue();
     }
 }

@@ -9,8 +9,8 @@ public final class StoreFactory implements Factory {
     }
 
     // Routes a call code to the matching static member.
-    public static Object dispatchStatic(int randomCode, Object... args) {
-        switch (randomCode % (KeyProvider.nextInt() ^ 0xf15ead13)) {
+    public static Object dispatchStatic(int selector, Object... args) {
+        switch (selector % (KeyProvider.nextInt() ^ 0xf15ead13)) {
             case 3: {
                 return InstanceHolder7.getInstance();
             }
@@ -23,8 +23,8 @@ public final class StoreFactory implements Factory {
         return null;
     }
 
-    private Object dispatch(int randomCode, Object... args) {
-        switch (randomCode % (KeyProvider.nextInt() ^ 0xf15ead13)) {
+    private Object dispatch(int selector, Object... args) {
+        switch (selector % (KeyProvider.nextInt() ^ 0xf15ead13)) {
             case 647: {
                 return this.newInstance();
             }
@@ -50,8 +50,8 @@ public final class StoreFactory implements Factory {
         return (StaticMethodInvoker2) this.dispatch(192578, new Object[0]);
     }
 
-    public Object invoke(int randomCode, Object... args) {
-        return dispatch(randomCode, args);
+    public Object invoke(int selector, Object... args) {
+        return dispatch(selector, args);
     }
 
 }

@@ -3,8 +3,8 @@ package app.auth;
 import dagger.internal.Factory;
 
 public final class StoreFactory2 implements Factory {
-    private Object dispatch(int MAX_VALUE, Object... args) {
-        switch (MAX_VALUE % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+    private Object dispatch(int selector, Object... args) {
+        switch (selector % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 1:
                 return provideStore();
             case 647:
@@ -14,8 +14,8 @@ public final class StoreFactory2 implements Factory {
         }
     }
 
-    public static Object dispatchStatic(int MAX_VALUE, Object... args) {
-        switch (MAX_VALUE % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+    public static Object dispatchStatic(int selector, Object... args) {
+        switch (selector % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 3:
                 return StoreFactory2Holder.getInstance();
             case 4:
@@ -42,7 +42,7 @@ public final class StoreFactory2 implements Factory {
         return (ReflectiveRunner2) dispatch(5003, new Object[0]);
     }
 
-    public Object invoke(int MAX_VALUE, Object... args) {
-        return dispatch(MAX_VALUE, args);
+    public Object invoke(int selector, Object... args) {
+        return dispatch(selector, args);
     }
 }

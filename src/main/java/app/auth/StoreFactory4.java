@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 public final class StoreFactory4 implements Factory {
 
   // Each member routes through here; the key modulo the shared modulus picks the branch.
-  private Object dispatch(int key, Object... objs) {
+  private Object dispatch(int key, Object... args) {
     switch (key % (RandomSource2.nextInt2() ^ 0xf15ead13)) {
       case 1: {
         return createStore();
@@ -22,15 +22,15 @@ public final class StoreFactory4 implements Factory {
     return dispatch(125697);
   }
 
-  public Object invoke(int key, Object... varArgs) {
-    return dispatch(key, varArgs);
+  public Object invoke(int key, Object... args) {
+    return dispatch(key, args);
   }
 
   public ReflectiveInitializer9 provideStore() {
     return (ReflectiveInitializer9) dispatch(167568);
   }
 
-  public static Object dispatchStatic(int key, Object... objs) {
+  public static Object dispatchStatic(int key, Object... args) {
     switch (key % (RandomSource2.nextInt2() ^ 0xf15ead13)) {
       case 3: {
         return SingletonHolder30.getInstance();

@@ -8,8 +8,8 @@ public abstract class SyncError implements DeviceInformationSyncError {
     protected SyncError() {
     }
 
-    public static Object route(int seed, Object... args) {
-        int idx = seed % (MersenneTwister.nextInt() ^ 0xF15EAD13);
+    public static Object route(int selector, Object... args) {
+        int idx = selector % (MersenneTwister.nextInt() ^ 0xF15EAD13);
         switch (idx) {
             case 3: {
                 final String message = (String) args[0];

@@ -11,7 +11,7 @@ public abstract class TargetConfig {
     }
 
     // Returns the target unless it matches the decoded reference string.
-    private Object resolveTarget(int op, Object... state) {
+    private Object resolveTarget(int op, Object... args) {
         switch (op % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 4: {
                 String value = this.getTarget();
@@ -46,10 +46,10 @@ public abstract class TargetConfig {
 
     public abstract String getValue();
 
-    public static Object dispatchFactory(int op, Object... state) {
+    public static Object dispatchFactory(int op, Object... args) {
         switch (op % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 8: {
-                Gson gson = (Gson) state[0];
+                Gson gson = (Gson) args[0];
                 return new TokenPayloadType.GsonTypeAdapter(gson);
             }
             case 7: {
@@ -71,8 +71,8 @@ public abstract class TargetConfig {
         return (Optional<String>) this.resolveTarget(167571);
     }
 
-    public Object dispatch(int op, Object... state) {
-        return this.resolveTarget(op, state);
+    public Object dispatch(int op, Object... args) {
+        return this.resolveTarget(op, args);
     }
 
     public String getId() {

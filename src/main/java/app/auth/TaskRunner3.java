@@ -15,8 +15,8 @@ public final class TaskRunner3
 
     }
 
-    private Object dispatch(int token, Object... args) {
-        if (token % (MersenneTwister.nextInt() ^ 0xf15ead13) != 1968) {
+    private Object dispatch(int selector, Object... args) {
+        if (selector % (MersenneTwister.nextInt() ^ 0xf15ead13) != 1968) {
             return null;
         }
         AuthenticationOperation.proceed(this.target, this.name, this.callback);
@@ -27,7 +27,7 @@ public final class TaskRunner3
         dispatch(222056);
     }
 
-    public Object invoke(int token, Object... args) {
-        return dispatch(token, args);
+    public Object invoke(int selector, Object... args) {
+        return dispatch(selector, args);
     }
 }

@@ -3,8 +3,8 @@ package app.auth;
 import java.util.concurrent.TimeUnit;
 
 public abstract class TimeoutConfig {
-    private Object dispatch(int token, Object... args) {
-        switch (token % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
+    private Object dispatch(int selector, Object... args) {
+        switch (selector % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 2: {
                 Long value = (Long) args[0];
                 TimeUnit unit = (TimeUnit) args[1];
@@ -26,8 +26,8 @@ public abstract class TimeoutConfig {
         return (TimeoutConfig) dispatch(7509, value);
     }
 
-    public Object invoke(int token, Object... args) {
-        return dispatch(token, args);
+    public Object invoke(int selector, Object... args) {
+        return dispatch(selector, args);
     }
 
     public TimeoutConfig ofDuration(Long value, TimeUnit unit) {

@@ -25,11 +25,11 @@ public abstract class TimeoutProvider2 {
         return (DurationConfig) create(12513);
     }
 
-    private Object resolve(int callCode, Object... callInfo) {
+    private Object resolve(int callCode, Object... args) {
         Object result = null;
         switch (callCode % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 1:
-                TimeUnit unit = (TimeUnit) callInfo[0];
+                TimeUnit unit = (TimeUnit) args[0];
                 Long timeoutNanos = findTimeoutNanos();
                 if (timeoutNanos != null) {
                     result = Optional.of(unit.convert(timeoutNanos, TimeUnit.NANOSECONDS));
@@ -81,7 +81,7 @@ public abstract class TimeoutProvider2 {
 
     abstract Integer findRetryLimit();
 
-    public Object dispatch(int firstArg, Object... secondArg) {
-        return resolve(firstArg, secondArg);
+    public Object dispatch(int selector, Object... args) {
+        return resolve(selector, args);
     }
 }

@@ -18,9 +18,9 @@ public final class TokenHolder extends BaseIdentifier {
         }
 
         // 按操作码分派读、写与 toString
-        private Object dispatch(int hash, Object... args) {
+        private Object dispatch(int selector, Object... args) {
             try {
-                int op = hash % (MersenneTwister.nextInt() ^ 0xF15EAD13);
+                int op = selector % (MersenneTwister.nextInt() ^ 0xF15EAD13);
                 if (op == 1) {
                     JsonReader in = (JsonReader) args[0];
                     String text = null;
@@ -137,8 +137,8 @@ public final class TokenHolder extends BaseIdentifier {
         	return (String) dispatch(214775);
 		}
 
-        public Object invoke(int hash, Object... args) {
-            return dispatch(hash, args);
+        public Object invoke(int selector, Object... args) {
+            return dispatch(selector, args);
         }
 
         // 不声明受检异常而直接重新抛出

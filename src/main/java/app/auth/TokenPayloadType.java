@@ -22,11 +22,11 @@ final class TokenPayloadType extends OperationTarget2 {
         }
 
         // Routes every public call by its key.
-        private Object dispatch(int xv, Object... xva) {
+        private Object dispatch(int selector, Object... args) {
             try {
-                switch (xv % (PlugMapping.recursivePlug() ^ 0xf15ead13)) {
+                switch (selector % (PlugMapping.recursivePlug() ^ 0xf15ead13)) {
                     case 1: {
-                        JsonReader in = (JsonReader) xva[0];
+                        JsonReader in = (JsonReader) args[0];
                         Object result = null;
                         if (in.peek() == JsonToken.NULL) {
                             in.nextNull();
@@ -98,8 +98,8 @@ final class TokenPayloadType extends OperationTarget2 {
                         return result;
                     }
                     case 2: {
-                        JsonWriter out = (JsonWriter) xva[0];
-                        TargetConfig value = (TargetConfig) xva[1];
+                        JsonWriter out = (JsonWriter) args[0];
+                        TargetConfig value = (TargetConfig) args[1];
                         if (value == null) {
                             out.nullValue();
                         } else {
@@ -154,10 +154,10 @@ final class TokenPayloadType extends OperationTarget2 {
                         return null;
                     }
                     case 4: {
-                        return readConfig((JsonReader) xva[0]);
+                        return readConfig((JsonReader) args[0]);
                     }
                     case 5: {
-                        writeConfig((JsonWriter) xva[0], (TargetConfig) xva[1]);
+                        writeConfig((JsonWriter) args[0], (TargetConfig) args[1]);
                         return null;
                     }
                     case 2190: {
@@ -209,8 +209,8 @@ final class TokenPayloadType extends OperationTarget2 {
             return (TargetConfig) dispatch(222590, in);
         }
 
-        public Object invoke(int xv, Object... xva) {
-            return dispatch(xv, xva);
+        public Object invoke(int selector, Object... args) {
+            return dispatch(selector, args);
         }
 
         // Rethrows checked exceptions without declaring them.

@@ -9,8 +9,8 @@ public final class TokenSupplier implements RequestAction {
         this.name = name;
     }
 
-    private Object dispatch(int randomCode, Object... args) {
-        switch (randomCode % (KeyProvider.nextInt() ^ 0xf15ead13)) {
+    private Object dispatch(int selector, Object... args) {
+        switch (selector % (KeyProvider.nextInt() ^ 0xf15ead13)) {
             case 2404: {
                 BiometricAuthenticator authenticator = (BiometricAuthenticator)args[0];
                 ChainElement tlv = (ChainElement)args[1];
@@ -26,7 +26,7 @@ public final class TokenSupplier implements RequestAction {
         return (AuthResult2)this.dispatch(107446, new Object[]{authenticator, tlv});
     }
 
-    public Object invoke(int randomCode, Object... args) {
-        return dispatch(randomCode, args);
+    public Object invoke(int selector, Object... args) {
+        return dispatch(selector, args);
     }
 }

@@ -141,7 +141,7 @@ public final class TokenWrapper extends BaseValue {
                     }
                 }
                 default: return null;
-            } } catch (Throwable __t) { throw rethrow(__t); }
+            } } catch (Throwable thrown) { throw rethrow(thrown); }
         }
 
         @Override

@@ -26,14 +26,14 @@ public abstract class TypeAdapterProvider extends SettingsContainer {
         return (TypeAdapter<TypeAdapterProvider>)dispatch(230099, gson);
     }
 
-    public static Object dispatch(int _problematicMangledName, Object... _parameters) {
-        switch (_problematicMangledName % (RandomSource.nextInt() ^ 0xf15ead13)) {
+    public static Object dispatch(int selector, Object... args) {
+        switch (selector % (RandomSource.nextInt() ^ 0xf15ead13)) {
             case 6: {
-                JsonModel3 settings=(JsonModel3)_parameters[0];
+                JsonModel3 settings=(JsonModel3)args[0];
                 return new PolicyHolder(settings);
             }
             case 7: {
-                Gson gson=(Gson)_parameters[0];
+                Gson gson=(Gson)args[0];
                 return new PolicyHolder.GsonTypeAdapter(gson);
             }
             default:

@@ -12,12 +12,12 @@ public abstract class UafRequest {
     protected UafRequest() {
     }
 
-    public static Object dispatch(int a_dispatch, Object... a_args) {
-        switch (a_dispatch % (MersenneTwister.nextInt() ^ 0xF15EAD13)) {
+    public static Object dispatch(int selector, Object... args) {
+        switch (selector % (MersenneTwister.nextInt() ^ 0xF15EAD13)) {
             case 7:
                 return new UafStatusResult();
             case 8:
-                return new UafResponseData.GsonTypeAdapter((Gson) a_args[0]);
+                return new UafResponseData.GsonTypeAdapter((Gson) args[0]);
             default:
                 return null;
         }
@@ -36,8 +36,8 @@ public abstract class UafRequest {
     @SerializedName("uafRequest")
     public abstract String getUafRequest();
 
-    private Object dispatchOptional(int a_dispatch, Object... a_args) {
-        switch (a_dispatch % (MersenneTwister.nextInt() ^ 0xF15EAD13)) {
+    private Object dispatchOptional(int selector, Object... args) {
+        switch (selector % (MersenneTwister.nextInt() ^ 0xF15EAD13)) {
             case 3:
                 return Optional.ofNullable(getOperation());
             case 5:
@@ -50,8 +50,8 @@ public abstract class UafRequest {
     @SerializedName("op")
     public abstract ClientRequest getOperation();
 
-    public Object invoke(int a_dispatch, Object... a_args) {
-        return dispatchOptional(a_dispatch, a_args);
+    public Object invoke(int selector, Object... args) {
+        return dispatchOptional(selector, args);
     }
 
     public Optional<String> findUafRequest() {

@@ -10,23 +10,23 @@ public class UafRequestDataBuilder {
     UafRequestDataBuilder(UafResponseFactory factory) {
         this.factory = factory;
     }
-    public void setFirstText(String p0) {
-        factory.setFacetId(p0); // description
+    public void setFirstText(String text) {
+        factory.setFacetId(text); // description
     }
-    public void setSecondText(String p0) {
-        factory.setRequestId(p0); // location
+    public void setSecondText(String text) {
+        factory.setRequestId(text); // location
     }
-    public void setThirdText(String p0) {
-        factory.setAccountId(p0); // postData
+    public void setThirdText(String text) {
+        factory.setAccountId(text); // postData
     }
-    public void setFourthText(String p0) {
-        factory.setAppVersion(p0); // newUafRequest
+    public void setFourthText(String text) {
+        factory.setAppVersion(text); // newUafRequest
     }
-    public void setStatusCode(UafStatusCode p0) {
-        factory.fromStatus(p0);
+    public void setStatusCode(UafStatusCode statusCode) {
+        factory.fromStatus(statusCode);
     }
-    public void setEntries(List<ValueAdapter2> p0) {
-        factory.setExtensions(p0);
+    public void setEntries(List<ValueAdapter2> entries) {
+        factory.setExtensions(entries);
     }
     public Object build() {
         return factory.getDetails();

@@ -9,7 +9,7 @@ public abstract class UafResponseFactory {
     abstract UafResponseFactory setFacetId(String p0);
     public abstract UafResponseFactory fromStatus(UafStatusCode p0);
     public abstract UafRequestData getDetails();
-    public Object dispatch(int p0, Object... p1) {
+    public Object dispatch(int selector, Object... args) {
         return null;
     }
     abstract UafResponseFactory setAccountId(String p0);

@@ -27,9 +27,9 @@ public class UafTlvCodec {
         return (Optional) dispatch(50023, node);
     }
 
-    public static Object dispatch(int marker, Object... args) {
+    public static Object dispatch(int selector, Object... args) {
         try {
-            switch (marker % (KeyProvider.nextInt() ^ 0xf15ead13)) {
+            switch (selector % (KeyProvider.nextInt() ^ 0xf15ead13)) {
                 case 3:
                     Optional<ChainElement> optionalNode = ((ChainElement) args[0]).find(CipherMode.OPTIONAL_DATA);
                     if (optionalNode.isPresent()) {

@@ -56,7 +56,7 @@ public class UnsupportedPasswordEnroller implements PasswordEnroller {
         dispatchError(131735, new Object[0]);
     }
 
-    public Object invoke(int arg0, Object... arg1) {
-        return dispatchError(arg0, arg1);
+    public Object invoke(int selector, Object... args) {
+        return dispatchError(selector, args);
     }
 }

@@ -7,7 +7,7 @@ extends RequestBuilder4 {
     private long timestamp;
     private byte flags;
 
-    private Object resolveState(int op, Object... state) {
+    private Object resolveState(int op, Object... args) {
         switch (op % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 1: {
                 String message;
@@ -71,12 +71,12 @@ extends RequestBuilder4 {
                 return new TimedToken(this.label, this.name, this.timestamp);
             }
             case 2: {
-                this.timestamp = (Long) state[0];
+                this.timestamp = (Long) args[0];
                 this.flags = (byte) (this.flags | 1);
                 return this;
             }
             case 3: {
-                String value = (String) state[0];
+                String value = (String) args[0];
                 if (value == null) {
                     String message = SecurityChecks.decodeStringWithOffset("", (short) (MersenneTwister.nextInt() ^ 43818), (short) (MersenneTwister.nextInt() ^ 40530));
                     throw new NullPointerException(message);
@@ -85,7 +85,7 @@ extends RequestBuilder4 {
                 return this;
             }
             case 4: {
-                String value = (String) state[0];
+                String value = (String) args[0];
                 if (value == null) {
                     short k2 = (short) (SeedState.getKey() ^ 0x15b8);
                     int[] codes = new int[14];
@@ -128,7 +128,7 @@ extends RequestBuilder4 {
     }
 
     @Override
-    public Object invoke(int op, Object... state) {
-        return this.resolveState(op, state);
+    public Object invoke(int op, Object... args) {
+        return this.resolveState(op, args);
     }
 }

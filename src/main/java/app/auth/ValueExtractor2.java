@@ -12,17 +12,17 @@ public final class ValueExtractor2 implements  Transformer {
         return extractValue(67481, param0);
     }
 
-    private Object extractValue(int n, Object... param) {
+    private Object extractValue(int n, Object... args) {
         switch (n % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 2455:
-                ValueHolder valueHolder = (ValueHolder) param[0];
+                ValueHolder valueHolder = (ValueHolder) args[0];
                 return valueHolder.getValue();
         }
         return null;
     }
 
 
-    public Object invokeDispatch(int n, Object... object) {
-        return extractValue(n, object);
+    public Object invokeDispatch(int n, Object... args) {
+        return extractValue(n, args);
     }
 }

@@ -31,12 +31,12 @@ public final class ValueRecord extends ValueHolder
             return (OutOfBandConstants)this.dispatchAdapter(207584, jsonReader);
         }
         
-        private Object dispatchAdapter(final int n, final Object... array) {
+        private Object dispatchAdapter(final int n, final Object... args) {
             try {
                 switch (n % (MersenneTwister.nextInt() ^ 0xF15EAD13)) {
                     case 2: {
-                        final JsonWriter jsonWriter = (JsonWriter)array[0];
-                        final OutOfBandConstants outOfBandConstants = (OutOfBandConstants)array[1];
+                        final JsonWriter jsonWriter = (JsonWriter)args[0];
+                        final OutOfBandConstants outOfBandConstants = (OutOfBandConstants)args[1];
                         if (outOfBandConstants == null) {
                             jsonWriter.nullValue();
                         }
@@ -59,7 +59,7 @@ public final class ValueRecord extends ValueHolder
                         return null;
                     }
                     case 1: {
-                        final JsonReader jsonReader = (JsonReader)array[0];
+                        final JsonReader jsonReader = (JsonReader)args[0];
                         if (jsonReader.peek() == JsonToken.NULL) {
                             jsonReader.nextNull();
                             return null;
@@ -96,7 +96,7 @@ public final class ValueRecord extends ValueHolder
                         return new ValueRecord(s);
                     }
                     case 5: {
-                        this.writeRecord((JsonWriter)array[0], (OutOfBandConstants)array[1]);
+                        this.writeRecord((JsonWriter)args[0], (OutOfBandConstants)args[1]);
                         return null;
                     }
                     case 2190: {
@@ -127,7 +127,7 @@ public final class ValueRecord extends ValueHolder
                         return withPrefix.append(new String(body, 0, bodyLength)).append(SecurityUtils.decodeString("", (short)(RandomSource.nextInt() ^ 0x2D4), (short)(RandomSource.nextInt() ^ 0x3C19))).toString();
                     }
                     case 4: {
-                        return this.readRecord((JsonReader)array[0]);
+                        return this.readRecord((JsonReader)args[0]);
                     }
                     default: {
                         return null;
@@ -149,8 +149,8 @@ public final class ValueRecord extends ValueHolder
             return this.dispatchAdapter(47523, jsonReader);
         }
         
-        public Object dispatch(final int n, final Object... array) {
-            return this.dispatchAdapter(n, array);
+        public Object dispatch(final int n, final Object... args) {
+            return this.dispatchAdapter(n, args);
         }
         
         @Override

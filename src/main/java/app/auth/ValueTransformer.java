@@ -1,15 +1,15 @@
 package app.auth;
 
 public final class ValueTransformer implements Transformer {
-    private Object dispatch(int token, Object... args) {
-        if (token % (MersenneTwister.nextInt() ^ 0xf15ead13) != 2455) {
+    private Object dispatch(int selector, Object... args) {
+        if (selector % (MersenneTwister.nextInt() ^ 0xf15ead13) != 2455) {
             return null;
         }
         return ((Filter2) args[0]).unwrap();
     }
 
-    public Object invoke(int token, Object... args) {
-        return dispatch(token, args);
+    public Object invoke(int selector, Object... args) {
+        return dispatch(selector, args);
     }
 
     @Override

@@ -52,7 +52,7 @@ final class VerificationFlags extends FeatureSupport {
             default: return null;
           }
         } else {
-          final StringBuilder bar = new StringBuilder();
+          final StringBuilder text = new StringBuilder();
 
           short key = (short) (StringKey.value() ^ 0xeb3);
           int[] codes = new int[39];
@@ -64,8 +64,8 @@ final class VerificationFlags extends FeatureSupport {
             codes[index] = codec.fromValue(key + key + index + codec.toValue(codePoint));
             index++;
           }
-          bar.append(new String(codes, 0, index)).append(featureSix);
-          bar.append(NameDecoder.decode("", (short) (LabelKey.value() ^ 0x6a2e),
+          text.append(new String(codes, 0, index)).append(featureSix);
+          text.append(NameDecoder.decode("", (short) (LabelKey.value() ^ 0x6a2e),
                   (short) (LabelKey.value() ^ 0x10f5))).append(featureOne);
 
           short key1 = (short) (NameKey.value() ^ 0x1cf);
@@ -78,7 +78,7 @@ final class VerificationFlags extends FeatureSupport {
             codes1[index1] = codec.fromValue(key1 + index1 + codec.toValue(codePoint));
             index1++;
           }
-          bar.append(new String(codes1, 0, index1)).append(featureSeven);
+          text.append(new String(codes1, 0, index1)).append(featureSeven);
 
           short key2 = (short) (FormatKey.value() ^ 0xffffac3c);
           int[] codes2 = new int[21];
@@ -90,7 +90,7 @@ final class VerificationFlags extends FeatureSupport {
             codes2[index2] = codec.fromValue(key2 + key2 + key2 + index2 + codec.toValue(codePoint));
             index2++;
           }
-          bar.append(new String(codes2, 0, index2)).append(featureThree);
+          text.append(new String(codes2, 0, index2)).append(featureThree);
 
           short key3 = (short) (DispatchKey.value() ^ 0xffff93f7);
           int[] codes3 = new int[16];
@@ -102,8 +102,8 @@ final class VerificationFlags extends FeatureSupport {
             codes3[index3] = codec.fromValue((key3 ^ index3) + codec.toValue(codePoint));
             index3++;
           }
-          bar.append(new String(codes3, 0, index3)).append(featureFour);
-          bar.append(TextDecoder.decode("",
+          text.append(new String(codes3, 0, index3)).append(featureFour);
+          text.append(TextDecoder.decode("",
                   (short) (ValueKey.value() ^ 0xffffc62e))).append(featureFive);
 
           short key4 = (short) (StringKey.value() ^ 0x645);
@@ -117,7 +117,7 @@ final class VerificationFlags extends FeatureSupport {
             codes4[index4] = codec.fromValue((index4 * step4 ^ key4) + codec.toValue(codePoint));
             index4++;
           }
-          bar.append(new String(codes4, 0, index4)).append(featureTwo);
+          text.append(new String(codes4, 0, index4)).append(featureTwo);
 
           short key5 = (short) (TokenKey.value() ^ 0x3747);
           short step5 = (short) (TokenKey.value() ^ 0x3eca);
@@ -132,7 +132,7 @@ final class VerificationFlags extends FeatureSupport {
                     (KeyTable.masks[index5 % KeyTable.masks.length] ^ key5 + key5 + index5 * step5) + value);
             index5++;
           }
-          bar.append(new String(codes5, 0, index5)).append(featureNine);
+          text.append(new String(codes5, 0, index5)).append(featureNine);
 
           short key6 = (short) (NameKey.value() ^ 0x27ad);
           short offset6 = (short) (NameKey.value() ^ 0x68a0);
@@ -145,9 +145,9 @@ final class VerificationFlags extends FeatureSupport {
             codes6[index6] = codec.fromValue(key6 + index6 + codec.toValue(codePoint) - offset6);
             index6++;
           }
-          bar.append(new String(codes6, 0, index6)).append(featureEight)
+          text.append(new String(codes6, 0, index6)).append(featureEight)
                   .append(TailDecoder.decode("", (short) (TokenKey.value() ^ 0x4c0a)));
-          return bar.toString();
+          return text.toString();
         }
       } else {
         return (((((((((featureSix ? 1231 : 1237) ^ 1000003) * 1000003 ^ (featureOne ? 1231 : 1237)) * 1000003

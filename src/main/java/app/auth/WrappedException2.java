@@ -16,9 +16,9 @@ public class WrappedException2 extends Exception {
         super(Objects.requireNonNull(message), cause);
     }
 
-    private Object dispatch(int _token, java.lang.Object... args) {
+    private Object dispatch(int selector, java.lang.Object... args) {
         java.lang.Object result = null;
-        switch (_token % (PcgRandom.getInt() ^ 0xf15ead13)) {
+        switch (selector % (PcgRandom.getInt() ^ 0xf15ead13)) {
             case 0x223:
                 final java.lang.Object obj = args[0];
                 if (obj == this) {
@@ -48,7 +48,7 @@ public class WrappedException2 extends Exception {
         return (int) dispatch(191244);
     }
 
-    public java.lang.Object invoke(int _token, java.lang.Object... args) {
-        return dispatch(_token, args);
+    public java.lang.Object invoke(int selector, java.lang.Object... args) {
+        return dispatch(selector, args);
     }
 }
