@@ -83,11 +83,11 @@ public class TlvParser {
                 case 6:
                     byte[] lengthSource = (byte[]) args[0];
                     int lengthOffset = ((Integer) args[1]).intValue();
-                    return ByteCodec2.bytesToInt(Arrays.copyOfRange(lengthSource, lengthOffset + 2, lengthOffset + 4));
+                    return ByteCodec2.bytesToInt(Arrays.copyOfRange(lengthSource, lengthOffset + TAG_SIZE, lengthOffset + TAG_SIZE + LENGTH_SIZE));
                 case 7:
                     byte[] tagSource = (byte[]) args[0];
                     int tagOffset = ((Integer) args[1]).intValue();
-                    return CipherMode.fromBytes(Arrays.copyOfRange(tagSource, tagOffset, tagOffset + 2));
+                    return CipherMode.fromBytes(Arrays.copyOfRange(tagSource, tagOffset, tagOffset + TAG_SIZE));
                 default:
                     return null;
             }
