@@ -5,7 +5,7 @@ import app.auth.*;
 class UserVerificationFlowImpl extends UserVerificationFlow {
     private String username;
     private JsonModel policy;
-    private Operation2 header;
+    private OperationHeader header;
     private String origin;
 
     // Routes every builder call by its operation code.
@@ -58,7 +58,7 @@ class UserVerificationFlowImpl extends UserVerificationFlow {
                 this.origin = cb2;
                 break;
             case 3:
-                Operation2 cb = (Operation2) args[0];
+                OperationHeader cb = (OperationHeader) args[0];
                 if (cb == null) {
                     short seed = (short) (EntropySource.computeIntValue() ^ 0xffffe89f);
                     int[] decoded = new int[11];
@@ -110,7 +110,7 @@ class UserVerificationFlowImpl extends UserVerificationFlow {
     }
 
     @Override
-    public UserVerificationFlow withCallback(Operation2 operation) {
+    public UserVerificationFlow withCallback(OperationHeader operation) {
         return (UserVerificationFlow) dispatch90(162568, operation);
     }
 

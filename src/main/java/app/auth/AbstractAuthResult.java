@@ -15,10 +15,10 @@ public abstract class AbstractAuthResult implements ValueSource {
         return new AccountProfile.GsonTypeAdapter(gson);
     }
 
-    public abstract Operation2 getKind();
+    public abstract OperationHeader getKind();
 
     @Override
-    public Operation2 getValue() {
+    public OperationHeader getValue() {
         return getKind();
     }
 

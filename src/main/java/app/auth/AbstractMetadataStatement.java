@@ -41,10 +41,10 @@ public abstract class AbstractMetadataStatement {
   public abstract String getDisplayName();
 
   @SerializedName("tcDisplayPNGCharacteristics")
-  public abstract List<ServerOptions> getPngCharacteristics();
+  public abstract List<DisplayPngCharacteristicsDescriptor> getPngCharacteristics();
 
   @SerializedName("exts")
-  public abstract List<ApiResponse> getExtensions();
+  public abstract List<Extension> getExtensions();
 
   public abstract AttestationKind getAttestationKind();
 

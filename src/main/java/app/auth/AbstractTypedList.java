@@ -4,10 +4,10 @@ import java.util.List;
 import java.util.Objects;
 
 abstract class AbstractTypedList extends ProtocolSettings {
-  private final ShortPair2 type;
+  private final ProtocolVersion type;
   private final List<String> values;
 
-  AbstractTypedList(ShortPair2 type, List<String> values) {
+  AbstractTypedList(ProtocolVersion type, List<String> values) {
     Objects.requireNonNull(type, () -> {
       short key = (short) (RandomSource2.nextInt2() ^ 0x6293);
       int[] chars = new int[12];
@@ -39,7 +39,7 @@ abstract class AbstractTypedList extends ProtocolSettings {
   }
 
   @Override
-  public ShortPair2 getState() {
+  public ProtocolVersion getState() {
     return this.type;
   }
 

@@ -34,8 +34,8 @@ public abstract class AbstractUafOperation extends AsmStatusResolver {
 
     // Finds the extension with the expected id and parses its data.
     private static OperationFlags operationFlags(final CheckResult checkResult) {
-        Iterator<ApiResponse> iterator = checkResult.getItems().iterator();
-        ApiResponse extension;
+        Iterator<Extension> iterator = checkResult.getItems().iterator();
+        Extension extension;
         String id;
         do {
             if (!iterator.hasNext()) {

@@ -4,7 +4,7 @@ import java.util.List;
 
 public abstract class AccountInfoBuilder2 {
 
-    public abstract AccountInfoBuilder2 setPolicy(Operation2 operation);
+    public abstract AccountInfoBuilder2 setPolicy(OperationHeader operation);
     public abstract AccountInfoBuilder2 setAuthenticators(List<DisplayCharacteristics> authenticators);
     public abstract AccountInfoBuilder2 setUsername(String maybeUsername);
     public abstract AccountInfoBuilder2 setKind(JsonModel nodeJsonModel);

@@ -134,7 +134,7 @@ public class AccountManager extends AccountHandler {
                 String username = (String) args[1];
                 Set<Account> registeredAccounts = status.getChallenge().registeredAccounts();
                 if (!registeredAccounts.isEmpty()) {
-                    KeyRequestBuilder factory = ApiResponse.createFactory();
+                    KeyRequestBuilder factory = Extension.createFactory();
                     short key = (short) (SeedState.getKey() ^ 0x6a11);
                     int[] codePoints = new int[34];
                     CodePointIterator iterator = new CodePointIterator("");
@@ -145,7 +145,7 @@ public class AccountManager extends AccountHandler {
                         codePoints[index] = mapper.encode(key + key + index + mapper.decode(codePoint));
                         index++;
                     }
-                    final ApiResponse customAttestation = factory
+                    final Extension customAttestation = factory
                             .withValue(new String(codePoints, 0, index))
                             .withLabel(LabelDecoder.decodeWithRange("", (short) (RandomSource.nextInt() ^ 0x1950), (short) (RandomSource.nextInt() ^ 0x5024)))
                             .withEnabled(true)

@@ -11,12 +11,12 @@ import java.io.IOException;
 import java.util.List;
 
 final class AccountProfile extends ValueKey {
-    AccountProfile(Operation2 account, String label, List<ApplicationInfo2> entries) {
+    AccountProfile(OperationHeader account, String label, List<ApplicationInfo2> entries) {
         super(account, label, entries);
     }
 
     static final class GsonTypeAdapter extends TypeAdapter<AbstractAuthResult> {
-        private volatile TypeAdapter<Operation2> accountAdapter;
+        private volatile TypeAdapter<OperationHeader> accountAdapter;
         private volatile TypeAdapter<String> stringAdapter;
         private volatile TypeAdapter<List<ApplicationInfo2>> extsAdapter;
         private final Gson gson;
@@ -50,9 +50,9 @@ final class AccountProfile extends ValueKey {
                     length++;
                 }
                 if (new String(chars, 0, length).equals(_name)) {
-                    TypeAdapter<Operation2> accountAdapter = this.accountAdapter;
+                    TypeAdapter<OperationHeader> accountAdapter = this.accountAdapter;
                     if (accountAdapter == null) {
-                        accountAdapter = gson.getAdapter(Operation2.class);
+                        accountAdapter = gson.getAdapter(OperationHeader.class);
                         this.accountAdapter = accountAdapter;
                     }
                     builder.withOperation(accountAdapter.read(jsonReader));
@@ -101,9 +101,9 @@ final class AccountProfile extends ValueKey {
             if (object.getKind() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<Operation2> accountAdapter = this.accountAdapter;
+                TypeAdapter<OperationHeader> accountAdapter = this.accountAdapter;
                 if (accountAdapter == null) {
-                    accountAdapter = gson.getAdapter(Operation2.class);
+                    accountAdapter = gson.getAdapter(OperationHeader.class);
                     this.accountAdapter = accountAdapter;
                 }
                 accountAdapter.write(jsonWriter, object.getKind());

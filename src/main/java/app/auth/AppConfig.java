@@ -9,7 +9,7 @@ final class AppConfig extends ServiceConfig {
   private final String prefix;
   private final int limit;
   private final Options options;
-  private final Set<ShortPair2> tags;
+  private final Set<ProtocolVersion> tags;
   private final AttestationKind header;
   private final Set<RequestOptions> ignores;
   private final Set<DeviceHandle> rules;
@@ -22,7 +22,7 @@ final class AppConfig extends ServiceConfig {
   private final Set<KeyStorageType> plugins;
   private final boolean verbose;
   private final Set<ExtractableResult> listeners;
-  private final List<ServerOptions> steps;
+  private final List<DisplayPngCharacteristicsDescriptor> steps;
   private final List<String> excludes;
   private final List<EndpointConfig> entries;
   private final EntryKey extra;
@@ -35,7 +35,7 @@ final class AppConfig extends ServiceConfig {
       String prefix,
       int limit,
       Options options,
-      Set<ShortPair2> tags,
+      Set<ProtocolVersion> tags,
       AttestationKind header,
       Set<RequestOptions> ignores,
       Set<DeviceHandle> rules,
@@ -48,7 +48,7 @@ final class AppConfig extends ServiceConfig {
       Set<KeyStorageType> plugins,
       boolean verbose,
       Set<ExtractableResult> listeners,
-      List<ServerOptions> steps,
+      List<DisplayPngCharacteristicsDescriptor> steps,
       List<String> excludes,
       List<EndpointConfig> entries,
       EntryKey extra,
@@ -520,8 +520,8 @@ final class AppConfig extends ServiceConfig {
   }
 
   @Override
-  public Set<ShortPair2> getTagSet() {
-    return ((Set<ShortPair2>) dispatch(187596));
+  public Set<ProtocolVersion> getTagSet() {
+    return ((Set<ProtocolVersion>) dispatch(187596));
   }
 
   @Override
@@ -530,7 +530,7 @@ final class AppConfig extends ServiceConfig {
   }
 
   @Override
-  public Set<ShortPair2> getShortPairs() {
+  public Set<ProtocolVersion> getShortPairs() {
     return getTagSet();
   }
 
@@ -575,8 +575,8 @@ final class AppConfig extends ServiceConfig {
   }
 
   @Override
-  public List<ServerOptions> getRules() {
-    return ((List<ServerOptions>) dispatch(80057));
+  public List<DisplayPngCharacteristicsDescriptor> getRules() {
+    return ((List<DisplayPngCharacteristicsDescriptor>) dispatch(80057));
   }
 
   @Override

@@ -17,7 +17,7 @@ public abstract class ApplicationInfo2 {
     public abstract AttestationKind getDescriptor();
 
     @SerializedName("exts")
-    public abstract List<ApiResponse> getExtensions();
+    public abstract List<Extension> getExtensions();
 
     public static TypeAdapter<ApplicationInfo2> typeAdapter(Gson gson) {
         return new AuthData.GsonTypeAdapter(gson);

@@ -10,7 +10,7 @@ public abstract class AsmOperationBase {
     protected AsmOperationBase() {
     }
 
-    public abstract List<ApiResponse> getSteps();
+    public abstract List<Extension> getSteps();
 
     public Optional<SdkMarker> getResult() {
         return (Optional) dispatch(22514);

@@ -7,11 +7,11 @@ import java.util.List;
 final class AsmStatusResult extends AsmOperationBase
 {
     private final AsmStatusCode statusCode;
-    private final List<ApiResponse> entries;
+    private final List<Extension> entries;
     private final SdkMarker details;
     private final AuthResult cause;
     
-    AsmStatusResult(final AsmStatusCode statusCode, final List<ApiResponse> entries, final SdkMarker details, final AuthResult cause) {
+    AsmStatusResult(final AsmStatusCode statusCode, final List<Extension> entries, final SdkMarker details, final AuthResult cause) {
         this.statusCode = statusCode;
         this.entries = entries;
         this.details = details;
@@ -24,8 +24,8 @@ final class AsmStatusResult extends AsmOperationBase
     }
     
     @Override
-    public List<ApiResponse> getSteps() {
-        return (List<ApiResponse>)this.dispatch(232595, new Object[0]);
+    public List<Extension> getSteps() {
+        return (List<Extension>)this.dispatch(232595, new Object[0]);
     }
     
     @Override

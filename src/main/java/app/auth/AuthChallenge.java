@@ -5,11 +5,11 @@ import java.util.List;
 final class AuthChallenge extends CheckResult {
 
     private final BindingKey2 userId;
-    private final List<ApiResponse> scopes;
+    private final List<Extension> scopes;
     private final Integer attempt;
     private final ResultMarker context;
 
-    AuthChallenge(final BindingKey2 userId, final List<ApiResponse> scopes, final Integer attempt,
+    AuthChallenge(final BindingKey2 userId, final List<Extension> scopes, final Integer attempt,
             final ResultMarker context) {
         this.userId = userId;
         this.scopes = scopes;
@@ -23,7 +23,7 @@ final class AuthChallenge extends CheckResult {
     }
 
     @Override
-    public List<ApiResponse> getItems() {
+    public List<Extension> getItems() {
         return scopes;
     }
 

@@ -42,9 +42,9 @@ public class AuthContextFactory {
 
     // Uses the flag of the first entry whose id matches; enabled when there is none.
     private static boolean isEnabled(final CheckResult checkResult) {
-        Iterator<ApiResponse> iterator = checkResult.getItems().iterator();
+        Iterator<Extension> iterator = checkResult.getItems().iterator();
         while (iterator.hasNext()) {
-            ApiResponse item = iterator.next();
+            Extension item = iterator.next();
             String facetId = item.getFacetId();
             short key = (short) (MersenneTwister.nextInt() ^ 0xffff899a);
             int[] decoded = new int[34];

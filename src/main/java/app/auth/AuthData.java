@@ -12,7 +12,7 @@ import java.util.List;
 
 final class AuthData extends ExtensionsEntity {
 
-    AuthData(AttestationKind descriptor, String identifier, List<ApiResponse> extensions) {
+    AuthData(AttestationKind descriptor, String identifier, List<Extension> extensions) {
         super(descriptor, identifier, extensions);
     }
 
@@ -22,7 +22,7 @@ final class AuthData extends ExtensionsEntity {
         private final Gson gson;
         private volatile TypeAdapter<AttestationKind> descriptor_adapter;
         private volatile TypeAdapter<String> identifier_adapter;
-        private volatile TypeAdapter<List<ApiResponse>> extensions_adapter;
+        private volatile TypeAdapter<List<Extension>> extensions_adapter;
 
         public GsonTypeAdapter(final Gson gson) {
             this.gson = gson;
@@ -85,10 +85,10 @@ final class AuthData extends ExtensionsEntity {
             if (object.getExtensions() == null) {
                 writer.nullValue();
             } else {
-                TypeAdapter<List<ApiResponse>> extensions_adapter = this.extensions_adapter;
+                TypeAdapter<List<Extension>> extensions_adapter = this.extensions_adapter;
                 if (extensions_adapter == null) {
-                    this.extensions_adapter = extensions_adapter = (TypeAdapter<List<ApiResponse>>)
-                            gson.getAdapter(TypeToken.getParameterized(List.class, ApiResponse.class));
+                    this.extensions_adapter = extensions_adapter = (TypeAdapter<List<Extension>>)
+                            gson.getAdapter(TypeToken.getParameterized(List.class, Extension.class));
                 }
                 extensions_adapter.write(writer, object.getExtensions());
             }
@@ -111,10 +111,10 @@ final class AuthData extends ExtensionsEntity {
                 }
                 if (name.hashCode() == 3127922
                         && name.equals(ProbeUtils.decodeString("", (short) (RandomSource3.nextInt3() ^ 0x2df7)))) {
-                    TypeAdapter<List<ApiResponse>> extensions_adapter = this.extensions_adapter;
+                    TypeAdapter<List<Extension>> extensions_adapter = this.extensions_adapter;
                     if (extensions_adapter == null) {
-                        this.extensions_adapter = extensions_adapter = (TypeAdapter<List<ApiResponse>>)
-                                gson.getAdapter(TypeToken.getParameterized(List.class, ApiResponse.class));
+                        this.extensions_adapter = extensions_adapter = (TypeAdapter<List<Extension>>)
+                                gson.getAdapter(TypeToken.getParameterized(List.class, Extension.class));
                     }
                     builder.setItems(extensions_adapter.read(reader));
                     continue;

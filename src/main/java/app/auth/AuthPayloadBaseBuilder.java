@@ -1,12 +1,12 @@
 package app.auth;
 
 public class AuthPayloadBaseBuilder {
-    private Operation2 callback;
+    private OperationHeader callback;
     private String name;
     private String label;
     private JsonModel options;
 
-    public void withCallback(Operation2 p0) {
+    public void withCallback(OperationHeader p0) {
         this.callback = p0;
     }
     public void withName(String p0) {

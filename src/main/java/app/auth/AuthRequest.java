@@ -4,14 +4,14 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-abstract class AuthRequest extends Operation2 {
-    private final ShortPair2 userVerification;
+abstract class AuthRequest extends OperationHeader {
+    private final ProtocolVersion userVerification;
     private final String operation;
     private final String appId;
     private final String metadata;
-    private final List<ApiResponse> extensions;
+    private final List<Extension> extensions;
 
-    AuthRequest(ShortPair2 pair, String op, String appId, String metadata, List<ApiResponse> exts) {
+    AuthRequest(ProtocolVersion pair, String op, String appId, String metadata, List<Extension> exts) {
         if (pair == null) {
             short key = (short) (IndexMask.value() ^ 0x3fa4);
             int[] chars = new int[12];
@@ -70,10 +70,10 @@ abstract class AuthRequest extends Operation2 {
                 Object other = args[0];
                 if (other == this) {
                     return true;
-                } else if (!(other instanceof Operation2)) {
+                } else if (!(other instanceof OperationHeader)) {
                     return false;
                 } else {
-                    Operation2 operation = (Operation2) other;
+                    OperationHeader operation = (OperationHeader) other;
                     return this.userVerification.equals(operation.getUpv()) && this.operation.equals(operation.getOp()) && (this.appId == null ? operation.getAppId() == null : this.appId.equals(operation.getAppId())) && (this.metadata == null ? operation.getLabel() == null : this.metadata.equals(operation.getLabel())) && this.extensions.equals(operation.getExtensions());
                 }
             }
@@ -174,13 +174,13 @@ abstract class AuthRequest extends Operation2 {
 
     @Override
     @SerializedName("upv")
-    public ShortPair2 getUpv() {
-        return (ShortPair2) dispatchImpl(162570);
+    public ProtocolVersion getUpv() {
+        return (ProtocolVersion) dispatchImpl(162570);
     }
 
     @Override
     @SerializedName("exts")
-    public List<ApiResponse> getExtensions() {
+    public List<Extension> getExtensions() {
         return (List) dispatchImpl(102543);
     }
 

@@ -11,13 +11,13 @@ import java.io.IOException;
 import java.util.List;
 
 final class AuthRequestBody extends AbstractTypedList {
-    AuthRequestBody(final ShortPair2 provider, final List<String> scopes) {
+    AuthRequestBody(final ProtocolVersion provider, final List<String> scopes) {
         super(provider, scopes);
     }
 
     static final class GsonTypeAdapter extends TypeAdapter<ProtocolSettings> {
         private final Gson gson;
-        private volatile TypeAdapter<ShortPair2> pairAdapter;
+        private volatile TypeAdapter<ProtocolVersion> pairAdapter;
         private volatile TypeAdapter<List<String>> stringListAdapter;
 
         public GsonTypeAdapter(final Gson gson) {
@@ -54,9 +54,9 @@ final class AuthRequestBody extends AbstractTypedList {
                             nameLength++;
                         }
                         if (new String(name, 0, nameLength).equals(nextName)) {
-                            TypeAdapter<ShortPair2> objectTypeAdapter = pairAdapter;
+                            TypeAdapter<ProtocolVersion> objectTypeAdapter = pairAdapter;
                             if (objectTypeAdapter == null) {
-                                objectTypeAdapter = gson.getAdapter(ShortPair2.class);
+                                objectTypeAdapter = gson.getAdapter(ProtocolVersion.class);
                                 pairAdapter = objectTypeAdapter;
                             }
                             ConfigBuilder.withProvider(objectTypeAdapter.read(in));
@@ -101,9 +101,9 @@ final class AuthRequestBody extends AbstractTypedList {
                     if (value.getState() == null) {
                         out.nullValue();
                     } else {
-                        TypeAdapter<ShortPair2> objectTypeAdapter = pairAdapter;
+                        TypeAdapter<ProtocolVersion> objectTypeAdapter = pairAdapter;
                         if (objectTypeAdapter == null) {
-                            objectTypeAdapter = gson.getAdapter(ShortPair2.class);
+                            objectTypeAdapter = gson.getAdapter(ProtocolVersion.class);
                             pairAdapter = objectTypeAdapter;
                         }
                         objectTypeAdapter.write(out, value.getState());

@@ -3,7 +3,7 @@ package app.auth;
 import java.util.List;
 
 class AuthRequestBuilder5 extends AccountInfoBuilder2 {
-    private Operation2 contextField;
+    private OperationHeader contextField;
     private String nameField;
     private List<DisplayCharacteristics> listField;
     private JsonModel sessionField;
@@ -22,7 +22,7 @@ class AuthRequestBuilder5 extends AccountInfoBuilder2 {
     private Object dispatchImpl(final int key, final Object... args) {
         switch (key % (Heartbeat.nextInt() ^ 0xf15ead13)) {
             case 3: {
-                final Operation2 policy = (Operation2) args[0];
+                final OperationHeader policy = (OperationHeader) args[0];
                 if (policy == null) {
                     final short seed = (short) (SaltSource.nextInt() ^ 0x754f);
                     final short offset = (short) (SaltSource.nextInt() ^ 0x4ea7);
@@ -142,7 +142,7 @@ class AuthRequestBuilder5 extends AccountInfoBuilder2 {
     }
 
     @Override
-    public AccountInfoBuilder2 setPolicy(final Operation2 policy) {
+    public AccountInfoBuilder2 setPolicy(final OperationHeader policy) {
         return (AccountInfoBuilder2) dispatch(0x17341, policy);
     }
 

@@ -37,7 +37,7 @@ final class AuthResponse2 extends AbstractUafMessage {
                             return null;
                         }
                         reader.beginObject();
-                        UafRequestDataBuilder builder = UafRequestData.builder();
+                        ServerResponseBuilder builder = ServerResponse.builder();
                         while (reader.hasNext()) {
                             String name = reader.nextName();
                             if (reader.peek() == JsonToken.NULL) {
@@ -143,7 +143,7 @@ final class AuthResponse2 extends AbstractUafMessage {
                     }
                     case 2:
                         JsonWriter writer = (JsonWriter) args[0];
-                        UafRequestData value = (UafRequestData) args[1];
+                        ServerResponse value = (ServerResponse) args[1];
                         if (value == null) {
                             writer.nullValue();
                         } else {
@@ -232,7 +232,7 @@ final class AuthResponse2 extends AbstractUafMessage {
                     case 4:
                         return readResponse((JsonReader) args[0]);
                     case 5:
-                        writeValue((JsonWriter) args[0], (UafRequestData) args[1]);
+                        writeValue((JsonWriter) args[0], (ServerResponse) args[1]);
                         return null;
                     case 2190: {
                         StringBuilder builder = new StringBuilder()
@@ -286,12 +286,12 @@ final class AuthResponse2 extends AbstractUafMessage {
             handle(117552, out, value);
         }
 
-        public void writeValue(JsonWriter out, UafRequestData value) throws IOException {
+        public void writeValue(JsonWriter out, ServerResponse value) throws IOException {
             handle(7505, out, value);
         }
 
-        public UafRequestData readResponse(JsonReader in) throws IOException {
-            return (UafRequestData) handle(27512, in);
+        public ServerResponse readResponse(JsonReader in) throws IOException {
+            return (ServerResponse) handle(27512, in);
         }
 
         public Object dispatch(int selector, Object... args) {

@@ -141,8 +141,8 @@ extends UafResponseFactory {
     }
 
     @Override
-    public UafRequestData getDetails() {
-        return (UafRequestData) invoke(242599);
+    public ServerResponse getDetails() {
+        return (ServerResponse) invoke(242599);
     }
 
     @Override

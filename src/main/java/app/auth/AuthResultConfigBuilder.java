@@ -3,7 +3,7 @@ package app.auth;
 import java.util.List;
 
 final class AuthResultConfigBuilder extends ConfigBuilder9 {
-    private Operation2 operation;
+    private OperationHeader operation;
     private String name;
     private List<ApplicationInfo2> entries;
 
@@ -23,7 +23,7 @@ final class AuthResultConfigBuilder extends ConfigBuilder9 {
     }
 
     @Override
-    public ConfigBuilder9 withOperation(Operation2 operation) {
+    public ConfigBuilder9 withOperation(OperationHeader operation) {
         this.operation = operation;
         return this;
     }

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.List;
 
 final class AuthSession extends TransactionRequest {
-    AuthSession(Operation2 session, String reference, List<DisplayCharacteristics> transactions, JsonModel authenticatorDetails) {
+    AuthSession(OperationHeader session, String reference, List<DisplayCharacteristics> transactions, JsonModel authenticatorDetails) {
         super(session, reference, transactions, authenticatorDetails);
     }
 
@@ -19,7 +19,7 @@ final class AuthSession extends TransactionRequest {
         private final Gson gson;
         private volatile TypeAdapter<JsonModel> authenticatorDetailsAdapter;
         private volatile TypeAdapter<List<DisplayCharacteristics>> list_displayCharacteristics_adapter;
-        private volatile TypeAdapter<Operation2> sessionAdapter;
+        private volatile TypeAdapter<OperationHeader> sessionAdapter;
         private volatile TypeAdapter<String> string_adapter;
 
         // Dispatches on an opcode reduced by a runtime-derived modulus.
@@ -42,9 +42,9 @@ final class AuthSession extends TransactionRequest {
                             } else if (_name.hashCode() != 2141246174 || !_name.equals(SecurityChecks2.decodeWithKey("", (short) (PcgRandom.getInt() ^ 0x57ae)))) {
                                 String sessionKey = Diagnostics2.decodeString("", (short) (RandomSource3.nextInt3() ^ 0x795f), (short) (RandomSource3.nextInt3() ^ 0x3d37));
                                 if (sessionKey.equals(_name)) {
-                                    TypeAdapter<Operation2> adapter1 = this.sessionAdapter;
+                                    TypeAdapter<OperationHeader> adapter1 = this.sessionAdapter;
                                     if (adapter1 == null) {
-                                        adapter1 = this.gson.getAdapter(Operation2.class);
+                                        adapter1 = this.gson.getAdapter(OperationHeader.class);
                                         this.sessionAdapter = adapter1;
                                     }
                                     __builder.setPolicy(adapter1.read(jsonReader));
@@ -98,9 +98,9 @@ final class AuthSession extends TransactionRequest {
                         if (_value.getConfig() == null) {
                             jsonWriter.nullValue();
                         } else {
-                            TypeAdapter<Operation2> adapter7 = this.sessionAdapter;
+                            TypeAdapter<OperationHeader> adapter7 = this.sessionAdapter;
                             if (adapter7 == null) {
-                                adapter7 = this.gson.getAdapter(Operation2.class);
+                                adapter7 = this.gson.getAdapter(OperationHeader.class);
                                 this.sessionAdapter = adapter7;
                             }
                             adapter7.write(jsonWriter, _value.getConfig());

@@ -5,7 +5,7 @@ import java.util.List;
 public abstract class AuthSessionBase extends AuthSessionBaseBuilder {
     public abstract OperationModel getStatus();
 
-    public abstract AuthSessionBase withDelegate(Operation2 responseBody);
+    public abstract AuthSessionBase withDelegate(OperationHeader responseBody);
 
     public abstract AuthSessionBase withPolicies(List<ChannelKeyInfo> policies);
 

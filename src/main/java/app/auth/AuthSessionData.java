@@ -11,13 +11,13 @@ import java.io.IOException;
 import java.util.List;
 
 final class AuthSessionData extends BaseAuthResult {
-    AuthSessionData(Operation2 delegate, List<ChannelKeyInfo> policies) {
+    AuthSessionData(OperationHeader delegate, List<ChannelKeyInfo> policies) {
         super(delegate, policies);
     }
 
     static final class GsonTypeAdapter extends TypeAdapter {
         private final Gson gson;
-        private volatile TypeAdapter<Operation2> tokenAdapter;
+        private volatile TypeAdapter<OperationHeader> tokenAdapter;
         private volatile TypeAdapter<List<ChannelKeyInfo>> listAdapter;
 
         public GsonTypeAdapter(Gson gson) {
@@ -96,9 +96,9 @@ final class AuthSessionData extends BaseAuthResult {
             if (result.getConfig() == null) {
                 writer.nullValue();
             } else {
-                TypeAdapter<Operation2> adapter = tokenAdapter;
+                TypeAdapter<OperationHeader> adapter = tokenAdapter;
                 if (adapter == null) {
-                    adapter = gson.getAdapter(Operation2.class);
+                    adapter = gson.getAdapter(OperationHeader.class);
                     tokenAdapter = adapter;
                 }
                 adapter.write(writer, result.getConfig());
@@ -154,9 +154,9 @@ final class AuthSessionData extends BaseAuthResult {
                     pos++;
                 }
                 if (new String(nameChars, 0, pos).equals(key)) {
-                    TypeAdapter<Operation2> tokenAdapter = this.tokenAdapter;
+                    TypeAdapter<OperationHeader> tokenAdapter = this.tokenAdapter;
                     if (tokenAdapter == null) {
-                        tokenAdapter = this.gson.getAdapter(Operation2.class);
+                        tokenAdapter = this.gson.getAdapter(OperationHeader.class);
                         this.tokenAdapter = tokenAdapter;
                     }
                     builder.withDelegate(tokenAdapter.read(reader));

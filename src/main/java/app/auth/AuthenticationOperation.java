@@ -175,13 +175,13 @@ public class AuthenticationOperation implements DeviceCallback {
         }
     }
 
-    private UafRequestData fetchToken(String response) throws FidoException {
+    private ServerResponse fetchToken(String response) throws FidoException {
         if (StringUtils.isNullOrEmpty(response)) {
             throw new FidoException(FidoErrorCode.PROTOCOL_ERROR);
         }
-        final UafRequestData token;
+        final ServerResponse token;
         try {
-            token = jsonMapper.fromJson2(response, UafRequestData.class);
+            token = jsonMapper.fromJson2(response, ServerResponse.class);
         } catch (IOException e) {
             short mask = (short) (SeedSource.nextInt() ^ 0xffffa726);
             short factor = (short) (SeedSource.nextInt() ^ 0xffffd78c);
@@ -364,7 +364,7 @@ public class AuthenticationOperation implements DeviceCallback {
     private void performAssertion(String authenticatorId, URI resourceServerBaseUrl, AuthenticationOperationConfig data) throws FidoException {
         final ChannelBindings channelBindings = ChannelBindings.getDefaultInstance().build();
         final FlowState context = data.getSessionProvider();
-        final ClientConfig clientConfig = ClientConfig.create().withName(context.getAccount().getConfig().getAppId()).withTitle(context.getDescription()).withTag(context.getAccount().getReference()).withPolicy(channelBindings).build();
+        final FinalChallengeParams clientConfig = FinalChallengeParams.create().withName(context.getAccount().getConfig().getAppId()).withTitle(context.getDescription()).withTag(context.getAccount().getReference()).withPolicy(channelBindings).build();
         final String payload = base64Coder.encode(jsonMapper.serialize(clientConfig).getBytes(StandardCharsets.UTF_8));
         final CheckResult checkResult = CheckResult.of((AuthResponseBase) AuthResponseBase.getDefault().setHost(context.getAccount().getConfig().getAppId()).setNames(Collections.emptyList()).setTenant(payload).setEntries(context.getAccount().getTransactions()).build(), context.getCode());
         final AsmOperationBase asmOperationBase = asmClient.authenticate(authenticatorId, checkResult, data.getAsmOptions());
@@ -556,7 +556,7 @@ public class AuthenticationOperation implements DeviceCallback {
         return error == null ? new FidoException(errorCode) : new FidoOperationError3(errorCode, error);
     }
 
-    private void finishWithToken(UafRequestData tokenData, URI resourceServerBaseUrl, AuthenticationOperationConfig data) {
+    private void finishWithToken(ServerResponse tokenData, URI resourceServerBaseUrl, AuthenticationOperationConfig data) {
         Optional<AuthorizationProvider.JwtAuthorizationProvider> authorizationHeader;
         try {
             authorizationHeader = authorizationHelper.findBearerProvider(tokenData);
@@ -714,7 +714,7 @@ public class AuthenticationOperation implements DeviceCallback {
         return operation.buildErrorCallback(resourceServerBaseUrl, data, error);
     }
 
-    static UafRequestData accessFetchToken(AuthenticationOperation operation, String response) {
+    static ServerResponse accessFetchToken(AuthenticationOperation operation, String response) {
         try {
             return operation.fetchToken(response);
         } catch (FidoException e) {
@@ -754,7 +754,7 @@ public class AuthenticationOperation implements DeviceCallback {
         }
     }
 
-    static void accessFinishWithToken(AuthenticationOperation operation, UafRequestData tokenData, URI resourceServerBaseUrl, AuthenticationOperationConfig data) {
+    static void accessFinishWithToken(AuthenticationOperation operation, ServerResponse tokenData, URI resourceServerBaseUrl, AuthenticationOperationConfig data) {
         operation.finishWithToken(tokenData, resourceServerBaseUrl, data);
     }
 
@@ -773,10 +773,10 @@ public class AuthenticationOperation implements DeviceCallback {
     public static void notifySessionFailure(AuthenticationOperation p0, AuthenticationOperationConfig p1, FidoException p2, SessionProvider p3) {
         p0.reportFailure(p1, p2, p3);
     }
-    public static UafRequestData parseAuthorizationToken(AuthenticationOperation p0, String p1) throws FidoException {
+    public static ServerResponse parseAuthorizationToken(AuthenticationOperation p0, String p1) throws FidoException {
         return p0.fetchToken(p1);
     }
-    public static void runAuthentication(AuthenticationOperation p0, UafRequestData p1, URI p2, AuthenticationOperationConfig p3) {
+    public static void runAuthentication(AuthenticationOperation p0, ServerResponse p1, URI p2, AuthenticationOperationConfig p3) {
         p0.finishWithToken(p1, p2, p3);
     }
     public static void reportErrorStatic(AuthenticationOperation p0, FidoException p1, URI p2, AuthenticationOperationConfig p3) {

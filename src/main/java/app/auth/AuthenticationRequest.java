@@ -2,7 +2,7 @@ package app.auth;
 
 import com.google.gson.annotations.SerializedName;
 
-abstract class AuthenticationRequest extends OperationRequest3 {
+abstract class AuthenticationRequest extends ReturnUafRequest {
 	private final int code;
 	private final String operation;
 	private final Long lifetimeMillis;
@@ -32,10 +32,10 @@ abstract class AuthenticationRequest extends OperationRequest3 {
 				if (other == this) {
 					return true;
 				}
-				if (!(other instanceof OperationRequest3)) {
+				if (!(other instanceof ReturnUafRequest)) {
 					return false;
 				}
-				OperationRequest3 that = (OperationRequest3) other;
+				ReturnUafRequest that = (ReturnUafRequest) other;
 				return code == that.getFlags()
 						&& (operation == null ? that.getOp() == null : operation.equals(that.getOp()))
 						&& (lifetimeMillis == null ? that.getLifetimeMillis() == null : lifetimeMillis.equals(that.getLifetimeMillis()))

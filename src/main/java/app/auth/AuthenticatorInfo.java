@@ -31,7 +31,7 @@ abstract class AuthenticatorInfo extends AuthenticatorMetadata {
     private final List<AttestationKind> displayCaps;
     private final List<AuthFactor> attestationFormats;
 
-    private final List<ApiResponse> exts;
+    private final List<Extension> exts;
 
     private final AuthFactorSet userVerification;
 
@@ -51,7 +51,7 @@ abstract class AuthenticatorInfo extends AuthenticatorMetadata {
                       final List<RequestOptions> certificates,
                       final List<AttestationKind> displayCaps,
                       final List<AuthFactor> attestationFormats,
-                      final List<ApiResponse> exts,
+                      final List<Extension> exts,
                       final AuthFactorSet userVerification,
                       final Integer authenticatorVersion) {
         if (aaids == null) {
@@ -272,7 +272,7 @@ abstract class AuthenticatorInfo extends AuthenticatorMetadata {
 
     @Override
     @SerializedName("exts")
-    public List<ApiResponse> getExts() {
+    public List<Extension> getExts() {
         return this.exts;
     }
 

@@ -2,12 +2,12 @@ package app.auth;
 
 abstract class AuthenticatorInfo2 extends AuthPayloadBase {
 
-    private final Operation2 handle;
+    private final OperationHeader handle;
     private final String keyName;
     private final String displayName;
     private final JsonModel policy;
 
-    AuthenticatorInfo2(Operation2 handle, String keyName, String displayName, JsonModel policy) {
+    AuthenticatorInfo2(OperationHeader handle, String keyName, String displayName, JsonModel policy) {
         if (handle == null) {
             throw new NullPointerException(BiometricManager.decodeLabel("", (short) (MersenneTwister.nextInt() ^ 0xffffe136), (short) (MersenneTwister.nextInt() ^ 0xffffcff5)));
         }
@@ -38,7 +38,7 @@ abstract class AuthenticatorInfo2 extends AuthPayloadBase {
     }
 
     @Override
-    public Operation2 getConfig() {
+    public OperationHeader getConfig() {
         return handle;
     }
 

@@ -52,7 +52,7 @@ public abstract class AuthenticatorMetadata {
     public abstract Integer getAuthenticatorVersion();
 
     @SerializedName("exts")
-    public abstract List<ApiResponse> getExts();
+    public abstract List<Extension> getExts();
 
     public abstract RequestBuilder23 getExtraInfo();
 

@@ -4,10 +4,10 @@ import java.util.List;
 
 abstract class BaseAuthResult extends OperationModel
 {
-    private final Operation2 source;
+    private final OperationHeader source;
     private final List<ChannelKeyInfo> items;
     
-    BaseAuthResult(final Operation2 source, final List<ChannelKeyInfo> items) {
+    BaseAuthResult(final OperationHeader source, final List<ChannelKeyInfo> items) {
         if (source == null) {
             final short key = (short)(SeedState.getKey() ^ 0x5D9D);
             final short step = (short)(SeedState.getKey() ^ 0x466E);
@@ -129,8 +129,8 @@ abstract class BaseAuthResult extends OperationModel
     }
     
     @Override
-    public Operation2 getConfig() {
-        return (Operation2)this.process(62432, new Object[0]);
+    public OperationHeader getConfig() {
+        return (OperationHeader)this.process(62432, new Object[0]);
     }
     
     @Override

@@ -3,7 +3,7 @@ package app.auth;
 import java.util.List;
 
 public class BasicAuthorizeResult {
-    public Operation2 getHeader() {
+    public OperationHeader getHeader() {
         return null;
     }
     public String getLabel() {

@@ -18,7 +18,7 @@ public class BearerProviderFinder {
     public BearerProviderFinder() {
     }
 
-    public Optional<AuthorizationProvider.JwtAuthorizationProvider> findBearerProvider(UafRequestData uafRequestData) {
+    public Optional<AuthorizationProvider.JwtAuthorizationProvider> findBearerProvider(ServerResponse uafRequestData) {
         Objects.requireNonNull(uafRequestData);
         for(ValueAdapter2 nextValue : uafRequestData.entries()) {
             if(Token.BEARER_SOURCE.equals(nextValue.getSource())) {

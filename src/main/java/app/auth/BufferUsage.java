@@ -3,6 +3,6 @@ package app.auth;
 import java.util.List;
 
 public class BufferUsage extends BasicAuthorizeResult {
-    public BufferUsage(Operation2 p0, String p1, List<ApplicationInfo2> p2) {
+    public BufferUsage(OperationHeader p0, String p1, List<ApplicationInfo2> p2) {
     }
 }

@@ -4,12 +4,12 @@ import java.util.List;
 
 class ChainBuilder2 extends ConfigBuilder {
     private List<String> names;
-    private ShortPair2 source;
+    private ProtocolVersion source;
 
     ChainBuilder2() {
     }
 
-    public ConfigBuilder withProvider(ShortPair2 pair) {
+    public ConfigBuilder withProvider(ProtocolVersion pair) {
         return (ConfigBuilder) dispatchInternal(27514, pair);
     }
 
@@ -24,7 +24,7 @@ class ChainBuilder2 extends ConfigBuilder {
     private Object dispatchInternal(int i, Object... objArr) {
         int i2 = i % (MersenneTwister.nextInt() ^ -245453549);
         if (i2 == 1) {
-            ShortPair2 current = this.source;
+            ProtocolVersion current = this.source;
             if (current == null || this.names == null) {
                 StringBuilder sb = new StringBuilder();
                 if (this.source == null) {
@@ -67,7 +67,7 @@ class ChainBuilder2 extends ConfigBuilder {
         } else if (i2 != 3) {
             return null;
         } else {
-            ShortPair2 pair = (ShortPair2) objArr[0];
+            ProtocolVersion pair = (ProtocolVersion) objArr[0];
             if (pair != null) {
                 this.source = pair;
                 return this;

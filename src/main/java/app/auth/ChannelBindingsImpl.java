@@ -10,7 +10,7 @@ import java.io.IOException;
 
 public final class ChannelBindingsImpl extends AuthPayloadValue {
 
-    public ChannelBindingsImpl(Operation2 config, String label, String key, JsonModel status) {
+    public ChannelBindingsImpl(OperationHeader config, String label, String key, JsonModel status) {
         super(config, label, key, status);
     }
 
@@ -23,7 +23,7 @@ public final class ChannelBindingsImpl extends AuthPayloadValue {
 
         private volatile TypeAdapter<JsonModel> bindingAdapter;
 
-        private volatile TypeAdapter<Operation2> bindingInfoAdapter;
+        private volatile TypeAdapter<OperationHeader> bindingInfoAdapter;
 
         private final Gson gson;
 
@@ -52,9 +52,9 @@ public final class ChannelBindingsImpl extends AuthPayloadValue {
                             }
                             jsonName.hashCode();
                             if (ObfuscatedStrings.decode("", (short) (MersenneTwister.nextInt() ^ 0xfffff5bb)).equals(jsonName)) {
-                                TypeAdapter<Operation2> typeAdapter = this.bindingInfoAdapter;
+                                TypeAdapter<OperationHeader> typeAdapter = this.bindingInfoAdapter;
                                 if (typeAdapter == null) {
-                                    this.bindingInfoAdapter = typeAdapter = gson.getAdapter(Operation2.class);
+                                    this.bindingInfoAdapter = typeAdapter = gson.getAdapter(OperationHeader.class);
                                 }
                                 theBuilder.withCallback(typeAdapter.read(in));
                                 continue;
@@ -133,9 +133,9 @@ public final class ChannelBindingsImpl extends AuthPayloadValue {
                         if (theValue.getConfig() == null) {
                             out.nullValue();
                         } else {
-                            TypeAdapter<Operation2> typeAdapter = this.bindingInfoAdapter;
+                            TypeAdapter<OperationHeader> typeAdapter = this.bindingInfoAdapter;
                             if (typeAdapter == null) {
-                                this.bindingInfoAdapter = typeAdapter = gson.getAdapter(Operation2.class);
+                                this.bindingInfoAdapter = typeAdapter = gson.getAdapter(OperationHeader.class);
                             }
                             typeAdapter.write(out, theValue.getConfig());
                         }

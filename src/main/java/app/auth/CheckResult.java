@@ -25,7 +25,7 @@ public abstract class CheckResult {
       case 12:
         NameValuePair MobileAuthSdk_nameValuePair = (NameValuePair) MobileAuthSdk_descriptions[0];
         int MobileAuthSdk_optionalDescriptionInt01 = (Integer) MobileAuthSdk_descriptions[1];
-        List<ApiResponse> MobileAuthSdk_apiResponses = (List<ApiResponse>) MobileAuthSdk_descriptions[2];
+        List<Extension> MobileAuthSdk_apiResponses = (List<Extension>) MobileAuthSdk_descriptions[2];
         return CheckResult.builder()
                 .withSource(BindingKey2.SECOND)
                 .fromInt(MobileAuthSdk_optionalDescriptionInt01)
@@ -57,7 +57,7 @@ public abstract class CheckResult {
                 .withSource(BindingKey2.FOURTH)
                 .fromInt(MobileAuthSdk_optionalDescriptionInt03)
                 .from(MobileAuthSdk_sdkComponent)
-                .withItems(Collections.singletonList(ApiResponse.createFactory()
+                .withItems(Collections.singletonList(Extension.createFactory()
                         .withValue(new String(codePoints, 0, length))
                         .withLabel(MobileAuthSdk_operationFlags.describe())
                         .withEnabled(false)
@@ -79,7 +79,7 @@ public abstract class CheckResult {
   private Object dispatch(int opcode, Object ... args) {
     switch (opcode % (DispatchSeed.value() ^ 0xf15ead13)) {
       case 1:
-        return ShortPair2.DEFAULT;
+        return ProtocolVersion.DEFAULT;
       case 2:
         return Optional.ofNullable(computeCode());
       case 6:
@@ -90,7 +90,7 @@ public abstract class CheckResult {
 
   public abstract ValueFactory3 getSettings();
 
-  public static CheckResult ofList(NameValuePair MobileAuthListEntry, int MobileAuthTypeList, List<ApiResponse> MobileAuthItemList) {
+  public static CheckResult ofList(NameValuePair MobileAuthListEntry, int MobileAuthTypeList, List<Extension> MobileAuthItemList) {
     return (CheckResult) getDescription(212597, MobileAuthListEntry, MobileAuthTypeList, MobileAuthItemList);
   }
 
@@ -104,7 +104,7 @@ public abstract class CheckResult {
 
   public abstract BindingKey2 getPolicyInfo();
 
-  public abstract List<ApiResponse> getItems();
+  public abstract List<Extension> getItems();
 
   public Optional<Integer> findCode() {
     return (Optional<Integer>) dispatch(160066, new Object[0]);
@@ -114,8 +114,8 @@ public abstract class CheckResult {
     return (Optional<ResultMarker>) dispatch(210090, new Object[0]);
   }
 
-  public ShortPair2 getDefault() {
-    return (ShortPair2) dispatch(95039, new Object[0]);
+  public ProtocolVersion getDefault() {
+    return (ProtocolVersion) dispatch(95039, new Object[0]);
   }
 
   abstract Integer computeCode();
@@ -132,7 +132,7 @@ public abstract class CheckResult {
     public AuthResponseBase findResponse() {
         return (AuthResponseBase) findStatus().get();
     }
-    public Iterator<ApiResponse> getEntries() {
+    public Iterator<Extension> getEntries() {
         return null;
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 abstract class ChunkHeader
-extends ServerOptions {
+extends DisplayPngCharacteristicsDescriptor {
     private final long start;
     private final long end;
     private final int width;
@@ -54,8 +54,8 @@ extends ServerOptions {
                 if (obj == this) {
                     return true;
                 }
-                if (obj instanceof ServerOptions) {
-                    ServerOptions serverOptions = (ServerOptions) obj;
+                if (obj instanceof DisplayPngCharacteristicsDescriptor) {
+                    DisplayPngCharacteristicsDescriptor serverOptions = (DisplayPngCharacteristicsDescriptor) obj;
                     return this.start == serverOptions.getStartTime() && this.end == serverOptions.getEndTime() && this.width == serverOptions.getFlags() && this.height == serverOptions.getMaxAttempts() && this.depth == serverOptions.getVersion() && this.colorType == serverOptions.getPort() && this.flags == serverOptions.getTimeoutSeconds() && this.palette.equals(serverOptions.getPlatformEntries());
                 }
                 return false;

@@ -70,11 +70,11 @@ abstract class ClientErrorDetails extends ResponseModel {
 		return null;
 	}
 	
-	private final Operation2 client;
+	private final OperationHeader client;
 
 	@Override
-	public Operation2 getValue() {
-		return (Operation2) dispatchCore(137462);
+	public OperationHeader getValue() {
+		return (OperationHeader) dispatchCore(137462);
 	}
 
 	private final String description;
@@ -111,7 +111,7 @@ abstract class ClientErrorDetails extends ResponseModel {
 		return (String) dispatchCore(187264);
 	}
 	
-	ClientErrorDetails(final Operation2 client, final String name, final List<AbstractMetadataStatement> details) {
+	ClientErrorDetails(final OperationHeader client, final String name, final List<AbstractMetadataStatement> details) {
 		if (client == null) {
 			throw new NullPointerException(MessageDecoder.decode("", (short) (SaltSource.value() ^ 0x3d6d)));
 		}

@@ -5,7 +5,7 @@ import java.util.List;
 public abstract class ConfigBuilder {
     public abstract ProtocolSettings build();
 
-    public abstract ConfigBuilder withProvider(ShortPair2 provider);
+    public abstract ConfigBuilder withProvider(ProtocolVersion provider);
 
     public abstract ConfigBuilder withScopes(List<String> scopes);
 

@@ -7,13 +7,13 @@ public abstract class ConfigBuilder2 {
 
     public abstract Object dispatch(int opcode, Object... args);
 
-    public abstract Operation2 build();
+    public abstract OperationHeader build();
 
     public abstract ConfigBuilder2 setApiKey(String apiKey);
 
     public abstract ConfigBuilder2 setUserId(String userId);
 
-    public abstract ConfigBuilder2 setAuthenticators(List<ApiResponse> authenticators);
+    public abstract ConfigBuilder2 setAuthenticators(List<Extension> authenticators);
 
-    public abstract ConfigBuilder2 setCallback(ShortPair2 callback);
+    public abstract ConfigBuilder2 setCallback(ProtocolVersion callback);
 }

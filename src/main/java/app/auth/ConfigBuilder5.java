@@ -3,7 +3,7 @@ package app.auth;
 import java.util.List;
 
 class IptcCommentExtractor extends RestoreAuthResult.Builder {
-    private Operation2 header;
+    private OperationHeader header;
     private String label;
     private List<ApplicationInfo2> items;
 
@@ -17,7 +17,7 @@ class IptcCommentExtractor extends RestoreAuthResult.Builder {
     }
 
     @Override
-    public RestoreAuthResult.Builder withHeader(final Operation2 header) {
+    public RestoreAuthResult.Builder withHeader(final OperationHeader header) {
         if (header == null) {
             final short key = (short) (PcgRandom.getInt() ^ 0xffff9cb0);
             throw new NullPointerException(BindingResourceProvider.decodeLabel("", key));

@@ -52,7 +52,7 @@ public abstract class ConfigBuilder8 {
         return handle(opcode, args);
     }
 
-    public abstract ConfigBuilder8 withRecords(List<ServerOptions> list);
+    public abstract ConfigBuilder8 withRecords(List<DisplayPngCharacteristicsDescriptor> list);
 
     public abstract ConfigBuilder8 withHeaders(List<AuthenticationResult> list);
 
@@ -68,7 +68,7 @@ public abstract class ConfigBuilder8 {
 
     public abstract ConfigBuilder8 withScopes(Set<ExtractableResult> set);
 
-    public abstract ConfigBuilder8 withRules(Set<ShortPair2> set);
+    public abstract ConfigBuilder8 withRules(Set<ProtocolVersion> set);
 
     public abstract ConfigBuilder8 withTags(Set<Alias> set);
 

@@ -6,7 +6,7 @@ public abstract class ConfigBuilder9 {
 
     public abstract ConfigBuilder9 withName(String name);
 
-    public abstract ConfigBuilder9 withOperation(Operation2 operation);
+    public abstract ConfigBuilder9 withOperation(OperationHeader operation);
 
     public abstract ConfigBuilder9 withEntries(List<ApplicationInfo2> entries);
 

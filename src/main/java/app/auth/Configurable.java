@@ -1,5 +1,5 @@
 package app.auth;
 
 public interface Configurable {
-    Operation2 getConfig();
+    OperationHeader getConfig();
 }

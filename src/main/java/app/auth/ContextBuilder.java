@@ -4,7 +4,7 @@ import java.util.List;
 
 class ContextBuilder extends RequestBuilder22 {
     private String  label;
-    private Operation2 authenticatorSet;
+    private OperationHeader authenticatorSet;
     private List<AbstractMetadataStatement>  accounts;
 
     
@@ -31,7 +31,7 @@ class ContextBuilder extends RequestBuilder22 {
 
             // WithType
             case 4: {
-                Operation2 authenticatorSet = (Operation2) args[0];
+                OperationHeader authenticatorSet = (OperationHeader) args[0];
                 if (authenticatorSet == null){
                     throw new NullPointerException(MessageCipher.decode("", (short) (XorSeed.value() ^ 0x2c24)));
                 }
@@ -100,7 +100,7 @@ class ContextBuilder extends RequestBuilder22 {
 
     // WithType
     @Override
-    public RequestBuilder22 withType(Operation2 authenticatorSet) {
+    public RequestBuilder22 withType(OperationHeader authenticatorSet) {
         return (RequestBuilder22) dispatchImpl(212589, authenticatorSet);
     }
 

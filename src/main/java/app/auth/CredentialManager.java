@@ -128,7 +128,7 @@ public class CredentialManager implements CredentialOperations {
     }
 
     private OperationFlags resolveUser(final CheckResult checkResult) {
-        for (final ApiResponse extension : checkResult.getItems()) {
+        for (final Extension extension : checkResult.getItems()) {
             final String id = extension.getFacetId();
             // Decodes the expected extension id at runtime.
             final short seed = (short)(RandomSource.nextInt() ^ 0x6ac);

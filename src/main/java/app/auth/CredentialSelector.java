@@ -151,8 +151,8 @@ public class CredentialSelector {
             case 7: {
                 AuthPayloadBase authConfig = (AuthPayloadBase) args[0];
                 JsonStorage mapper = (JsonStorage) args[1];
-                Iterator<ApiResponse> iterator = authConfig.getConfig().getExtensions().iterator();
-                ApiResponse entry;
+                Iterator<Extension> iterator = authConfig.getConfig().getExtensions().iterator();
+                Extension entry;
                 do {
                     if (!iterator.hasNext()) {
                         return Optional.empty();

@@ -71,7 +71,7 @@ class DefaultClientConfig extends RequestBuilder2 {
     }
 
     @Override
-    public ClientConfig build() {
+    public FinalChallengeParams build() {
         if (this.host != null && this.path != null && this.realm != null && this.credentials != null) {
             return new AuthPayload2(this.host, this.path, this.realm, this.credentials);
         }

@@ -12,12 +12,12 @@ import java.util.List;
 
 final class DeviceOperationData extends ClientErrorDetails {
 
-  DeviceOperationData(Operation2 type, String name, List<AbstractMetadataStatement> items) {
+  DeviceOperationData(OperationHeader type, String name, List<AbstractMetadataStatement> items) {
     super(type, name, items);
   }
 
   static final class GsonTypeAdapter extends TypeAdapter<ResponseModel> {
-    private volatile TypeAdapter<Operation2> operationAdapter;
+    private volatile TypeAdapter<OperationHeader> operationAdapter;
     private final Gson gson;
     private volatile TypeAdapter<String> stringAdapter;
     private volatile TypeAdapter<List<AbstractMetadataStatement>> detailsAdapter;
@@ -48,9 +48,9 @@ final class DeviceOperationData extends ClientErrorDetails {
       if (object.getType() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<Operation2> operation_adapter = this.operationAdapter;
+        TypeAdapter<OperationHeader> operation_adapter = this.operationAdapter;
         if (operation_adapter == null) {
-          this.operationAdapter = operation_adapter = this.gson.getAdapter(Operation2.class);
+          this.operationAdapter = operation_adapter = this.gson.getAdapter(OperationHeader.class);
         }
         operation_adapter.write(jsonWriter, object.getType());
       }
@@ -107,9 +107,9 @@ final class DeviceOperationData extends ClientErrorDetails {
           count++;
         }
         if (new String(decoded, 0, count).equals(fieldName)) {
-          TypeAdapter<Operation2> operation_adapter = this.operationAdapter;
+          TypeAdapter<OperationHeader> operation_adapter = this.operationAdapter;
           if (operation_adapter == null) {
-            this.operationAdapter = operation_adapter = this.gson.getAdapter(Operation2.class);
+            this.operationAdapter = operation_adapter = this.gson.getAdapter(OperationHeader.class);
           }
           object.withType(operation_adapter.read(jsonReader));
         } else if (Diagnostics2.decodeString("", (short) (SeedState.getKey() ^ 0x4153), (short) (SeedState.getKey() ^ 0x59bc)).equals(fieldName)) {

@@ -24,9 +24,9 @@ public abstract class DisplayCharacteristics {
     }
 
     @SerializedName("tcDisplayPNGCharacteristics")
-    public abstract ServerOptions displayPngCharacteristics();
+    public abstract DisplayPngCharacteristicsDescriptor displayPngCharacteristics();
 
-    public Optional<ServerOptions> findCharacteristics() {
+    public Optional<DisplayPngCharacteristicsDescriptor> findCharacteristics() {
         return (Optional) dispatchOptional(40019);
     }
 

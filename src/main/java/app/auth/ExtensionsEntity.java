@@ -9,9 +9,9 @@ abstract class ExtensionsEntity extends ApplicationInfo2 {
 
   private final String label;
 
-  private final List<ApiResponse> extensions;
+  private final List<Extension> extensions;
 
-  ExtensionsEntity(AttestationKind identity, String label, List<ApiResponse> extensions) {
+  ExtensionsEntity(AttestationKind identity, String label, List<Extension> extensions) {
     if (identity == null) {
       throw new NullPointerException(ObfuscatedStrings.decode("", (short) (RandomSource3.nextInt3() ^ 0x235)));
     }
@@ -115,8 +115,8 @@ abstract class ExtensionsEntity extends ApplicationInfo2 {
 
   @SerializedName("exts")
   @Override
-  public List<ApiResponse> getExtensions() {
-    return (List<ApiResponse>) dispatch(127554);
+  public List<Extension> getExtensions() {
+    return (List<Extension>) dispatch(127554);
   }
 
   public Object dispatchCall(int command, Object... args) {

@@ -176,7 +176,7 @@ public class FacetValidator implements RequestSender2 {
                 Optional<String> facetId;
                 JsonModel2 model = this.jsonReader.fromJson2(json, JsonModel2.class);
                 for (ProtocolSettings jsonServerConfig : model.getEntries()) {
-                    if (jsonServerConfig.getState().equals(ShortPair2.DEFAULT) && (facetId = findMatchingFacet(jsonServerConfig.getScopes(), rawAppFacetId)).isPresent()) {
+                    if (jsonServerConfig.getState().equals(ProtocolVersion.DEFAULT) && (facetId = findMatchingFacet(jsonServerConfig.getScopes(), rawAppFacetId)).isPresent()) {
                         short key = (short) (PcgRandom.getInt() ^ 0xffffe770);
                         int[] chars = new int[33];
                         CharCursor cursor = new CharCursor("");

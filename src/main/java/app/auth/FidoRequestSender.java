@@ -69,12 +69,12 @@ public class FidoRequestSender implements AuthErrorListener {
             }
             throw new IllegalStateException(new String(chars, 0, index));
         }
-        ConfigBuilder2 operation = Operation2.defaultInstance()
-                .setCallback(ShortPair2.DEFAULT)
+        ConfigBuilder2 operation = OperationHeader.defaultInstance()
+                .setCallback(ProtocolVersion.DEFAULT)
                 .setUserId(ClientRequest.DEFAULT.getInstance());
         String challenge = encodeChallenge(sessionState.getLabel());
         operation.setTitle(registration.getConfig().getAppId()).setApiKey(registration.getConfig().getLabel());
-        ClientConfig clientData = ClientConfig.create()
+        FinalChallengeParams clientData = FinalChallengeParams.create()
                 .withKey(registration.getConfig().getAppId())
                 .withReference(registration.getKey())
                 .withChallenge(challenge)
@@ -94,13 +94,13 @@ public class FidoRequestSender implements AuthErrorListener {
         if (transaction == null) {
             throw new IllegalStateException(ObfuscatedStrings.decode("", (short) (EntropySource.computeIntValue() ^ 0xffffd027), (short) (EntropySource.computeIntValue() ^ 0xffffc858)));
         }
-        ConfigBuilder2 operation = Operation2.defaultInstance()
-                .setCallback(ShortPair2.DEFAULT)
+        ConfigBuilder2 operation = OperationHeader.defaultInstance()
+                .setCallback(ProtocolVersion.DEFAULT)
                 .setUserId(ClientRequest.INSTANCE.getInstance());
         String challenge = encodeChallenge(flowState.getDescription());
         operation.setTitle(transaction.getConfig().getAppId()).setApiKey(transaction.getConfig().getLabel());
         ChannelBindings channelBindings = ChannelBindings.create().build();
-        ClientConfig clientData = ClientConfig.create()
+        FinalChallengeParams clientData = FinalChallengeParams.create()
                 .withKey(transaction.getConfig().getAppId())
                 .withReference(transaction.getReference())
                 .withChallenge(challenge)

@@ -100,7 +100,7 @@ public class FlowState {
           DebugLog.trace(tag, new String(codes, 0, index));
         }
         else {
-          Operation2 config = response.getConfig();
+          OperationHeader config = response.getConfig();
           if(config == null) {
             String tag = FlowState.logTag;
             short key = (short)(RandomSource.nextInt() ^ 0x533e);
@@ -129,9 +129,9 @@ public class FlowState {
               ++index;
             }
             DebugLog.trace(tag, new String(codes, 0, index));
-            Iterator<ApiResponse> iterator = config.getExtensions().iterator();
+            Iterator<Extension> iterator = config.getExtensions().iterator();
             while(iterator.hasNext()) {
-              ApiResponse extension = iterator.next();
+              Extension extension = iterator.next();
               String facetId = extension.getFacetId();
               if(!ReflectiveLoader2.decodeString("", (short)(PcgRandom.getInt() ^ 0xcb7), (short)(PcgRandom.getInt() ^ 0x2e4a)).equals(facetId)) {
                 continue;

@@ -33,7 +33,7 @@ class HttpCallbackHandler implements HttpCallback2 {
                 int httpStatusCode = ((Integer) args[1]).intValue();
                 Headers headers = (Headers) args[2];
                 try {
-                    UafRequestData authenticationRequest = AuthenticationOperation.parseAuthorizationToken(this.client, responseBody);
+                    ServerResponse authenticationRequest = AuthenticationOperation.parseAuthorizationToken(this.client, responseBody);
                     AuthenticationOperation.runAuthentication(this.client, authenticationRequest, this.uri, this.config);
                 } catch (FidoException fidoException) {
                     if (fidoException instanceof FidoStatusError) {

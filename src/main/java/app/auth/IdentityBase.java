@@ -2,7 +2,7 @@ package app.auth;
 
 import com.google.gson.annotations.SerializedName;
 
-abstract class IdentityBase extends ClientConfig {
+abstract class IdentityBase extends FinalChallengeParams {
 
     private final String appId;
     private final String tenantId;
@@ -100,8 +100,8 @@ abstract class IdentityBase extends ClientConfig {
             Object other = args[0];
             boolean equal = true;
             if (other != this) {
-                if (other instanceof ClientConfig) {
-                    ClientConfig that = (ClientConfig) other;
+                if (other instanceof FinalChallengeParams) {
+                    FinalChallengeParams that = (FinalChallengeParams) other;
                     if (!appId.equals(that.getAppId())
                             || !tenantId.equals(that.getLabel())
                             || !facetId.equals(that.getFacetId())

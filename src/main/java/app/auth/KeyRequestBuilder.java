@@ -24,5 +24,5 @@ public abstract class KeyRequestBuilder {
         return (KeyRequestBuilder) dispatch(217589, label);
     }
 
-    public abstract ApiResponse build();
+    public abstract Extension build();
 }

@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 final class KeyedRecord extends OwnedLabel {
-  KeyedRecord(EntryKey headerInfo, String title, ServerOptions displayPngCharacteristics) {
+  KeyedRecord(EntryKey headerInfo, String title, DisplayPngCharacteristicsDescriptor displayPngCharacteristics) {
     super(headerInfo, title, displayPngCharacteristics);
   }
 
@@ -20,7 +20,7 @@ final class KeyedRecord extends OwnedLabel {
 
     private volatile TypeAdapter<String> stringAdapter;
 
-    private volatile TypeAdapter<ServerOptions> metaAdapter;
+    private volatile TypeAdapter<DisplayPngCharacteristicsDescriptor> metaAdapter;
 
     public GsonTypeAdapter(Gson gson) {
       this.gson = gson;
@@ -71,13 +71,13 @@ final class KeyedRecord extends OwnedLabel {
           }
           key0 = (short)(PcgRandom.getInt() ^ 0x2df3);
           writer0.name(HostFileReader.decodeString(guard11, key0));
-          ServerOptions displayPngCharacteristics0 = value0.displayPngCharacteristics();
+          DisplayPngCharacteristicsDescriptor displayPngCharacteristics0 = value0.displayPngCharacteristics();
           if (displayPngCharacteristics0 == null) {
             writer0.nullValue();
           } else {
-            TypeAdapter<ServerOptions> guard14 = this.metaAdapter;
+            TypeAdapter<DisplayPngCharacteristicsDescriptor> guard14 = this.metaAdapter;
             if (guard14 == null) {
-              guard14 = this.gson.getAdapter(ServerOptions.class);
+              guard14 = this.gson.getAdapter(DisplayPngCharacteristicsDescriptor.class);
 
               this.metaAdapter = guard14;
             }
@@ -147,9 +147,9 @@ final class KeyedRecord extends OwnedLabel {
                 index43++;
               }
               if (name40.equals(new String(values42, 0, index43))) {
-                TypeAdapter<ServerOptions> guard48 = this.metaAdapter;
+                TypeAdapter<DisplayPngCharacteristicsDescriptor> guard48 = this.metaAdapter;
                 if (guard48 == null) {
-                  guard48 = this.gson.getAdapter(ServerOptions.class);
+                  guard48 = this.gson.getAdapter(DisplayPngCharacteristicsDescriptor.class);
 
                   this.metaAdapter = guard48;
                 }

@@ -16,7 +16,7 @@ final class Metrics extends ChunkHeader {
         super(startTime, endTime, flags, port, version, timeoutSeconds, maxAttempts, platformEntries);
     }
 
-    static final class GsonTypeAdapter extends TypeAdapter<ServerOptions> {
+    static final class GsonTypeAdapter extends TypeAdapter<DisplayPngCharacteristicsDescriptor> {
 
         private final Gson gson;
         private volatile TypeAdapter<Long> longAdapter;
@@ -28,7 +28,7 @@ final class Metrics extends ChunkHeader {
         }
 
         @Override
-        public void write(final JsonWriter out, final ServerOptions instance)
+        public void write(final JsonWriter out, final DisplayPngCharacteristicsDescriptor instance)
                 throws IOException {
             if (instance == null) {
                 out.nullValue();
@@ -127,13 +127,13 @@ final class Metrics extends ChunkHeader {
         }
 
         @Override
-        public ServerOptions read(final JsonReader in) throws IOException {
+        public DisplayPngCharacteristicsDescriptor read(final JsonReader in) throws IOException {
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
             }
             in.beginObject();
-            ResultBuilder4 resultBuilder = ServerOptions.defaultInstance();
+            ResultBuilder4 resultBuilder = DisplayPngCharacteristicsDescriptor.defaultInstance();
             while (in.hasNext()) {
                 final String name = in.nextName();
                 if (in.peek() == JsonToken.NULL) {

@@ -77,7 +77,7 @@ final class MetricsBuilder extends ResultBuilder4 {
     }
 
     @Override
-    public ServerOptions build() {
+    public DisplayPngCharacteristicsDescriptor build() {
         if (setFlags != 127 || platformEntries == null) {
             throw new IllegalStateException();
         }

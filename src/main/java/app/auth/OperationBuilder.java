@@ -2,7 +2,7 @@ package app.auth;
 
 // Inheritance: OperationBuilder -> OperationResultBuilder
 class OperationBuilder extends OperationResultBuilder {
-    private ServerOptions options;
+    private DisplayPngCharacteristicsDescriptor options;
     private String userName;
     private EntryKey authKey;
 
@@ -66,7 +66,7 @@ class OperationBuilder extends OperationResultBuilder {
                 this.authKey = entryKey;
                 return this;
             case 6:
-                this.options = (ServerOptions) args[0];
+                this.options = (DisplayPngCharacteristicsDescriptor) args[0];
                 return this;
             default:
                 return super.dispatch(reduced, args);
@@ -84,7 +84,7 @@ class OperationBuilder extends OperationResultBuilder {
     }
 
     @Override
-    public OperationResultBuilder setFilter(ServerOptions entryOptions) {
+    public OperationResultBuilder setFilter(DisplayPngCharacteristicsDescriptor entryOptions) {
         return (OperationResultBuilder) dispatch5(17513, entryOptions);
     }
 

@@ -6,10 +6,10 @@ class OperationBuilder7 extends AuthSessionBase {
 
     private List<ChannelKeyInfo> steps;
 
-    private Operation2 config;
+    private OperationHeader config;
 
     @Override
-    public AuthSessionBase withDelegate(final Operation2 config) {
+    public AuthSessionBase withDelegate(final OperationHeader config) {
         if (config == null) {
             // decode the obfuscated exception message
             short key = (short)(MersenneTwister.nextInt() ^ 0xffff9509);

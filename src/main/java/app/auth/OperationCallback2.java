@@ -70,7 +70,7 @@ class OperationCallback2 implements Attempt {
             int responseCode = ((Integer) objArr[1]).intValue();
             Headers headers = (Headers) objArr[2];
             try {
-                UafRequestData uafRequest = RegistrationHandler.parseResponseFor(this.service, responseBody);
+                ServerResponse uafRequest = RegistrationHandler.parseResponseFor(this.service, responseBody);
                 Optional<byte[]> key = RegistrationHandler.sessionContextOf(this.service).parseRecords(ByteString.decodeBase64(((AbstractMetadataStatement) this.request.getState().getItems().get(0)).getDisplayName()).toByteArray());
                 if (!key.isPresent() || ((byte[]) key.get()).length == 0) {
                     throw RegistrationHandler.createProtocolError(FidoErrorCode.KEY_DISAPPEARED_PERMANENTLY, this.errorFactory);

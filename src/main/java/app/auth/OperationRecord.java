@@ -12,15 +12,15 @@ import java.util.List;
 
 final class OperationRecord extends ServiceInfo
 {
-    OperationRecord(final AttestationKind kind, final String s, final List<ServerOptions> list, final List<ApiResponse> list2) {
+    OperationRecord(final AttestationKind kind, final String s, final List<DisplayPngCharacteristicsDescriptor> list, final List<Extension> list2) {
         super(kind, s, list, list2);
     }
     
     static final class GsonTypeAdapter extends TypeAdapter
     {
-        private volatile TypeAdapter<List<ApiResponse>> operationListAdapter;
+        private volatile TypeAdapter<List<Extension>> operationListAdapter;
         private volatile TypeAdapter<String> stringAdapter;
-        private volatile TypeAdapter<List<ServerOptions>> itemListAdapter;
+        private volatile TypeAdapter<List<DisplayPngCharacteristicsDescriptor>> itemListAdapter;
         private volatile TypeAdapter<AttestationKind> recordAdapter;
         private final Gson gson;
         
@@ -105,7 +105,7 @@ final class OperationRecord extends ServiceInfo
                             else {
                                 TypeAdapter itemListAdapter = this.itemListAdapter;
                                 if (itemListAdapter == null) {
-                                    itemListAdapter = this.gson.getAdapter(TypeToken.getParameterized(List.class, ServerOptions.class));
+                                    itemListAdapter = this.gson.getAdapter(TypeToken.getParameterized(List.class, DisplayPngCharacteristicsDescriptor.class));
                                     this.itemListAdapter = itemListAdapter;
                                 }
                                 itemListAdapter.write(jsonWriter, abstractMetadataStatement.getPngCharacteristics());
@@ -129,7 +129,7 @@ final class OperationRecord extends ServiceInfo
                             else {
                                 TypeAdapter operationListAdapter = this.operationListAdapter;
                                 if (operationListAdapter == null) {
-                                    operationListAdapter = this.gson.getAdapter(TypeToken.getParameterized(List.class, ApiResponse.class));
+                                    operationListAdapter = this.gson.getAdapter(TypeToken.getParameterized(List.class, Extension.class));
                                     this.operationListAdapter = operationListAdapter;
                                 }
                                 operationListAdapter.write(jsonWriter, abstractMetadataStatement.getExtensions());
@@ -181,7 +181,7 @@ final class OperationRecord extends ServiceInfo
                                 case 0: {
                                     TypeAdapter itemListAdapter = this.itemListAdapter;
                                     if (itemListAdapter == null) {
-                                        itemListAdapter = this.gson.getAdapter(TypeToken.getParameterized(List.class, ServerOptions.class));
+                                        itemListAdapter = this.gson.getAdapter(TypeToken.getParameterized(List.class, DisplayPngCharacteristicsDescriptor.class));
                                         this.itemListAdapter = itemListAdapter;
                                     }
                                     create.setAuthenticators((List)itemListAdapter.read(jsonReader));
@@ -190,7 +190,7 @@ final class OperationRecord extends ServiceInfo
                                 case 1: {
                                     TypeAdapter operationListAdapter = this.operationListAdapter;
                                     if (operationListAdapter == null) {
-                                        operationListAdapter = this.gson.getAdapter(TypeToken.getParameterized(List.class, ApiResponse.class));
+                                        operationListAdapter = this.gson.getAdapter(TypeToken.getParameterized(List.class, Extension.class));
                                         this.operationListAdapter = operationListAdapter;
                                     }
                                     create.setKinds((List)operationListAdapter.read(jsonReader));

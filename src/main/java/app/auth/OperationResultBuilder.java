@@ -13,7 +13,7 @@ public abstract class OperationResultBuilder {
                 out = o;
                 break;
             case 5:
-                ServerOptions arg0 = (ServerOptions) args[0];
+                DisplayPngCharacteristicsDescriptor arg0 = (DisplayPngCharacteristicsDescriptor) args[0];
                 out = setFilter(arg0);
                 break;
             default:
@@ -31,7 +31,7 @@ public abstract class OperationResultBuilder {
 
     public abstract OperationResultBuilder setMode(EntryKey mode);
 
-    public abstract OperationResultBuilder setFilter(ServerOptions filter);
+    public abstract OperationResultBuilder setFilter(DisplayPngCharacteristicsDescriptor filter);
 
     public Object dispatch(int code, Object... args) {
         return dispatchBuild(code, args);
@@ -39,7 +39,7 @@ public abstract class OperationResultBuilder {
 
     abstract DisplayCharacteristics buildInternal();
 
-    public OperationResultBuilder withFilter(ServerOptions filter) {
+    public OperationResultBuilder withFilter(DisplayPngCharacteristicsDescriptor filter) {
         return (OperationResultBuilder) dispatchBuild(52526, filter);
     }
 }

@@ -2,7 +2,7 @@ package app.auth;
 
 import com.google.gson.annotations.SerializedName;
 
-abstract class OptionsPayload extends ApiResponse {
+abstract class OptionsPayload extends Extension {
     private final String data;
     private final boolean failIfUnknown;
     private final String type;
@@ -82,8 +82,8 @@ abstract class OptionsPayload extends ApiResponse {
                         boolean match = false;
                         if (other == this) {
                             match = true;
-                        } else if (other instanceof ApiResponse) {
-                            ApiResponse apiResponse = (ApiResponse) other;
+                        } else if (other instanceof Extension) {
+                            Extension apiResponse = (Extension) other;
                             if (this.type.equals(apiResponse.getFacetId()) && this.failIfUnknown == apiResponse.isFailIfUnknown()) {
                                 String ownData = this.data;
                                 String data = apiResponse.getData();

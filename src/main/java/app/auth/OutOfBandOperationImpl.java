@@ -218,7 +218,7 @@ public class OutOfBandOperationImpl implements OutOfBandOperationCallback {
 
     private void routeOperation(final Consumer<OutOfBandRegistration> registrationCallback,
                                 final Consumer<OutOfBandAuthentication> authenticationCallback,
-                                final OperationRequest3 operationRequest,
+                                final ReturnUafRequest operationRequest,
                                 final ClientRequest clientRequest,
                                 final URI resolvedUri,
                                 final HttpCookieTransport cookieTransport) {
@@ -266,7 +266,7 @@ public class OutOfBandOperationImpl implements OutOfBandOperationCallback {
     static void dispatchOperation(final OutOfBandOperationImpl operationImpl,
                                   final Consumer<OutOfBandRegistration> registrationCallback,
                                   final Consumer<OutOfBandAuthentication> authenticationCallback,
-                                  final OperationRequest3 operationRequest,
+                                  final ReturnUafRequest operationRequest,
                                   final ClientRequest clientRequest,
                                   final URI resolvedUri,
                                   final HttpCookieTransport cookieTransport) {

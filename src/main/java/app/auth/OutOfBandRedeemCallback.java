@@ -73,7 +73,7 @@ class OutOfBandRedeemCallback
     @Override
     public void onResponse(String body, int code, Headers headers) {
         try {
-            OperationRequest3 request = OutOfBandOperationImpl.getRedeemService(redeemer).lookup(body);
+            ReturnUafRequest request = OutOfBandOperationImpl.getRedeemService(redeemer).lookup(body);
             ClientRequest mode = OutOfBandOperationImpl.findClientRequest((String) request.getLabel().orElse(null));
 
             if (mode == null) {

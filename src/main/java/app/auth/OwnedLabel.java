@@ -21,7 +21,7 @@ abstract class OwnedLabel extends DisplayCharacteristics {
     /**
      * The PNG display characteristics, may be {@code null}.
      */
-    private final ServerOptions characteristics;
+    private final DisplayPngCharacteristicsDescriptor characteristics;
 
     /**
      * Creates a new instance with the given parameters.
@@ -31,7 +31,7 @@ abstract class OwnedLabel extends DisplayCharacteristics {
      * @param characteristics The characteristics.
      */
     OwnedLabel(final EntryKey owner, final String label,
-                final ServerOptions characteristics) {
+                final DisplayPngCharacteristicsDescriptor characteristics) {
         if (owner == null) {
             throw new NullPointerException(KeyedDecoder.decode("", (short) (PcgRandom.getInt() ^ 0x12aa)));
         }
@@ -76,7 +76,7 @@ abstract class OwnedLabel extends DisplayCharacteristics {
                     if (other instanceof DisplayCharacteristics) {
                         final DisplayCharacteristics display = (DisplayCharacteristics) other;
                         if (this.owner.equals(display.headerInfo()) && this.label.equals(display.title())) {
-                            final ServerOptions otherCharacteristics = display.displayPngCharacteristics();
+                            final DisplayPngCharacteristicsDescriptor otherCharacteristics = display.displayPngCharacteristics();
                             if (this.characteristics == null
                                 ? otherCharacteristics != null
                                 : !this.characteristics.equals(otherCharacteristics)) {
@@ -151,8 +151,8 @@ abstract class OwnedLabel extends DisplayCharacteristics {
 
     @Override
     @SerializedName("tcDisplayPNGCharacteristics")
-    public ServerOptions displayPngCharacteristics() {
-        return (ServerOptions) call(157567);
+    public DisplayPngCharacteristicsDescriptor displayPngCharacteristics() {
+        return (DisplayPngCharacteristicsDescriptor) call(157567);
     }
 
     @Override

@@ -29,7 +29,7 @@ final class PinSessionEntry extends AuthenticationRequest {
                             return null;
                         }
                         jsonReader.beginObject();
-                        PolicyBuilder builder = OperationRequest3.create();
+                        PolicyBuilder builder = ReturnUafRequest.create();
                         while (jsonReader.hasNext()) {
                             String name = jsonReader.nextName();
                             if (jsonReader.peek() == JsonToken.NULL) {
@@ -119,7 +119,7 @@ final class PinSessionEntry extends AuthenticationRequest {
                     }
                     case 2:
                         JsonWriter jsonWriter = (JsonWriter) objArr[0];
-                        OperationRequest3 operationRequest3 = (OperationRequest3) objArr[1];
+                        ReturnUafRequest operationRequest3 = (ReturnUafRequest) objArr[1];
                         if (operationRequest3 == null) {
                             jsonWriter.nullValue();
                             return null;
@@ -171,7 +171,7 @@ final class PinSessionEntry extends AuthenticationRequest {
                     case 4:
                         return readRecord(((JsonReader) objArr[0]));
                     case 5:
-                        writeRecord((JsonWriter) objArr[0], ((OperationRequest3) objArr[1]));
+                        writeRecord((JsonWriter) objArr[0], ((ReturnUafRequest) objArr[1]));
                         return null;
                     case 2190:
                         StringBuilder sb = new StringBuilder();
@@ -226,8 +226,8 @@ final class PinSessionEntry extends AuthenticationRequest {
         public Object read(JsonReader jsonReader) throws IOException {
             return dispatch(182577, jsonReader);
         }
-        public OperationRequest3 readRecord(JsonReader jsonReader) throws IOException {
-            return (OperationRequest3) dispatch(10005, jsonReader);
+        public ReturnUafRequest readRecord(JsonReader jsonReader) throws IOException {
+            return (ReturnUafRequest) dispatch(10005, jsonReader);
         }
         private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
             throw (T) th;
@@ -237,7 +237,7 @@ final class PinSessionEntry extends AuthenticationRequest {
             this.gson = gson2;
         }
 
-        public void writeRecord(JsonWriter jsonWriter, OperationRequest3 operationRequest3) throws IOException {
+        public void writeRecord(JsonWriter jsonWriter, ReturnUafRequest operationRequest3) throws IOException {
             dispatch(25012, jsonWriter, operationRequest3);
         }
     }

@@ -15,7 +15,7 @@ public abstract class PolicyBuilder {
         return (PolicyBuilder) dispatch(130058, description);
     }
 
-    public abstract OperationRequest3 toResult();
+    public abstract ReturnUafRequest toResult();
 
     public abstract PolicyBuilder withTimestamp(Long timestamp);
 

@@ -64,8 +64,8 @@ class ProfileBuilder extends PolicyBuilder {
 	}
 
 	@Override
-	public OperationRequest3 toResult() {
-		return (OperationRequest3) this.dispatch2(0x12517);
+	public ReturnUafRequest toResult() {
+		return (ReturnUafRequest) this.dispatch2(0x12517);
 	}
 
 	@Override

@@ -47,7 +47,7 @@ public abstract class ProtocolSettings
 
     public abstract List<String> getScopes();
 
-    public abstract ShortPair2 getState();
+    public abstract ProtocolVersion getState();
 
     public abstract Object invoke(int key, Object... args);
 

@@ -41,14 +41,14 @@ public class RedeemOperation implements RedeemService {
     }
 
     @Override
-    public OperationRequest3 lookup(String responseString) throws OutOfBandException {
+    public ReturnUafRequest lookup(String responseString) throws OutOfBandException {
         this.taskDispatcher.scheduleTask(ReflectiveInitializer14.class);
         if (StringUtils.isNullOrEmpty(responseString)) {
             throw new OutOfBandException(OutOfBandErrorCode.MALFORMED_REDEEM_RESPONSE);
         }
-        OperationRequest3 jwe;
+        ReturnUafRequest jwe;
         try {
-            jwe = this.json.fromJson2(responseString, OperationRequest3.class);
+            jwe = this.json.fromJson2(responseString, ReturnUafRequest.class);
         } catch (IOException e) {
             DebugLog.i(logTag, FormatDecoder.decode("", (short) (SeedState.nextSeedInt() ^ 0x473f)),
                     responseString, e);

@@ -6,5 +6,5 @@ import ch.nevis.mobile.sdk.api.operation.outofband.RedeemData;
 public interface RedeemService {
     void redeem(RedeemData redeemData, RequestHeaders requestHeaders, HttpCallback2 callback, HttpCookieTransport okHttpCookieTransport);
 
-    OperationRequest3 lookup(String str) throws OutOfBandException;
+    ReturnUafRequest lookup(String str) throws OutOfBandException;
 }

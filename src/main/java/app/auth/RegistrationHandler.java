@@ -329,7 +329,7 @@ public class RegistrationHandler implements AuthorizationStarter {
         final Optional<AuthFactor> attestationReq = outOfBandRedeemer.findRedeemable(serviceConfig, regConfig);
         if (attestationReq.isPresent()) {
             final ChannelBindings channelBindings = ChannelBindings.getDefaultInstance().copyDefaults();
-            final ClientConfig clientConfig = ClientConfig.create().setOrigin(session.getConfig().getContext().getOrigin()).setLabel(session.getLabel()).setKey(session.getConfig().getKey()).setChannelBindings(channelBindings).build();
+            final FinalChallengeParams clientConfig = FinalChallengeParams.create().setOrigin(session.getConfig().getContext().getOrigin()).setLabel(session.getLabel()).setKey(session.getConfig().getKey()).setChannelBindings(channelBindings).build();
             final String authAppId = ByteString.encodeUtf8(jsonEncoder.serialize(clientConfig)).base64Url();
             final SdkComponent sdkComponent = SdkComponent.create().withStatus(regConfig.getContext().getOrigin()).withReason(regConfig.getLabel()).withHeaders(attestationReq.get()).withBody(authAppId).build();
             final Optional<SdkComponent2> selectedCredentialAccessor = credentialStore.select(serviceConfig, session.getConfig());
@@ -518,13 +518,13 @@ public class RegistrationHandler implements AuthorizationStarter {
         rpClient.sendRequest(RequestSigner.sign(request, headers), callback);
     }
 
-    private UafRequestData parseResponse(final String payload) throws FidoException {
+    private ServerResponse parseResponse(final String payload) throws FidoException {
         if (!StringChecks.isEmpty(payload)) {
             Object errorCode = null;
-            final UafRequestData uafResponse;
+            final ServerResponse uafResponse;
             try {
 
-                uafResponse = jsonEncoder.fromJson2(payload, UafRequestData.class);
+                uafResponse = jsonEncoder.fromJson2(payload, ServerResponse.class);
                 if (uafResponse != null) {
                     if (uafResponse.optionalPostData().isPresent()) {
                         errorCode = jsonEncoder.fromJson2(uafResponse.optionalPostData().get(), Descriptor.class).getKey();
@@ -598,7 +598,7 @@ public class RegistrationHandler implements AuthorizationStarter {
         throw new FidoException(FidoErrorCode.PROTOCOL_ERROR);
     }
 
-    private void processAttestation(final UafRequestData uafRequestData, final URI uri,
+    private void processAttestation(final ServerResponse uafRequestData, final URI uri,
                                     final DeviceInformation deviceInformation,
                                     final SessionState stateHolder,
                                     final AuthResult errorResponse) throws FidoException {
@@ -672,11 +672,11 @@ public class RegistrationHandler implements AuthorizationStarter {
         return handler.parseRequest(payload);
     }
 
-    static UafRequestData parseResponseFor(final RegistrationHandler handler, final String payload) throws FidoException {
+    static ServerResponse parseResponseFor(final RegistrationHandler handler, final String payload) throws FidoException {
         return handler.parseResponse(payload);
     }
 
-    static void processAttestationFor(final RegistrationHandler handler, final UafRequestData uafRequestData,
+    static void processAttestationFor(final RegistrationHandler handler, final ServerResponse uafRequestData,
                                       final URI uri, final DeviceInformation deviceInformation,
                                       final SessionState stateHolder, final AuthResult errorResponse) throws FidoException {
         handler.processAttestation(uafRequestData, uri, deviceInformation, stateHolder, errorResponse);

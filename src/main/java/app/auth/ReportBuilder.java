@@ -5,7 +5,7 @@ import java.util.List;
 final class ReportBuilder extends AuthChallengeConfig {
 
     private BindingKey2 header;
-    private List<ApiResponse> items;
+    private List<Extension> items;
     private Integer count;
     private ResultMarker options;
 
@@ -60,7 +60,7 @@ final class ReportBuilder extends AuthChallengeConfig {
                 }
                 return new AuthChallenge(header, items, count, options);
             case 3: {
-                List<ApiResponse> value = (List<ApiResponse>) args[0];
+                List<Extension> value = (List<Extension>) args[0];
                 if (value == null) {
                     String text = MessageDecoder.decodeString("", (short) (SeedSource.nextInt() ^ 0xffffda6c));
                     throw new NullPointerException(text);
@@ -115,7 +115,7 @@ public AuthChallengeConfig withSource(BindingKey2 value) {
 
 
 @Override
-public AuthChallengeConfig withItems(List<ApiResponse> value) {
+public AuthChallengeConfig withItems(List<Extension> value) {
     return ((AuthChallengeConfig) invoke(165069, value)); 
 }
 

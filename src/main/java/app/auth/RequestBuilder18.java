@@ -5,7 +5,7 @@ import ch.nevis.mobile.sdk.asm.AsmStatusCode;
 import java.util.List;
 
 final class RequestBuilder18 extends ResponseBuilder {
-    private List<ApiResponse> stages;
+    private List<Extension> stages;
     private AsmStatusCode statusCode;
     private AuthResult policy;
     private SdkMarker client;
@@ -16,7 +16,7 @@ final class RequestBuilder18 extends ResponseBuilder {
     }
 
     @Override
-    public ResponseBuilder withSignatures(List<ApiResponse> stages) {
+    public ResponseBuilder withSignatures(List<Extension> stages) {
         return (ResponseBuilder) invoke(100043, stages);
     }
 
@@ -62,9 +62,9 @@ final class RequestBuilder18 extends ResponseBuilder {
 
                 return this;
             }
-            //withSignatures(List<ApiResponse> stages)
+            //withSignatures(List<Extension> stages)
             case 3: {
-                List<ApiResponse> stages = (List) args[0];
+                List<Extension> stages = (List) args[0];
 
                 if (stages == null) {
                     String message = BetaDecoder.decodeWithKeys("", (short) (EtaSeed.value() ^ 0xfffff8e1),

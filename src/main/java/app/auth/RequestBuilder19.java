@@ -5,10 +5,10 @@ import java.util.List;
 class RequestBuilder19
         extends SessionBuilder {
 
-    private List<ServerOptions> items;
+    private List<DisplayPngCharacteristicsDescriptor> items;
     private String id;
     private AttestationKind origin;
-    private List<ApiResponse> extensions;
+    private List<Extension> extensions;
 
     private Object route(int i, Object... objArr) {
         Object[] objArr2 = objArr;
@@ -63,7 +63,7 @@ class RequestBuilder19
                 }
                 return new OperationRecord(this.origin, this.id, this.items, this.extensions);
             case 4:
-                List<ServerOptions> list = (List<ServerOptions>) objArr2[0];
+                List<DisplayPngCharacteristicsDescriptor> list = (List<DisplayPngCharacteristicsDescriptor>) objArr2[0];
                 if (list == null) {
                     short key13 = (short) (RandomSource3.nextInt3() ^ 6708);
                     short key14 = (short) (RandomSource3.nextInt3() ^ 29294);
@@ -79,7 +79,7 @@ class RequestBuilder19
                 this.items = list;
                 return this;
             case 5:
-                List<ApiResponse> list2 = (List<ApiResponse>) objArr2[0];
+                List<Extension> list2 = (List<Extension>) objArr2[0];
                 if (list2 == null) {
                     short key15 = (short) (SeedState.getKey() ^ 21815);
                     short key16 = (short) (SeedState.getKey() ^ 29699);
@@ -101,7 +101,7 @@ class RequestBuilder19
 
 
     @Override
-    public SessionBuilder setAuthenticators(List<ServerOptions> list) {
+    public SessionBuilder setAuthenticators(List<DisplayPngCharacteristicsDescriptor> list) {
         return (SessionBuilder) route(132557, list);
     }
 
@@ -125,7 +125,7 @@ class RequestBuilder19
 
 
     @Override
-    public SessionBuilder setKinds(List<ApiResponse> list) {
+    public SessionBuilder setKinds(List<Extension> list) {
         return (SessionBuilder) route(140061, list);
     }
 

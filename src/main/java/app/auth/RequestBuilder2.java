@@ -10,7 +10,7 @@ public abstract class RequestBuilder2 {
 
     public abstract RequestBuilder2 withPolicy(ChannelBindings policy);
 
-    public abstract ClientConfig build();
+    public abstract FinalChallengeParams build();
 
     public abstract Object dispatch(int what, Object... callerArgs);
 

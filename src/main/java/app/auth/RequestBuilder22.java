@@ -4,7 +4,7 @@ import java.util.List;
 
 public abstract class RequestBuilder22 extends ResponseModelBuilder {
 
-    public abstract RequestBuilder22 withType(Operation2 type);
+    public abstract RequestBuilder22 withType(OperationHeader type);
 
     public abstract RequestBuilder22 withName(String name);
 
@@ -14,7 +14,7 @@ public abstract class RequestBuilder22 extends ResponseModelBuilder {
 
     public abstract Object dispatch(int code, Object... args);
 
-    public RequestBuilder22 withRequest(Operation2 p0) {
+    public RequestBuilder22 withRequest(OperationHeader p0) {
         return withType(p0);
     }
     public RequestBuilder22 withHeaders(List<AbstractMetadataStatement> p0) {

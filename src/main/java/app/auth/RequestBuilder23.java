@@ -240,7 +240,7 @@ public abstract class RequestBuilder23 {
 
     public abstract RequestBuilder23 withHeaders(List<AuthFactor> ids);
 
-    public abstract RequestBuilder23 withEntries(List<ApiResponse> entries);
+    public abstract RequestBuilder23 withEntries(List<Extension> entries);
 
     public abstract RequestBuilder23 withSteps(List<RequestOptions> steps);
 
@@ -331,7 +331,7 @@ public abstract class RequestBuilder23 {
         return (AuthenticatorMetadata) dispatchInstance(17518);
     }
 
-    public RequestBuilder23 withLabels(List<ApiResponse> p0) {
+    public RequestBuilder23 withLabels(List<Extension> p0) {
         return withEntries(p0);
     }
 

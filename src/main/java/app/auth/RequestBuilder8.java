@@ -5,7 +5,7 @@ import java.util.List;
 class RequestBuilder8 extends SessionBuilder3 {
     private AttestationKind config;
     private String endpoint;
-    private List<ApiResponse> headers;
+    private List<Extension> headers;
 
     // Runs the operation selected by the remainder of the code.
     private Object execute(int code, Object... args) {
@@ -16,7 +16,7 @@ class RequestBuilder8 extends SessionBuilder3 {
                     if (op != 4) {
                         return null;
                     }
-                    List<ApiResponse> list = (List) args[0];
+                    List<Extension> list = (List) args[0];
                     if (list == null) {
                         throw new NullPointerException(ReflectionHelper.decodeString("", (short) (MersenneTwister.nextInt() ^ 0xFFFFFF42)));
                     }
@@ -121,7 +121,7 @@ class RequestBuilder8 extends SessionBuilder3 {
     }
 
     @Override
-    public SessionBuilder3 setItems(List<ApiResponse> list) {
+    public SessionBuilder3 setItems(List<Extension> list) {
         return (SessionBuilder3) execute(210088, list);
     }
 

@@ -20,7 +20,7 @@ public abstract class ResponseBuilder {
     public ResponseBuilder withPayload(ChannelDescriptor p0) {
         return withBody(p0);
     }
-    public abstract ResponseBuilder withSignatures(List<ApiResponse> p0);
+    public abstract ResponseBuilder withSignatures(List<Extension> p0);
     abstract ResponseBuilder withRequestInternal(AuthResult p0);
     abstract ResponseBuilder withBody(SdkMarker p0);
     public abstract AsmOperationBase getResponse();

@@ -37,7 +37,7 @@ public abstract class ResponseModel implements ValueSource {
         return (RequestBuilder22) dispatchStatic(147564);
     }
 
-    public Operation2 getType() {
+    public OperationHeader getType() {
         return getValue();
     }
 }

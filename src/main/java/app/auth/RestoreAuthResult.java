@@ -4,7 +4,7 @@ import java.util.List;
 
 abstract class RestoreAuthResult {
     abstract static class Builder {
-        public abstract Builder withHeader(Operation2 header);
+        public abstract Builder withHeader(OperationHeader header);
 
         public abstract Builder withName(String label);
 

@@ -10,7 +10,7 @@ class ResultBuilder extends RequestBuilder23 {
    private Set<KeyStorageType> owners;
    private Integer size;
    private List<AuthFactor> items;
-   private List<ApiResponse> sources;
+   private List<Extension> sources;
    private List<String> titles;
    private List<RequestOptions> groups ;
    private Set<Filter2> keys;
@@ -464,7 +464,7 @@ class ResultBuilder extends RequestBuilder23 {
    }
 
    @Override
-   public RequestBuilder23 withEntries(List<ApiResponse> exts) {
+   public RequestBuilder23 withEntries(List<Extension> exts) {
       return (RequestBuilder23)this.dispatchImpl(212597, exts);
    }
 

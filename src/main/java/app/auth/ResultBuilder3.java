@@ -4,14 +4,14 @@ import java.util.List;
 
 class ResultBuilder3 extends ConfigBuilder2 {
 
-    private ShortPair2 config;
+    private ProtocolVersion config;
     private String title;
     private String description;
     private String label;
-    private List<ApiResponse> items;
+    private List<Extension> items;
 
     @Override
-    public ConfigBuilder2 setCallback(ShortPair2 callback) {
+    public ConfigBuilder2 setCallback(ProtocolVersion callback) {
         return (ConfigBuilder2) handle(202587, callback);
     }
 
@@ -21,7 +21,7 @@ class ResultBuilder3 extends ConfigBuilder2 {
     }
 
     @Override
-    public ConfigBuilder2 setAuthenticators(List<ApiResponse> items) {
+    public ConfigBuilder2 setAuthenticators(List<Extension> items) {
         return (ConfigBuilder2) handle(85037, items);
     }
 
@@ -36,14 +36,14 @@ class ResultBuilder3 extends ConfigBuilder2 {
     }
 
     @Override
-    public Operation2 build() {
-        return (Operation2) handle(202583);
+    public OperationHeader build() {
+        return (OperationHeader) handle(202583);
     }
 
     private Object handle(int what, Object... args) {
         switch(what % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
         case 6: {
-            ShortPair2 newConfig = (ShortPair2) args[0];
+            ProtocolVersion newConfig = (ProtocolVersion) args[0];
             if (newConfig != null) {
                 this.config = newConfig;
                 return this;
@@ -86,7 +86,7 @@ class ResultBuilder3 extends ConfigBuilder2 {
             this.label = (String) args[0];
             return this;
         case 3: {
-            List<ApiResponse> newItems = (List<ApiResponse>) args[0];
+            List<Extension> newItems = (List<Extension>) args[0];
             if (newItems == null) {
                 throw new NullPointerException(SdkInitializer.decodeString("", (short) (PcgRandom.getInt() ^ 0x6653)));
             }

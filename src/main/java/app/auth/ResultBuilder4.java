@@ -16,7 +16,7 @@ public abstract class ResultBuilder4 {
     public abstract ResultBuilder4 setFlags(int value);
 
     public abstract ResultBuilder4 setDurationMillis(long value);
-    public abstract ServerOptions build();
+    public abstract DisplayPngCharacteristicsDescriptor build();
 
 
     public abstract Object invoke(int operationId, Object... args);

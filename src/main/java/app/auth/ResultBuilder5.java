@@ -25,7 +25,7 @@ class ResultBuilder5 extends KeyRequestBuilder {
     }
 
     @Override
-    public ApiResponse build() {
+    public Extension build() {
         if (flags != 1 || value == null) {
             final StringBuilder missing = new StringBuilder();
             if (value == null) {

@@ -9,7 +9,7 @@ final class SchemaBuilder extends ConfigBuilder8 {
 
     private int size;
 
-    private Set<ShortPair2> tags;
+    private Set<ProtocolVersion> tags;
 
     private Set<RequestOptions> members;
 
@@ -47,7 +47,7 @@ final class SchemaBuilder extends ConfigBuilder8 {
 
     private List<String> names;
 
-    private List<ServerOptions> records;
+    private List<DisplayPngCharacteristicsDescriptor> records;
 
     private List<EndpointConfig> items;
 
@@ -558,7 +558,7 @@ final class SchemaBuilder extends ConfigBuilder8 {
                 return this;
             }
             case 22: {
-                Set<ShortPair2> tags = (Set<ShortPair2>) args[0];
+                Set<ProtocolVersion> tags = (Set<ProtocolVersion>) args[0];
                 if (tags == null) {
                     throw new NullPointerException(ValueDecoder.decodeString("", (short) (SeedProviderD.nextRandomInt() ^ 0xFFFF8E93), (short) (SeedProviderD.nextRandomInt() ^ 0xFFFF87EE)));
                 }
@@ -594,7 +594,7 @@ final class SchemaBuilder extends ConfigBuilder8 {
                 return this;
             }
             case 26: {
-                List<ServerOptions> records = (List<ServerOptions>) args[0];
+                List<DisplayPngCharacteristicsDescriptor> records = (List<DisplayPngCharacteristicsDescriptor>) args[0];
                 if (records != null) {
                     this.records = records;
                     return this;
@@ -655,7 +655,7 @@ final class SchemaBuilder extends ConfigBuilder8 {
     }
 
     @Override
-    public ConfigBuilder8 withRules(Set<ShortPair2> rules) {
+    public ConfigBuilder8 withRules(Set<ProtocolVersion> rules) {
         return (ConfigBuilder8) dispatch(25032, rules);
     }
 
@@ -700,7 +700,7 @@ final class SchemaBuilder extends ConfigBuilder8 {
     }
 
     @Override
-    public ConfigBuilder8 withRecords(List<ServerOptions> records) {
+    public ConfigBuilder8 withRecords(List<DisplayPngCharacteristicsDescriptor> records) {
         return (ConfigBuilder8) dispatch(35040, records);
     }
 

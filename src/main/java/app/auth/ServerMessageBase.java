@@ -4,7 +4,7 @@ import ch.nevis.mobile.sdk.uafclient.UafStatusCode;
 
 import java.util.List;
 
-public abstract class ServerMessageBase extends UafRequestData {
+public abstract class ServerMessageBase extends ServerResponse {
     public abstract UafStatusCode statusCode();
 
     public abstract List<ValueAdapter2> entries();

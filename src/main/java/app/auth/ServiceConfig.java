@@ -38,9 +38,9 @@ public abstract class ServiceConfig {
 
     public abstract HashPair getMode();
 
-    public abstract Set<ShortPair2> getShortPairs();
+    public abstract Set<ProtocolVersion> getShortPairs();
 
-    public abstract List<ServerOptions> getRules();
+    public abstract List<DisplayPngCharacteristicsDescriptor> getRules();
 
     public abstract Options getPolicy();
 

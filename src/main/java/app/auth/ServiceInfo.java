@@ -7,10 +7,10 @@ import java.util.List;
 abstract class ServiceInfo extends AbstractMetadataStatement {
     private final AttestationKind header;
     private final String name;
-    private final List<ServerOptions> characteristics;
-    private final List<ApiResponse> extensions;
+    private final List<DisplayPngCharacteristicsDescriptor> characteristics;
+    private final List<Extension> extensions;
 
-    ServiceInfo(AttestationKind aaid, String displayName, List<ServerOptions> pngCharacteristics, List<ApiResponse> extensions) {
+    ServiceInfo(AttestationKind aaid, String displayName, List<DisplayPngCharacteristicsDescriptor> pngCharacteristics, List<Extension> extensions) {
         if (aaid == null) {
             short seed = (short) (MersenneTwister.nextInt() ^ 0xffffce3f);
             int[] chars = new int[20];
@@ -182,8 +182,8 @@ abstract class ServiceInfo extends AbstractMetadataStatement {
 
     @SerializedName("tcDisplayPNGCharacteristics")
     @Override
-    public List<ServerOptions> getPngCharacteristics() {
-        return (List<ServerOptions>)compute(245101);
+    public List<DisplayPngCharacteristicsDescriptor> getPngCharacteristics() {
+        return (List<DisplayPngCharacteristicsDescriptor>)compute(245101);
     }
 
     @Override
@@ -198,7 +198,7 @@ abstract class ServiceInfo extends AbstractMetadataStatement {
 
     @SerializedName("exts")
     @Override
-    public List<ApiResponse> getExtensions() {
-        return (List<ApiResponse>)compute(85038);
+    public List<Extension> getExtensions() {
+        return (List<Extension>)compute(85038);
     }
 }

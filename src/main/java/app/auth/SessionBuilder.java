@@ -7,11 +7,11 @@ public abstract class SessionBuilder {
 
     public abstract AbstractMetadataStatement build();
 
-    public abstract SessionBuilder setAuthenticators(List<ServerOptions> list);
+    public abstract SessionBuilder setAuthenticators(List<DisplayPngCharacteristicsDescriptor> list);
 
     public abstract SessionBuilder setId(String str);
 
-    public abstract SessionBuilder setKinds(List<ApiResponse> list);
+    public abstract SessionBuilder setKinds(List<Extension> list);
 
     public abstract SessionBuilder setPolicy(AttestationKind authenticatorMetadataPolicy);
 }

@@ -6,7 +6,7 @@ public abstract class SessionBuilder3
 {
     public abstract SessionBuilder3 setName(final String name);
     
-    public abstract SessionBuilder3 setItems(final List<ApiResponse> items);
+    public abstract SessionBuilder3 setItems(final List<Extension> items);
     
     public abstract ApplicationInfo2 build();
     

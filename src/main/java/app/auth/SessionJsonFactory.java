@@ -51,7 +51,7 @@ final class SessionJsonFactory extends OptionsPayload {
                                 return null;
                             }
                             jsonReader.beginObject();
-                            KeyRequestBuilder newBuilder = ApiResponse.createFactory();
+                            KeyRequestBuilder newBuilder = Extension.createFactory();
                             while (jsonReader.hasNext()) {
                                 String nextName = jsonReader.nextName();
                                 if (jsonReader.peek() == JsonToken.NULL) {
@@ -118,7 +118,7 @@ final class SessionJsonFactory extends OptionsPayload {
                     case     2 ->
                         {
                             JsonWriter jsonWriter = (JsonWriter) args[0];
-                            ApiResponse session = (ApiResponse) args[1];
+                            Extension session = (Extension) args[1];
                             if (session == null) {
                                 jsonWriter.nullValue();
                                 return null;
@@ -183,7 +183,7 @@ final class SessionJsonFactory extends OptionsPayload {
                         }
                     case     5 ->
                         {
-                            writeSession((JsonWriter) args[0], (ApiResponse) args[1]);
+                            writeSession((JsonWriter) args[0], (Extension) args[1]);
                             return null;
                         }
                 }
@@ -208,8 +208,8 @@ final class SessionJsonFactory extends OptionsPayload {
             dispatchJson(55027, jsonWriter, obj);
         }
 
-        public ApiResponse readSession(JsonReader jsonReader) throws IOException {
-            return (ApiResponse) dispatchJson(120049, jsonReader);
+        public Extension readSession(JsonReader jsonReader) throws IOException {
+            return (Extension) dispatchJson(120049, jsonReader);
         }
 
         /**
@@ -219,7 +219,7 @@ final class SessionJsonFactory extends OptionsPayload {
             return dispatchJson(mode, args);
         }
 
-        public void writeSession(JsonWriter jsonWriter, ApiResponse apiResponse) throws IOException {
+        public void writeSession(JsonWriter jsonWriter, Extension apiResponse) throws IOException {
             dispatchJson(105044, jsonWriter, apiResponse);
         }
 

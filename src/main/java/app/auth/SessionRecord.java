@@ -12,15 +12,15 @@ import java.util.List;
 
 final class SessionRecord extends AuthRequest {
 
-	SessionRecord(final ShortPair2 upv, final String op, final String appId, final String label, final List<ApiResponse> extensions) {
+	SessionRecord(final ProtocolVersion upv, final String op, final String appId, final String label, final List<Extension> extensions) {
 		super(upv, op, appId, label, extensions);
 	}
 
 	static final class GsonTypeAdapter extends TypeAdapter {
 		private final Gson gson;
-		private volatile TypeAdapter<List<ApiResponse>> listAdapter;
+		private volatile TypeAdapter<List<Extension>> listAdapter;
 		private volatile TypeAdapter<String> stringAdapter;
-		private volatile TypeAdapter<ShortPair2> identityAdapter;
+		private volatile TypeAdapter<ProtocolVersion> identityAdapter;
 
 		public GsonTypeAdapter(final Gson gson) {
 			this.gson = gson;
@@ -37,7 +37,7 @@ final class SessionRecord extends AuthRequest {
 						return null;
 					}
 					jsonReader.beginObject();
-					final ConfigBuilder2 builder = Operation2.defaultInstance();
+					final ConfigBuilder2 builder = OperationHeader.defaultInstance();
 					while (jsonReader.hasNext()) {
 						final String name = jsonReader.nextName();
 						if (jsonReader.peek() == JsonToken.NULL) {
@@ -103,10 +103,10 @@ final class SessionRecord extends AuthRequest {
 						case 0: {
 							TypeAdapter adapter = this.identityAdapter;
 							if (adapter == null) {
-								adapter = this.gson.getAdapter(ShortPair2.class);
+								adapter = this.gson.getAdapter(ProtocolVersion.class);
 								this.identityAdapter = adapter;
 							}
-							builder.setCallback((ShortPair2) adapter.read(jsonReader));
+							builder.setCallback((ProtocolVersion) adapter.read(jsonReader));
 							break;
 						}
 						case 1: {
@@ -130,7 +130,7 @@ final class SessionRecord extends AuthRequest {
 						case 3: {
 							TypeAdapter adapter = this.listAdapter;
 							if (adapter == null) {
-								adapter = this.gson.getAdapter(TypeToken.getParameterized(List.class, ApiResponse.class));
+								adapter = this.gson.getAdapter(TypeToken.getParameterized(List.class, Extension.class));
 								this.listAdapter = adapter;
 							}
 							builder.setAuthenticators((List) adapter.read(jsonReader));
@@ -166,7 +166,7 @@ final class SessionRecord extends AuthRequest {
 				}
 				case 2: {
 					final JsonWriter jsonWriter = (JsonWriter) args[0];
-					final Operation2 credentials = (Operation2) args[1];
+					final OperationHeader credentials = (OperationHeader) args[1];
 					if (credentials == null) {
 						jsonWriter.nullValue();
 						return null;
@@ -189,7 +189,7 @@ final class SessionRecord extends AuthRequest {
 					} else {
 						TypeAdapter adapter = this.identityAdapter;
 						if (adapter == null) {
-							adapter = this.gson.getAdapter(ShortPair2.class);
+							adapter = this.gson.getAdapter(ProtocolVersion.class);
 							this.identityAdapter = adapter;
 						}
 						adapter.write(jsonWriter, credentials.identity());
@@ -271,7 +271,7 @@ final class SessionRecord extends AuthRequest {
 					} else {
 						TypeAdapter adapter = this.listAdapter;
 						if (adapter == null) {
-							adapter = this.gson.getAdapter(TypeToken.getParameterized(List.class, ApiResponse.class));
+							adapter = this.gson.getAdapter(TypeToken.getParameterized(List.class, Extension.class));
 							this.listAdapter = adapter;
 						}
 						adapter.write(jsonWriter, credentials.extensions());
@@ -285,7 +285,7 @@ final class SessionRecord extends AuthRequest {
 				}
 				case 5: {
 					final JsonWriter jsonWriter2 = (JsonWriter) args[0];
-					final Operation2 value = (Operation2) args[1];
+					final OperationHeader value = (OperationHeader) args[1];
 					this.writeRecord(jsonWriter2, value);
 					return null;
 				}
@@ -350,12 +350,12 @@ final class SessionRecord extends AuthRequest {
 			return this.process(selector, args);
 		}
 
-		public void writeRecord(final JsonWriter out, final Operation2 value) throws IOException {
+		public void writeRecord(final JsonWriter out, final OperationHeader value) throws IOException {
 			this.process(0x19A54, out, value);
 		}
 
-		public Operation2 readRecord(final JsonReader in) throws IOException {
-			return (Operation2) this.process(0x1FC05, in);
+		public OperationHeader readRecord(final JsonReader in) throws IOException {
+			return (OperationHeader) this.process(0x1FC05, in);
 		}
 
 		@Override

@@ -19,7 +19,7 @@ final class SettingsRecord extends AuthenticatorInfo {
                    final Integer attachmentHint, final Set<ExtractableResult> authenticationAlgorithms,
                    final Integer tcDisplay, final List<RequestOptions> assertionSchemes,
                    final List<AttestationKind> certificateInfos, final List<AuthFactor> supportedAlgorithmList,
-                   final List<ApiResponse> exts, final AuthFactorSet userVerification,
+                   final List<Extension> exts, final AuthFactorSet userVerification,
                    final Integer authenticatorVersion) {
 
         super(aaids, vendorIds, rawStrings, supportedKeyFormats, keyProtection,
@@ -34,7 +34,7 @@ final class SettingsRecord extends AuthenticatorInfo {
         private volatile TypeAdapter<List<AttestationKind>> itemListAdapter;
         private volatile TypeAdapter<List<AuthFactor>>         levelListAdapter;
         private volatile TypeAdapter<List<RequestOptions>> sectionListAdapter;
-        private volatile TypeAdapter<List<ApiResponse>>         ratingListAdapter;
+        private volatile TypeAdapter<List<Extension>>         ratingListAdapter;
         private volatile TypeAdapter<List<HashPair>>         nameListAdapter;
         private volatile TypeAdapter<List<String>>          stringListAdapter;
         private volatile TypeAdapter<Set<KeyStorageType>>        idSetAdapter;
@@ -212,8 +212,8 @@ final class SettingsRecord extends AuthenticatorInfo {
                 out.name(new String(exts_buf, 0, exts_len));
                 if (metadata.getExts() != null) {
 
-                    TypeAdapter<List<ApiResponse>> extsAdapter = ratingListAdapter;
-                    if (extsAdapter == null) { this.ratingListAdapter = extsAdapter = (TypeAdapter<List<ApiResponse>>) gson.getAdapter(TypeToken.getParameterized(List.class, ApiResponse.class)); }
+                    TypeAdapter<List<Extension>> extsAdapter = ratingListAdapter;
+                    if (extsAdapter == null) { this.ratingListAdapter = extsAdapter = (TypeAdapter<List<Extension>>) gson.getAdapter(TypeToken.getParameterized(List.class, Extension.class)); }
                     extsAdapter.write(out, metadata.getExts());
                 } else out.nullValue();
 
@@ -467,8 +467,8 @@ final class SettingsRecord extends AuthenticatorInfo {
                             continue;
                         }
                         case 7: {
-                            TypeAdapter<List<ApiResponse>> extsListAdapter = ratingListAdapter;
-                            if (extsListAdapter == null) { this.ratingListAdapter = extsListAdapter = (TypeAdapter<List<ApiResponse>>) gson.getAdapter(TypeToken.getParameterized(List.class, ApiResponse.class)); }
+                            TypeAdapter<List<Extension>> extsListAdapter = ratingListAdapter;
+                            if (extsListAdapter == null) { this.ratingListAdapter = extsListAdapter = (TypeAdapter<List<Extension>>) gson.getAdapter(TypeToken.getParameterized(List.class, Extension.class)); }
                             builder.withEntries(extsListAdapter.read(in));
                             continue;
                         }

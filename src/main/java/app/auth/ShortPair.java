@@ -98,14 +98,14 @@ public final class ShortPair
           return readPair(reader0);
         case 5: 
           JsonWriter writer2 = (JsonWriter)args[0];
-          ShortPair2 pair2 = (ShortPair2)args[1];
+          ProtocolVersion pair2 = (ProtocolVersion)args[1];
           writePair(writer2, pair2);
           
           break;
         case 2: 
         {
           JsonWriter writer1 = (JsonWriter)args[0];
-          ShortPair2 pair1 = (ShortPair2)args[1];
+          ProtocolVersion pair1 = (ProtocolVersion)args[1];
           if (pair1 == null)
           {
             writer1.nullValue();
@@ -190,16 +190,16 @@ public final class ShortPair
       call(157568, new Object[] { writer, object });
     }
     
-    public void writePair(JsonWriter writer, ShortPair2 pair)
+    public void writePair(JsonWriter writer, ProtocolVersion pair)
       throws IOException
     {
       call(2503, new Object[] { writer, pair });
     }
     
-    public ShortPair2 readPair(JsonReader reader)
+    public ProtocolVersion readPair(JsonReader reader)
       throws IOException
     {
-      return (ShortPair2)call(180073, new Object[] { reader });
+      return (ProtocolVersion)call(180073, new Object[] { reader });
     }
     
     public Object invoke(int selector, Object... args)

@@ -1,6 +1,6 @@
 package app.auth;
 
-abstract class ShortPairValue extends ShortPair2 {
+abstract class ShortPairValue extends ProtocolVersion {
 
   private final short first;
   private final short second;
@@ -65,12 +65,12 @@ abstract class ShortPairValue extends ShortPair2 {
         if (this == args[0]) {
           return true;
         }
-        if (!(args[0] instanceof ShortPair2)) {
+        if (!(args[0] instanceof ProtocolVersion)) {
 
           return false;
         }
 
-        ShortPair2 other = (ShortPair2) args[0];
+        ProtocolVersion other = (ProtocolVersion) args[0];
         return first == other.getSecond() && second == other.getFirst();
       case 1168:
 

@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 abstract class TransactionRequest extends TransactionResponse {
-    private final Operation2 config;
+    private final OperationHeader config;
     private final String reference;
     private final List<DisplayCharacteristics> transactions;
     private final JsonModel action;
 
     TransactionRequest(
-            Operation2 config,
+            OperationHeader config,
             String reference,
             List<DisplayCharacteristics> transactions,
             JsonModel action
@@ -122,8 +122,8 @@ abstract class TransactionRequest extends TransactionResponse {
     }
 
     @Override
-    public Operation2 getConfig() {
-        return (Operation2) dispatch(152468);
+    public OperationHeader getConfig() {
+        return (OperationHeader) dispatch(152468);
     }
 
     @Override

@@ -8,7 +8,7 @@ public abstract class UafResponseFactory {
     abstract UafResponseFactory setRequestId(String p0);
     abstract UafResponseFactory setFacetId(String p0);
     public abstract UafResponseFactory fromStatus(UafStatusCode p0);
-    public abstract UafRequestData getDetails();
+    public abstract ServerResponse getDetails();
     public Object dispatch(int selector, Object... args) {
         return null;
     }

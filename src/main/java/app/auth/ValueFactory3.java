@@ -13,7 +13,7 @@ public abstract class ValueFactory3 {
 
     abstract ValueFactory3 fromCode(Integer code);
 
-    public abstract ValueFactory3 withResponses(List<ApiResponse> responses);
+    public abstract ValueFactory3 withResponses(List<Extension> responses);
 
 
     private Object process(int opcode, Object... args) {
@@ -52,7 +52,7 @@ public abstract class ValueFactory3 {
         return (ValueFactory3) process(0xEA7E, descriptor);
     }
 
-    public ValueFactory3 withItems(List<ApiResponse> p0) {
+    public ValueFactory3 withItems(List<Extension> p0) {
         return withResponses(p0);
     }
 }

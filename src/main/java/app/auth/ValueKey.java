@@ -4,7 +4,7 @@ import java.util.List;
 
 abstract class ValueKey extends AbstractAuthResult {
 
-    ValueKey(Operation2 kind, String tag, List<ApplicationInfo2> items) {
+    ValueKey(OperationHeader kind, String tag, List<ApplicationInfo2> items) {
         if (kind == null) {
             throw new NullPointerException(TextDecoder.decode("", (short) (KeySource.nextInt() ^ 0x79bd)));
         }
@@ -16,7 +16,7 @@ abstract class ValueKey extends AbstractAuthResult {
         this.items = items;
     }
 
-    private final Operation2 kind;
+    private final OperationHeader kind;
     private final String tag;
     private final List<ApplicationInfo2> items;
 
@@ -89,8 +89,8 @@ abstract class ValueKey extends AbstractAuthResult {
     }
 
     @Override
-    public Operation2 getKind() {
-        return (Operation2) dispatch(164973);
+    public OperationHeader getKind() {
+        return (OperationHeader) dispatch(164973);
     }
 
     @Override

@@ -2,6 +2,6 @@ package app.auth;
 
 public interface ValueSource {
 
-    Operation2 getValue();
+    OperationHeader getValue();
 
 }

@@ -13,17 +13,17 @@ import app.auth.OperationConfig;
 import app.auth.TransactionResponse;
 import app.auth.HashPair;
 import app.auth.DeviceInformationModel;
-import app.auth.UafRequestData;
-import app.auth.Operation2;
+import app.auth.ServerResponse;
+import app.auth.OperationHeader;
 import app.auth.MersenneTwister;
 import app.auth.HexValue;
 import app.auth.AuthResponse;
 import app.auth.ValueAdapter2;
 import app.auth.ResponseModel;
 import app.auth.OutOfBandData;
-import app.auth.ShortPair2;
-import app.auth.ClientConfig;
-import app.auth.ServerOptions;
+import app.auth.ProtocolVersion;
+import app.auth.FinalChallengeParams;
+import app.auth.DisplayPngCharacteristicsDescriptor;
 import app.auth.CredentialsPayload;
 import app.auth.ClientMetadata;
 import app.auth.PendingOperation;
@@ -55,7 +55,7 @@ import app.auth.AdapterFactory;
 import app.auth.UriServer2;
 import app.auth.RegistrationRequest;
 import app.auth.AbstractMetadataStatement;
-import app.auth.ApiResponse;
+import app.auth.Extension;
 import app.auth.AuthorizationResponse;
 import app.auth.TypeAdapterProvider;
 import app.auth.DeviceRegistration;
@@ -63,7 +63,7 @@ import app.auth.TargetLink;
 import app.auth.AuthPayloadBase;
 import app.auth.UafContext;
 import app.auth.InitialAuthRequest;
-import app.auth.OperationRequest3;
+import app.auth.ReturnUafRequest;
 import app.auth.JsonModel3;
 import app.auth.SessionState2;
 import app.auth.AuthenticatorInfo3;
@@ -160,18 +160,18 @@ final class AutoValueGson_GsonTypeAdapterFactory extends GsonTypeAdapterFactory 
             ret = DeviceRegistration.typeAdapter(gson);
         } else if (TargetLink.class.isAssignableFrom(rawType)) {
             ret = TargetLink.typeAdapter(gson);
-        } else if (ServerOptions.class.isAssignableFrom(rawType)) {
-            ret = ServerOptions.typeAdapter(gson);
+        } else if (DisplayPngCharacteristicsDescriptor.class.isAssignableFrom(rawType)) {
+            ret = DisplayPngCharacteristicsDescriptor.typeAdapter(gson);
         } else if (JsonAdapter.class.isAssignableFrom(rawType)) {
             ret = JsonAdapter.typeAdapter(gson);
         } else if (TextValue.class.isAssignableFrom(rawType)) {
             ret = TextValue.typeAdapter(gson);
-        } else if (ApiResponse.class.isAssignableFrom(rawType)) {
-            ret = ApiResponse.typeAdapter(gson);
+        } else if (Extension.class.isAssignableFrom(rawType)) {
+            ret = Extension.typeAdapter(gson);
         } else if (JsonModel2.class.isAssignableFrom(rawType)) {
             ret = JsonModel2.createTypeAdapter(gson);
-        } else if (ClientConfig.class.isAssignableFrom(rawType)) {
-            ret = ClientConfig.typeAdapter(gson);
+        } else if (FinalChallengeParams.class.isAssignableFrom(rawType)) {
+            ret = FinalChallengeParams.typeAdapter(gson);
         } else if (CredentialsPayload.class.isAssignableFrom(rawType)) {
             ret = CredentialsPayload.typeAdapter(gson);
         } else if (JsonAdapterBase.class.isAssignableFrom(rawType)) {
@@ -186,8 +186,8 @@ final class AutoValueGson_GsonTypeAdapterFactory extends GsonTypeAdapterFactory 
             ret = FacetSet.adapterFor(gson);
         } else if (OutOfBandData.class.isAssignableFrom(rawType)) {
             ret = OutOfBandData.typeAdapter(gson);
-        } else if (Operation2.class.isAssignableFrom(rawType)) {
-            ret = Operation2.createAdapter(gson);
+        } else if (OperationHeader.class.isAssignableFrom(rawType)) {
+            ret = OperationHeader.createAdapter(gson);
         } else if (PendingOperationsAdapter.class.isAssignableFrom(rawType)) {
             ret = PendingOperationsAdapter.typeAdapter(gson);
         } else if (JsonModel.class.isAssignableFrom(rawType)) {
@@ -196,8 +196,8 @@ final class AutoValueGson_GsonTypeAdapterFactory extends GsonTypeAdapterFactory 
             ret = OutOfBandPayload3.rawAdapter(gson);
         } else if (ClientMetadata.class.isAssignableFrom(rawType)) {
             ret = ClientMetadata.typeAdapter(gson);
-        } else if (OperationRequest3.class.isAssignableFrom(rawType)) {
-            ret = OperationRequest3.typeAdapter(gson);
+        } else if (ReturnUafRequest.class.isAssignableFrom(rawType)) {
+            ret = ReturnUafRequest.typeAdapter(gson);
         } else if (AuthorizationResponse.class.isAssignableFrom(rawType)) {
             ret = AuthorizationResponse.createTypeAdapter(gson);
         } else if (Descriptor.class.isAssignableFrom(rawType)) {
@@ -222,8 +222,8 @@ final class AutoValueGson_GsonTypeAdapterFactory extends GsonTypeAdapterFactory 
             ret = TypeAdapterProvider.typeAdapter(gson);
         } else if (JsonModel3.class.isAssignableFrom(rawType)) {
             ret = JsonModel3.createAdapter(gson);
-        } else if (UafRequestData.class.isAssignableFrom(rawType)) {
-            ret = UafRequestData.typeAdapter(gson);
+        } else if (ServerResponse.class.isAssignableFrom(rawType)) {
+            ret = ServerResponse.typeAdapter(gson);
         } else if (ValueAdapter2.class.isAssignableFrom(rawType)) {
             ret = ValueAdapter2.typeAdapter(gson);
         } else if (DisplayCharacteristics.class.isAssignableFrom(rawType)) {
@@ -234,8 +234,8 @@ final class AutoValueGson_GsonTypeAdapterFactory extends GsonTypeAdapterFactory 
             ret = NamedTarget.typeAdapter(gson);
         } else if (AuthFactorSet.class.isAssignableFrom(rawType)) {
             ret = AuthFactorSet.typeAdapter(gson);
-        } else if (ShortPair2.class.isAssignableFrom(rawType)) {
-            ret = ShortPair2.typeAdapter(gson);
+        } else if (ProtocolVersion.class.isAssignableFrom(rawType)) {
+            ret = ProtocolVersion.typeAdapter(gson);
         } else {
             ret = null;
         }

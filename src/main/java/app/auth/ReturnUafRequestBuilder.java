@@ -1,6 +1,6 @@
 package app.auth;
 
-public class OperationRequest3Builder {
+public class ReturnUafRequestBuilder {
     public void setOp(String p0) {
         
     }

@@ -3,11 +3,11 @@ package app.auth;
 import ch.nevis.mobile.sdk.uafclient.UafStatusCode;
 import java.util.List;
 
-public class UafRequestDataBuilder {
-    // The first-commit builder of UafRequestData; each setter below names the field its case fills.
+public class ServerResponseBuilder {
+    // The first-commit builder of ServerResponse; each setter below names the field its case fills.
     private final UafResponseFactory factory;
 
-    UafRequestDataBuilder(UafResponseFactory factory) {
+    ServerResponseBuilder(UafResponseFactory factory) {
         this.factory = factory;
     }
     public void setFirstText(String text) {

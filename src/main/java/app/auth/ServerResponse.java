@@ -10,13 +10,13 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class UafRequestData {
+public abstract class ServerResponse {
 
-  protected UafRequestData() {
+  protected ServerResponse() {
   }
 
-  public static TypeAdapter<UafRequestData> typeAdapter(Gson gson) {
-    return (TypeAdapter<UafRequestData>) dispatch2(167582, gson);
+  public static TypeAdapter<ServerResponse> typeAdapter(Gson gson) {
+    return (TypeAdapter<ServerResponse>) dispatch2(167582, gson);
   }
 
 
@@ -102,7 +102,7 @@ public abstract class UafRequestData {
     return ret;
   }
 
-    public static UafRequestDataBuilder builder() {
-        return new UafRequestDataBuilder(typeAdapterFactory());
+    public static ServerResponseBuilder builder() {
+        return new ServerResponseBuilder(typeAdapterFactory());
     }
 }

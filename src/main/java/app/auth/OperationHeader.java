@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class Operation2 {
+public abstract class OperationHeader {
 
-  protected Operation2() {
+  protected OperationHeader() {
   }
 
   public static Object dispatch(int i, Object... os) {
@@ -27,7 +27,7 @@ public abstract class Operation2 {
     return null;
   }
 
-  public static TypeAdapter<Operation2> createAdapter(Gson gson) {
+  public static TypeAdapter<OperationHeader> createAdapter(Gson gson) {
     return (TypeAdapter) dispatch(25020, gson);
   }
 
@@ -39,10 +39,10 @@ public abstract class Operation2 {
   public abstract String getOp();
 
   @SerializedName("upv")
-  public abstract ShortPair2 getUpv();
+  public abstract ProtocolVersion getUpv();
 
   @SerializedName("exts")
-  public abstract List<ApiResponse> getExtensions();
+  public abstract List<Extension> getExtensions();
 
   public abstract String getLabel();
 

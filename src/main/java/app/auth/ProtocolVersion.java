@@ -2,8 +2,8 @@ package app.auth;
 
 import com.google.gson.Gson;
 
-public abstract class ShortPair2 {
-    public static ShortPair2 DEFAULT = new ShortPair((short) 1, (short) 0);
+public abstract class ProtocolVersion {
+    public static ProtocolVersion DEFAULT = new ShortPair((short) 1, (short) 0);
     public abstract short getSecond();
     public abstract short getFirst();
     public abstract Object invoke(int p0, Object... p1);

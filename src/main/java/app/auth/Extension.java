@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
-public abstract class ApiResponse {
+public abstract class Extension {
     public static final String FIRST_TEXT;
 
     public static final String SECOND_TEXT;
@@ -55,7 +55,7 @@ public abstract class ApiResponse {
         THIRD_TEXT = new String(thirdChars, 0, thirdCount);
     }
 
-    protected ApiResponse() {
+    protected Extension() {
     }
 
     // Maps the operation code through the runtime key and runs the matching member.
@@ -88,7 +88,7 @@ public abstract class ApiResponse {
      * @param gson The GSON instance
      * @return The response type adapter
      */
-    public static TypeAdapter<ApiResponse> typeAdapter(Gson gson) {
+    public static TypeAdapter<Extension> typeAdapter(Gson gson) {
         return (TypeAdapter) dispatchStatic(102551, gson);
     }
 

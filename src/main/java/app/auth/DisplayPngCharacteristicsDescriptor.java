@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class ServerOptions {
+public abstract class DisplayPngCharacteristicsDescriptor {
 
-    protected ServerOptions() {}
+    protected DisplayPngCharacteristicsDescriptor() {}
 
     // Routes a selector, reduced by the runtime modulus, to the member it stands for.
     public static Object dispatch(int sel, Object... cfg) {
@@ -27,7 +27,7 @@ public abstract class ServerOptions {
      * Return a new builder with an empty entry list.
      */
     public static ResultBuilder4 defaultInstance() {
-        return (ResultBuilder4) ServerOptions.dispatch(175082);
+        return (ResultBuilder4) DisplayPngCharacteristicsDescriptor.dispatch(175082);
     }
 
     public abstract int getFlags();
@@ -52,8 +52,8 @@ public abstract class ServerOptions {
     /*
      * Return a type adapter that creates this model class from JSON and writes it to JSON.
      */
-    public static TypeAdapter<ServerOptions> typeAdapter(Gson cfg) {
-        return (TypeAdapter<ServerOptions>) ServerOptions.dispatch(192590, cfg);
+    public static TypeAdapter<DisplayPngCharacteristicsDescriptor> typeAdapter(Gson cfg) {
+        return (TypeAdapter<DisplayPngCharacteristicsDescriptor>) DisplayPngCharacteristicsDescriptor.dispatch(192590, cfg);
     }
 
 }

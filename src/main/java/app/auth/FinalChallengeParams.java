@@ -2,7 +2,7 @@ package app.auth;
 
 import com.google.gson.Gson;
 
-public abstract class ClientConfig implements IdentityMetadata {
+public abstract class FinalChallengeParams implements IdentityMetadata {
     public static RequestBuilder2 create() {
         return new DefaultClientConfig();
     }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
-public abstract class OperationRequest3 {
+public abstract class ReturnUafRequest {
     @SerializedName("uafRequest")
     public abstract String getUafRequest();
 
@@ -18,7 +18,7 @@ public abstract class OperationRequest3 {
 
     public abstract int getFlags();
 
-    protected OperationRequest3() {
+    protected ReturnUafRequest() {
     }
 
     private Object dispatch(int id, Object... args) {
@@ -45,7 +45,7 @@ public abstract class OperationRequest3 {
         }
     }
 
-    public static TypeAdapter<OperationRequest3> typeAdapter(Gson gson) {
+    public static TypeAdapter<ReturnUafRequest> typeAdapter(Gson gson) {
         return (TypeAdapter) dispatchStatic(30022, gson);
     }
 
