@@ -17,7 +17,7 @@ public abstract class AbstractMetadataStatement {
     int selector = index % (MersenneTwister.nextInt() ^ 0xf15ead13);
     Object result;
     if (selector == 7) {
-      result = new RequestBuilder19()
+      result = new MetadataStatementBuilderImpl()
         .setPolicy(AttestationKind.DEFAULT)
         .setAuthenticators(Collections.emptyList())
         .setKinds(Collections.emptyList());
@@ -34,8 +34,8 @@ public abstract class AbstractMetadataStatement {
         return (TypeAdapter) dispatchStatic(110052, gson);
     }
 
-  public static SessionBuilder create() {
-    return (SessionBuilder) dispatchStatic(135061);
+  public static MetadataStatementBuilder create() {
+    return (MetadataStatementBuilder) dispatchStatic(135061);
   }
 
   public abstract String getDisplayName();

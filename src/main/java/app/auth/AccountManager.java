@@ -134,7 +134,7 @@ public class AccountManager extends AccountHandler {
                 String username = (String) args[1];
                 Set<Account> registeredAccounts = status.getChallenge().registeredAccounts();
                 if (!registeredAccounts.isEmpty()) {
-                    KeyRequestBuilder factory = Extension.createFactory();
+                    ExtensionBuilder factory = Extension.createFactory();
                     short key = (short) (SeedState.getKey() ^ 0x6a11);
                     int[] codePoints = new int[34];
                     CodePointIterator iterator = new CodePointIterator("");

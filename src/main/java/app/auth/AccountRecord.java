@@ -52,7 +52,7 @@ final class AccountRecord extends SessionContext {
         return builder.append(new String(tail, 0, tailCount)).toString();
       }
       case 1168: return (((token.hashCode() ^ 1000003) * 1000003 ^ account.hashCode()) * 1000003 ^ userName.hashCode()) * 1000003 ^ (enabled ? 1231 : 1237);
-      case 5: return new AccountInfoBuilder(this);
+      case 5: return new SessionContextBuilderImpl(this);
       case 547: {
         Object other = args[0];
         if (other == this) return true;
@@ -89,8 +89,8 @@ final class AccountRecord extends SessionContext {
   public Object invoke(int n, Object... args) { return dispatchImpl(n, args); }
 
   @Override
-  public AuthRequestBuilder2 getConfig() {
-    return (AuthRequestBuilder2) invoke(10009);
+  public SessionContextBuilderBase getConfig() {
+    return (SessionContextBuilderBase) invoke(10009);
   }
 
     public String getValue() {

@@ -131,7 +131,7 @@ final class AppConfig extends ServiceConfig {
       case 25:
         return steps;
       case 26:
-        return new SchemaBuilder(this);
+        return new ServiceConfigBuilderImpl(this);
       case 27:
         return groups;
       case 547:
@@ -555,8 +555,8 @@ final class AppConfig extends ServiceConfig {
   }
 
   @Override
-  public ConfigBuilder8 getAuthority() {
-    return ((ConfigBuilder8) dispatch(132579));
+  public ServiceConfigBuilder getAuthority() {
+    return ((ServiceConfigBuilder) dispatch(132579));
   }
 
   @Override

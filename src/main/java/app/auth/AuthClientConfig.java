@@ -10,11 +10,11 @@ import java.net.URI;
 public abstract class AuthClientConfig {
     public static Object newDefault(int opcode, Object... args) {
         if (opcode % (0xF15EAD13 ^ MersenneTwister.nextInt()) != 14) return null;
-        return new OperationBuilder6();
+        return new AuthClientConfigBuilderImpl();
     }
 
-    static RequestBuilder24 defaults() {
-        return (RequestBuilder24) newDefault(207597);
+    static AuthClientConfigBuilder defaults() {
+        return (AuthClientConfigBuilder) newDefault(207597);
     }
 
     protected AuthClientConfig() {

@@ -169,7 +169,7 @@ public abstract class AuthClientModule2 {
     public static Object dispatchViaBucket0(int pattern, Object... args) {
         switch (pattern % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 5: {
-                ConfigBuilder8 defaultBuilder = ServiceConfig.getDefaultConfig();
+                ServiceConfigBuilder defaultBuilder = ServiceConfig.getDefaultConfig();
                 short handlerKey = (short) (RandomSource.nextInt() ^ 0x2f8c);
                 int[] decodeBuf = new int[9];
                 int decodeCount = 0;
@@ -182,7 +182,7 @@ public abstract class AuthClientModule2 {
                         decodeCount++;
                     }
                 }
-                ConfigBuilder8 handlerBuilder = defaultBuilder.withHandler(HashPair.parse(new String(decodeBuf, 0, decodeCount)));
+                ServiceConfigBuilder handlerBuilder = defaultBuilder.withHandler(HashPair.parse(new String(decodeBuf, 0, decodeCount)));
                 short labelBase = (short) (RandomSource4.nextRandomInt() ^ 0xfffff83a);
                 short labelStep = (short) (RandomSource4.nextRandomInt() ^ 0xfffff826);
                 int[] decodeBuf1 = new int[59];
@@ -227,7 +227,7 @@ public abstract class AuthClientModule2 {
                         .build();
             }
             case 6: {
-                ConfigBuilder8 defaultBuilder = ServiceConfig.getDefaultConfig();
+                ServiceConfigBuilder defaultBuilder = ServiceConfig.getDefaultConfig();
                 short handlerMask = (short) (RandomSource4.nextRandomInt() ^ 0xfffff500);
                 short handlerStep = (short) (RandomSource4.nextRandomInt() ^ 0xffff9215);
                 int[] decodeBuf2 = new int[9];
@@ -241,7 +241,7 @@ public abstract class AuthClientModule2 {
                         decodeCount2++;
                     }
                 }
-                ConfigBuilder8 handlerBuilder = defaultBuilder.withHandler(HashPair.parse(new String(decodeBuf2, 0, decodeCount2)));
+                ServiceConfigBuilder handlerBuilder = defaultBuilder.withHandler(HashPair.parse(new String(decodeBuf2, 0, decodeCount2)));
                 short labelOffset = (short) (SeedState.getKey() ^ 0x7175);
                 short labelShift = (short) (SeedState.getKey() ^ 0x4f8e);
                 int[] decodeBuf3 = new int[65];
@@ -283,7 +283,7 @@ public abstract class AuthClientModule2 {
                         .build();
             }
             case 7: {
-                ConfigBuilder8 defaultBuilder = ServiceConfig.getDefaultConfig();
+                ServiceConfigBuilder defaultBuilder = ServiceConfig.getDefaultConfig();
                 short handlerKey = (short) (RandomSource.nextInt() ^ 0x6bfe);
                 int[] decodeBuf4 = new int[9];
                 int decodeCount4 = 0;
@@ -296,7 +296,7 @@ public abstract class AuthClientModule2 {
                         decodeCount4++;
                     }
                 }
-                ConfigBuilder8 handlerBuilder = defaultBuilder.withHandler(HashPair.parse(new String(decodeBuf4, 0, decodeCount4)));
+                ServiceConfigBuilder handlerBuilder = defaultBuilder.withHandler(HashPair.parse(new String(decodeBuf4, 0, decodeCount4)));
                 short labelBase = (short) (RandomSource2.nextInt2() ^ 0x354c);
                 short labelShift = (short) (RandomSource2.nextInt2() ^ 0x3dad);
                 int[] decodeBuf5 = new int[61];
@@ -365,7 +365,7 @@ public abstract class AuthClientModule2 {
                         .withHeaders(Collections.emptyList())
                         .build();
             case 9: {
-                ConfigBuilder8 defaultBuilder = ServiceConfig.getDefaultConfig();
+                ServiceConfigBuilder defaultBuilder = ServiceConfig.getDefaultConfig();
                 short handlerKey = (short) (SeedState.getKey() ^ 0x10f8);
                 int[] decodeBuf6 = new int[9];
                 int decodeCount6 = 0;

@@ -194,7 +194,7 @@ final  class AuthRecord2
                 return null;
             }
             reader.beginObject();
-            AuthRequestBuilder3 operationBuilder = RegistrationRequest.createDefault();
+            RegistrationRequestBuilderBase operationBuilder = RegistrationRequest.createDefault();
             while (reader.hasNext()) {
                 String _name = reader.nextName();
                 if (reader.peek() == JsonToken.NULL) {

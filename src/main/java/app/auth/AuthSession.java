@@ -34,7 +34,7 @@ final class AuthSession extends TransactionRequest {
                             return null;
                         }
                         jsonReader.beginObject();
-                        AccountInfoBuilder2 __builder = TransactionResponse.defaultInstance();
+                        TransactionResponseBuilder __builder = TransactionResponse.defaultInstance();
                         while (jsonReader.hasNext()) {
                             String _name = jsonReader.nextName();
                             if (jsonReader.peek() == JsonToken.NULL) {

@@ -30,11 +30,11 @@ public abstract class AuthenticationOperationConfig {
         if (method % (MersenneTwister.nextInt() ^ 0xf15ead13) != 11) {
             return null;
         }
-        return new OperationBuilder8();
+        return new AuthenticationOperationConfigBuilderImpl();
     }
 
-    public static OperationRequestBuilder2 create() {
-        return (OperationRequestBuilder2) dispatch(242608, new Object[0]);
+    public static AuthenticationOperationConfigBuilder create() {
+        return (AuthenticationOperationConfigBuilder) dispatch(242608, new Object[0]);
     }
 
     public abstract Object invoke(int method, Object... args);

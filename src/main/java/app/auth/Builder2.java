@@ -1,7 +1,7 @@
 package app.auth;
 
 public class Builder2 {
-    private final RequestBuilder2 builder = FinalChallengeParams.create();
+    private final FinalChallengeParamsBuilder builder = FinalChallengeParams.create();
 
     public void withName(String p0) {
         builder.withName(p0);

@@ -97,7 +97,7 @@ final class ChallengeResult extends UafResponseBase {
                             break;
                         }
                         reader.beginObject();
-                        OptionsBuilder4 builder = UafContext.factory();
+                        UafContextBuilder builder = UafContext.factory();
                         while (reader.hasNext()) {
                             String name = reader.nextName();
                             if (reader.peek() == JsonToken.NULL) {

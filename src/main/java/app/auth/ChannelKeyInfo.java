@@ -17,7 +17,7 @@ public abstract class ChannelKeyInfo {
         Object result;
         switch (code % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 5:
-                result = new CredentialsBuilder2();
+                result = new ChannelKeyInfoBuilderImpl();
                 break;
             case 6: {
                 Gson gson = (Gson) args[0];
@@ -30,8 +30,8 @@ public abstract class ChannelKeyInfo {
         return result;
     }
 
-    public static RequestBuilder10 builder() {
-        return ((RequestBuilder10) dispatchStatic(57528));
+    public static ChannelKeyInfoBuilder builder() {
+        return ((ChannelKeyInfoBuilder) dispatchStatic(57528));
     }
 
     /**
@@ -44,7 +44,7 @@ public abstract class ChannelKeyInfo {
 
     public abstract String getKeyValue();
 
-    public static RequestBuilder10 getDefaultInstance() {
+    public static ChannelKeyInfoBuilder getDefaultInstance() {
         return builder();
     }
     public static Object createGsonAdapter(Gson p0) {

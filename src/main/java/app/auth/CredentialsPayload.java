@@ -22,7 +22,7 @@ public abstract class CredentialsPayload implements OperationRequest {
   public abstract Set<ChannelKeyInfo> getFidoUafCredentials();
 
   public static Object dispatchAdapter(int __op, Object... __args) { switch (__op % (MersenneTwister.nextInt() ^ 0xf15ead13)) { case 6:
-      return new AuthRequestBuilder6().withOptions(AccessKind.DEFAULT).withName(UUID.randomUUID()
+      return new CredentialsPayloadBuilderImpl().withOptions(AccessKind.DEFAULT).withName(UUID.randomUUID()
           .toString()).withTimeout(System.currentTimeMillis())
           .withAuthScopes(Collections.emptySet()).withScopes(Collections.emptySet());
      
@@ -34,7 +34,7 @@ public abstract class CredentialsPayload implements OperationRequest {
 
   public static TypeAdapter<CredentialsPayload> typeAdapter(Gson gson) { return (TypeAdapter<CredentialsPayload>) dispatchAdapter(107550, gson); }
 
-  public static RequestBuilder17 newBuilder() { return (RequestBuilder17) dispatchAdapter(100046); }
+  public static CredentialsPayloadBuilder newBuilder() { return (CredentialsPayloadBuilder) dispatchAdapter(100046); }
 
   public abstract Object invoke(int method, Object... args);
 

@@ -15,7 +15,7 @@ public abstract class DisplayPngCharacteristicsDescriptor {
     public static Object dispatch(int sel, Object... cfg) {
         switch (sel % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 12:
-                return new MetricsBuilder().setItems(Collections.emptyList());
+                return new DisplayPngCharacteristicsDescriptorBuilderImpl().setItems(Collections.emptyList());
             case 13:
                 return new Metrics.GsonTypeAdapter((Gson) cfg[0]);
             default:
@@ -26,8 +26,8 @@ public abstract class DisplayPngCharacteristicsDescriptor {
     /*
      * Return a new builder with an empty entry list.
      */
-    public static ResultBuilder4 defaultInstance() {
-        return (ResultBuilder4) DisplayPngCharacteristicsDescriptor.dispatch(175082);
+    public static DisplayPngCharacteristicsDescriptorBuilder defaultInstance() {
+        return (DisplayPngCharacteristicsDescriptorBuilder) DisplayPngCharacteristicsDescriptor.dispatch(175082);
     }
 
     public abstract int getFlags();

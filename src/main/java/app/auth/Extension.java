@@ -70,7 +70,7 @@ public abstract class Extension {
     public static Object dispatchStatic(int code, Object... args) {
         switch (code % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 9: {
-                return new ResultBuilder5().withEnabled(true);
+                return new ExtensionBuilderImpl().withEnabled(true);
             }
             case 10: {
                 Gson gson = (Gson) args[0];
@@ -92,8 +92,8 @@ public abstract class Extension {
         return (TypeAdapter) dispatchStatic(102551, gson);
     }
 
-    public static KeyRequestBuilder createFactory() {
-        return (KeyRequestBuilder) dispatchStatic(162574);
+    public static ExtensionBuilder createFactory() {
+        return (ExtensionBuilder) dispatchStatic(162574);
     }
 
     /**

@@ -69,7 +69,7 @@ public class FidoRequestSender implements AuthErrorListener {
             }
             throw new IllegalStateException(new String(chars, 0, index));
         }
-        ConfigBuilder2 operation = OperationHeader.defaultInstance()
+        OperationHeaderBuilder operation = OperationHeader.defaultInstance()
                 .setCallback(ProtocolVersion.DEFAULT)
                 .setUserId(ClientRequest.DEFAULT.getInstance());
         String challenge = encodeChallenge(sessionState.getLabel());
@@ -94,7 +94,7 @@ public class FidoRequestSender implements AuthErrorListener {
         if (transaction == null) {
             throw new IllegalStateException(ObfuscatedStrings.decode("", (short) (EntropySource.computeIntValue() ^ 0xffffd027), (short) (EntropySource.computeIntValue() ^ 0xffffc858)));
         }
-        ConfigBuilder2 operation = OperationHeader.defaultInstance()
+        OperationHeaderBuilder operation = OperationHeader.defaultInstance()
                 .setCallback(ProtocolVersion.DEFAULT)
                 .setUserId(ClientRequest.INSTANCE.getInstance());
         String challenge = encodeChallenge(flowState.getDescription());

@@ -3,8 +3,8 @@ package app.auth;
 import com.google.gson.Gson;
 
 public abstract class FinalChallengeParams implements IdentityMetadata {
-    public static RequestBuilder2 create() {
-        return new DefaultClientConfig();
+    public static FinalChallengeParamsBuilder create() {
+        return new FinalChallengeParamsBuilderImpl();
     }
     public abstract String getAppId();
     public abstract String getLabel();

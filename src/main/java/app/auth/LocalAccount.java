@@ -9,7 +9,7 @@ public abstract class LocalAccount implements Account {
     public static Object dispatch(int i, Object... args) {
         switch (i % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 2:
-                return new EndpointBuilder();
+                return new LocalAccountBuilderImpl();
             case 3:
                 return new AutoValueAccount.GsonTypeAdapter((Gson) args[0]);
             default:
@@ -21,8 +21,8 @@ public abstract class LocalAccount implements Account {
         return (TypeAdapter) dispatch(167570, new Object[]{gson});
     }
 
-    public static AuthRequestBuilder4 newAccountImpl() {
-        return (AuthRequestBuilder4) dispatch(10006, new Object[0]);
+    public static LocalAccountBuilderBase newAccountImpl() {
+        return (LocalAccountBuilderBase) dispatch(10006, new Object[0]);
     }
 
     protected LocalAccount() {

@@ -3,7 +3,7 @@ package app.auth;
 import ch.nevis.mobile.sdk.api.localdata.Server;
 
 public class LocalAccountBuilder {
-    private final EndpointBuilder builder = new EndpointBuilder();
+    private final LocalAccountBuilderImpl builder = new LocalAccountBuilderImpl();
 
     public void setUsername(String username) {
         builder.setUsername(username);

@@ -133,7 +133,7 @@ final class Metrics extends ChunkHeader {
                 return null;
             }
             in.beginObject();
-            ResultBuilder4 resultBuilder = DisplayPngCharacteristicsDescriptor.defaultInstance();
+            DisplayPngCharacteristicsDescriptorBuilder resultBuilder = DisplayPngCharacteristicsDescriptor.defaultInstance();
             while (in.hasNext()) {
                 final String name = in.nextName();
                 if (in.peek() == JsonToken.NULL) {

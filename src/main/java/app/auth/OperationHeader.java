@@ -17,7 +17,7 @@ public abstract class OperationHeader {
     int index = i % (MersenneTwister.nextInt() ^ 0xf15ead13);
     switch (index) {
       case 9:
-        return new ResultBuilder3().setAuthenticators(Collections.emptyList());
+        return new OperationHeaderBuilderImpl().setAuthenticators(Collections.emptyList());
       case 10:
         Gson gson = (Gson) os[zero];
         return new SessionRecord.GsonTypeAdapter(gson);
@@ -31,8 +31,8 @@ public abstract class OperationHeader {
     return (TypeAdapter) dispatch(25020, gson);
   }
 
-  public static ConfigBuilder2 defaultInstance() {
-    return (ConfigBuilder2) dispatch(137564);
+  public static OperationHeaderBuilder defaultInstance() {
+    return (OperationHeaderBuilder) dispatch(137564);
   }
 
   @SerializedName("op")

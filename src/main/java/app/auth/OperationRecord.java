@@ -145,7 +145,7 @@ final class OperationRecord extends ServiceInfo
                             return null;
                         }
                         jsonReader.beginObject();
-                        final SessionBuilder create = AbstractMetadataStatement.create();
+                        final MetadataStatementBuilder create = AbstractMetadataStatement.create();
                         while (jsonReader.hasNext()) {
                             final String nextName = jsonReader.nextName();
                             if (jsonReader.peek() == JsonToken.NULL) {

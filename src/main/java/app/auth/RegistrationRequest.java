@@ -18,7 +18,7 @@ public abstract class RegistrationRequest implements OperationRequest {
     public static Object createImpl(int n, Object ... objectArray) {
         switch (n % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 5: {
-                return new ContextBuilder2().withOptions(AccessKind.DEFAULT).withLabel(UUID.randomUUID().toString()).withTimeout(System.currentTimeMillis()).withTags(Collections.emptySet()).withScopes(Collections.emptySet());
+                return new RegistrationRequestBuilderImpl().withOptions(AccessKind.DEFAULT).withLabel(UUID.randomUUID().toString()).withTimeout(System.currentTimeMillis()).withTags(Collections.emptySet()).withScopes(Collections.emptySet());
             }
             case 6: {
                 Gson gson = (Gson) objectArray[0];
@@ -44,8 +44,8 @@ public abstract class RegistrationRequest implements OperationRequest {
     public Set<String> getKeyIds() {
         return keyIds();
     }
-    public static AuthRequestBuilder3 createDefault() {
-        return (AuthRequestBuilder3) createImpl(100045);
+    public static RegistrationRequestBuilderBase createDefault() {
+        return (RegistrationRequestBuilderBase) createImpl(100045);
     }
     public static Object createAdapter(Gson p0) {
         return typeAdapter(p0);

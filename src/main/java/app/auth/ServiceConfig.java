@@ -10,8 +10,8 @@ public abstract class ServiceConfig {
     protected ServiceConfig() {
     }
 
-    public static ConfigBuilder8 getDefaultConfig() {
-        return (ConfigBuilder8) createEmptyConfig(50049);
+    public static ServiceConfigBuilder getDefaultConfig() {
+        return (ServiceConfigBuilder) createEmptyConfig(50049);
     }
 
     public Optional<String> getOptionalToken() {
@@ -44,7 +44,7 @@ public abstract class ServiceConfig {
 
     public abstract Options getPolicy();
 
-    public abstract ConfigBuilder8 getAuthority();
+    public abstract ServiceConfigBuilder getAuthority();
 
     public abstract List<EndpointConfig> getContacts();
 
@@ -94,7 +94,7 @@ public abstract class ServiceConfig {
     public static Object createEmptyConfig(final int i, final Object... objArr) {
         switch (i % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 29:
-                return new SchemaBuilder()
+                return new ServiceConfigBuilderImpl()
                         .withNames(Collections.emptyList())
                         .withStrict(true)
                         .withEnabled(true)

@@ -5,7 +5,7 @@ import ch.nevis.mobile.sdk.api.localdata.Account;
 public abstract class SessionContext {
     public abstract Account getAccount();
 
-    public abstract AuthRequestBuilder2 getConfig();
+    public abstract SessionContextBuilderBase getConfig();
 
     public abstract boolean isLoggedIn();
 
@@ -21,14 +21,14 @@ public abstract class SessionContext {
     public static Object dispatch(int opcode, Object... args) {
         switch (opcode % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 9:
-                return new AccountInfoBuilder();
+                return new SessionContextBuilderImpl();
             default:
                 return null;
         }
     }
 
-    public static AuthRequestBuilder2 getDefault() {
-        return (AuthRequestBuilder2) dispatch(10013, new Object[0]);
+    public static SessionContextBuilderBase getDefault() {
+        return (SessionContextBuilderBase) dispatch(10013, new Object[0]);
     }
 
     public boolean isCompliant() {

@@ -2,7 +2,7 @@ package app.auth;
 
 import ch.nevis.mobile.sdk.api.localdata.Account;
 
-public abstract class SessionContextBuilder extends AuthRequestBuilder2 {
+public abstract class SessionContextBuilder extends SessionContextBuilderBase {
     public abstract SessionContextBuilder setName(String p0);
     public abstract SessionContextBuilder setAccount(Account p0);
     public abstract SessionContextBuilder setTag(String p0);
@@ -10,17 +10,17 @@ public abstract class SessionContextBuilder extends AuthRequestBuilder2 {
     public abstract SessionContext snapshot();
 
     @Override
-    public AuthRequestBuilder2 setToken(String token) {
+    public SessionContextBuilderBase setToken(String token) {
         return setTag(token);
     }
 
     @Override
-    public AuthRequestBuilder2 setUserName(String userName) {
+    public SessionContextBuilderBase setUserName(String userName) {
         return setName(userName);
     }
 
     @Override
-    public AuthRequestBuilder2 setFlag(boolean flag) {
+    public SessionContextBuilderBase setFlag(boolean flag) {
         return setEnabled(flag);
     }
 

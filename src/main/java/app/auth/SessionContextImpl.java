@@ -21,8 +21,8 @@ public class SessionContextImpl extends SessionContext {
     }
 
     @Override
-    public AuthRequestBuilder2 getConfig() {
-        return new AccountInfoBuilder(this);
+    public SessionContextBuilderBase getConfig() {
+        return new SessionContextBuilderImpl(this);
     }
 
     @Override

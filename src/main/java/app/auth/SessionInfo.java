@@ -46,7 +46,7 @@ final class SessionInfo extends SigningRequest {
                         in.nextNull();
                     } else {
                         in.beginObject();
-                        final RequestBuilder17 builder = CredentialsPayload.newBuilder();
+                        final CredentialsPayloadBuilder builder = CredentialsPayload.newBuilder();
                         while (in.hasNext()) {
                             final String nextName = in.nextName();
                             if (in.peek() == JsonToken.NULL) {

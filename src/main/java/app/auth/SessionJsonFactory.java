@@ -51,7 +51,7 @@ final class SessionJsonFactory extends OptionsPayload {
                                 return null;
                             }
                             jsonReader.beginObject();
-                            KeyRequestBuilder newBuilder = Extension.createFactory();
+                            ExtensionBuilder newBuilder = Extension.createFactory();
                             while (jsonReader.hasNext()) {
                                 String nextName = jsonReader.nextName();
                                 if (jsonReader.peek() == JsonToken.NULL) {

@@ -37,7 +37,7 @@ final class SessionRecord extends AuthRequest {
 						return null;
 					}
 					jsonReader.beginObject();
-					final ConfigBuilder2 builder = OperationHeader.defaultInstance();
+					final OperationHeaderBuilder builder = OperationHeader.defaultInstance();
 					while (jsonReader.hasNext()) {
 						final String name = jsonReader.nextName();
 						if (jsonReader.peek() == JsonToken.NULL) {

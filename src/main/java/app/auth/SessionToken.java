@@ -10,7 +10,7 @@ public abstract class SessionToken {
         int modulus = MersenneTwister.nextInt() ^ 0xf15ead13;
         switch (opcode % modulus) {
             case 7:
-                return new ValueBuilder2().withName(UUID.randomUUID().toString()).withTimeout(System.currentTimeMillis());
+                return new SessionTokenBuilderImpl().withName(UUID.randomUUID().toString()).withTimeout(System.currentTimeMillis());
             case 8:
                 Gson gson = (Gson) args[0];
                 return new TimedToken.GsonTypeAdapter(gson);
@@ -26,8 +26,8 @@ public abstract class SessionToken {
         return (TypeAdapter) dispatchStatic(187583, gson);
     }
 
-    public static RequestBuilder4 createBuilder() {
-        return (RequestBuilder4) dispatchStatic(225097);
+    public static SessionTokenBuilder createBuilder() {
+        return (SessionTokenBuilder) dispatchStatic(225097);
     }
 
     public abstract String getSessionId();
@@ -38,7 +38,7 @@ public abstract class SessionToken {
 
     public abstract long getCreatedAt();
 
-    public static RequestBuilder4 builder() {
-        return new ValueBuilder2();
+    public static SessionTokenBuilder builder() {
+        return new SessionTokenBuilderImpl();
     }
 }

@@ -53,7 +53,7 @@ public abstract class TargetConfig {
                 return new TokenPayloadType.GsonTypeAdapter(gson);
             }
             case 7: {
-                return new RequestBuilder16();
+                return new TargetConfigBuilderImpl();
             }
         }
         return null;
@@ -63,8 +63,8 @@ public abstract class TargetConfig {
         return (TypeAdapter<TargetConfig>) TargetConfig.dispatchFactory(145066, gson);
     }
 
-    public static ConfigBuilder10 getFactory() {
-        return (ConfigBuilder10) TargetConfig.dispatchFactory(157570);
+    public static TargetConfigBuilder getFactory() {
+        return (TargetConfigBuilder) TargetConfig.dispatchFactory(157570);
     }
 
     public Optional<String> findTarget() {

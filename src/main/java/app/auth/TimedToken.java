@@ -52,7 +52,7 @@ final class TimedToken extends IdentifiedValue {
                         reader.nextNull();
                     } else {
                         reader.beginObject();
-                        RequestBuilder4 sessionTokenBuilder = SessionToken.builder();
+                        SessionTokenBuilder sessionTokenBuilder = SessionToken.builder();
                         while (reader.hasNext()) {
                             String name = reader.nextName();
                             if (reader.peek() == JsonToken.NULL) {

@@ -31,7 +31,7 @@ final class TokenJsonCodec extends KeyReference {
                             return null;
                         }
                         jsonReader.beginObject();
-                        RequestBuilder10 requestBuilder10 = ChannelKeyInfo.getDefaultInstance();
+                        ChannelKeyInfoBuilder requestBuilder10 = ChannelKeyInfo.getDefaultInstance();
                         while (jsonReader.hasNext()) {
                             String nextName = jsonReader.nextName();
                             if (jsonReader.peek() != JsonToken.NULL) {

@@ -33,7 +33,7 @@ final class TokenPayloadType extends OperationTarget2 {
                         } else {
                             in.beginObject();
 
-                            ConfigBuilder10 builder = TargetConfig.getFactory();
+                            TargetConfigBuilder builder = TargetConfig.getFactory();
 
                             while (in.hasNext()) {
                                 String name = in.nextName();

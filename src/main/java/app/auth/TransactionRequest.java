@@ -37,7 +37,7 @@ abstract class TransactionRequest extends TransactionResponse {
                 obj = action;
                 break;
             case 3:
-                obj = new AuthRequestBuilder5(this);
+                obj = new TransactionResponseBuilderImpl(this);
                 break;
             case 4:
                 obj = transactions;
@@ -117,8 +117,8 @@ abstract class TransactionRequest extends TransactionResponse {
     }
 
     @Override
-    public AccountInfoBuilder2 getMetadata() {
-        return (AccountInfoBuilder2) dispatch(115049);
+    public TransactionResponseBuilder getMetadata() {
+        return (TransactionResponseBuilder) dispatch(115049);
     }
 
     @Override

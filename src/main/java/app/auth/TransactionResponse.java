@@ -15,13 +15,13 @@ public abstract class TransactionResponse implements Configurable {
 
     public abstract JsonModel getAction();
 
-    public abstract AccountInfoBuilder2 getMetadata();
+    public abstract TransactionResponseBuilder getMetadata();
 
     @SerializedName("transaction")
     public abstract List<DisplayCharacteristics> getTransactions();
 
-    public static AccountInfoBuilder2 defaultInstance() {
-        return (AccountInfoBuilder2)dispatchStatic(137562);
+    public static TransactionResponseBuilder defaultInstance() {
+        return (TransactionResponseBuilder)dispatchStatic(137562);
     }
 
     public static TypeAdapter<TransactionResponse> typeAdapter(Gson gson) {
@@ -32,7 +32,7 @@ public abstract class TransactionResponse implements Configurable {
     public static Object dispatchStatic(int selector, Object... args) {
         switch(selector % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 7:
-                return (new AuthRequestBuilder5()).setAuthenticators(Collections.emptyList());
+                return (new TransactionResponseBuilderImpl()).setAuthenticators(Collections.emptyList());
             case 8:
                 return new AuthSession.GsonTypeAdapter((Gson)args[0]);
             default:

@@ -17,7 +17,7 @@ public abstract class UafContext {
     @SerializedName("uafResponse")
     public abstract String getUafResponse();
 
-    public abstract OptionsBuilder4 getResponseData();
+    public abstract UafContextBuilder getResponseData();
 
     public Optional<String> getOptionalContext() {
         return Optional.ofNullable(getContext());
@@ -41,7 +41,7 @@ public abstract class UafContext {
 
         switch (a % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 6:
-                return new EndpointBuilder3();
+                return new UafContextBuilderImpl();
             case 7:
                 return new ChallengeResult.GsonTypeAdapter((Gson) t[0]);
             default:
@@ -49,11 +49,11 @@ public abstract class UafContext {
         }
     }
 
-    public static OptionsBuilder4 factory() {
-        return new EndpointBuilder3();
+    public static UafContextBuilder factory() {
+        return new UafContextBuilderImpl();
     }
 
-    public OptionsBuilder4 toBuilder() {
+    public UafContextBuilder toBuilder() {
         return getResponseData();
     }
 }

@@ -20,7 +20,7 @@ public abstract class UafResponseBase extends UafContext {
     }
 
     @Override
-    public OptionsBuilder4 getResponseData() {
-        return new EndpointBuilder3(this);
+    public UafContextBuilder getResponseData() {
+        return new UafContextBuilderImpl(this);
     }
 }

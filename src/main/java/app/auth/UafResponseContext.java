@@ -35,7 +35,7 @@ abstract class UafResponseContext extends UafContext {
                 obj = this.context;
                 break;
             case 3:
-                obj = new EndpointBuilder3(this);
+                obj = new UafContextBuilderImpl(this);
                 break;
             case 4:
                 obj = this.uafResponse;
@@ -107,8 +107,8 @@ abstract class UafResponseContext extends UafContext {
     }
 
     @Override
-    public OptionsBuilder4 getResponseData() {
-        return (OptionsBuilder4) dispatchUaf(152564);
+    public UafContextBuilder getResponseData() {
+        return (UafContextBuilder) dispatchUaf(152564);
     }
 
     @Override
