@@ -8,14 +8,14 @@ import java.util.List;
 
 // Inheritance: AbstractUafMessage -> ServerMessageBase
 abstract class AbstractUafMessage extends ServerMessageBase {
-    private final List<ValueAdapter2> entries;
+    private final List<AdditionalToken> entries;
     private final String description;
     private final String location;
     private final String postData;
     private final String newUafRequest;
     private final UafStatusCode statusCode;
 
-    AbstractUafMessage(UafStatusCode statusCode, List<ValueAdapter2> entries, String description, String location, String postData, String newUafRequest) {
+    AbstractUafMessage(UafStatusCode statusCode, List<AdditionalToken> entries, String description, String location, String postData, String newUafRequest) {
         super();
         if (statusCode != null) {
             this.statusCode = statusCode;
@@ -169,8 +169,8 @@ abstract class AbstractUafMessage extends ServerMessageBase {
     }
 
     @Override
-    public List<ValueAdapter2> entries() {
-        return (List<ValueAdapter2>) dispatch(37516);
+    public List<AdditionalToken> entries() {
+        return (List<AdditionalToken>) dispatch(37516);
     }
 
     @Override

@@ -173,7 +173,7 @@ final class AppComponent implements ClientSubcomponent {
 
   private Provider<HttpLoggingInterceptor> keyStoreAccess;
 
-  private Provider<AuthHeaderInterceptor2> storageProvider;
+  private Provider<UserAgentInterceptor> storageProvider;
 
   private Provider<DeviceAuthenticatorSource> deviceAuthenticatorSource;
 

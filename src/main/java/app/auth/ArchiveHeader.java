@@ -29,7 +29,7 @@ public class ArchiveHeader {
 
     public String readString() throws IOException {
         if(utf8Flag){
-            byte[] rawString = ReflectiveInvoker8.readBytes(nameOffset, (int) dataSize);
+            byte[] rawString = ReflectiveByteReader.readBytes(nameOffset, (int) dataSize);
             return new String(rawString);
         }else{
             // otherwise the text follows the flag byte and ends at the first zero byte

@@ -13,14 +13,14 @@ import java.io.IOException;
 import java.util.List;
 
 final class AuthResponse2 extends AbstractUafMessage {
-    AuthResponse2(UafStatusCode statusCode, List<ValueAdapter2> entries, String request, String processId, String version, String url) {
+    AuthResponse2(UafStatusCode statusCode, List<AdditionalToken> entries, String request, String processId, String version, String url) {
         super(statusCode, entries, request, processId, version, url);
     }
 
     static final class GsonTypeAdapter extends TypeAdapter {
         private volatile TypeAdapter<UafStatusCode> statusCodeAdapter;
         private volatile TypeAdapter<String> stringAdapter;
-        private volatile TypeAdapter<List<ValueAdapter2>> listAdapter;
+        private volatile TypeAdapter<List<AdditionalToken>> listAdapter;
         private final Gson gson;
 
         public GsonTypeAdapter(Gson gson2) {
@@ -125,10 +125,10 @@ final class AuthResponse2 extends AbstractUafMessage {
                                         builder.setStatusCode(statusCodeTypeAdapter.read(reader));
                                     } else if (ValueDecoder.decode("", (short) (CipherSalt.value() ^ 0x19e2))
                                             .equals(name)) {
-                                        TypeAdapter<List<ValueAdapter2>> listTypeAdapter = this.listAdapter;
+                                        TypeAdapter<List<AdditionalToken>> listTypeAdapter = this.listAdapter;
                                         if (listTypeAdapter == null) {
-                                            listTypeAdapter = (TypeAdapter<List<ValueAdapter2>>) this.gson.getAdapter(
-                                                    TypeToken.getParameterized(List.class, ValueAdapter2.class));
+                                            listTypeAdapter = (TypeAdapter<List<AdditionalToken>>) this.gson.getAdapter(
+                                                    TypeToken.getParameterized(List.class, AdditionalToken.class));
                                             this.listAdapter = listTypeAdapter;
                                         }
                                         builder.setEntries(listTypeAdapter.read(reader));
@@ -174,10 +174,10 @@ final class AuthResponse2 extends AbstractUafMessage {
                             if (value.entries() == null) {
                                 writer.nullValue();
                             } else {
-                                TypeAdapter<List<ValueAdapter2>> listTypeAdapter = this.listAdapter;
+                                TypeAdapter<List<AdditionalToken>> listTypeAdapter = this.listAdapter;
                                 if (listTypeAdapter == null) {
-                                    listTypeAdapter = (TypeAdapter<List<ValueAdapter2>>) this.gson.getAdapter(
-                                            TypeToken.getParameterized(List.class, ValueAdapter2.class));
+                                    listTypeAdapter = (TypeAdapter<List<AdditionalToken>>) this.gson.getAdapter(
+                                            TypeToken.getParameterized(List.class, AdditionalToken.class));
                                     this.listAdapter = listTypeAdapter;
                                 }
                                 listTypeAdapter.write(writer, value.entries());

@@ -8,7 +8,7 @@ class AuthResultBuilder2
 extends UafResponseFactory {
     private String appVersion;
     private String facetId;
-    private List<ValueAdapter2> extensions;
+    private List<AdditionalToken> extensions;
     private String accountId;
     private UafStatusCode statusCode;
     private String requestId;
@@ -156,7 +156,7 @@ extends UafResponseFactory {
     }
 
     @Override
-    public UafResponseFactory setExtensions(List<ValueAdapter2> extensions) {
+    public UafResponseFactory setExtensions(List<AdditionalToken> extensions) {
         return (UafResponseFactory) invoke(217588, extensions);
     }
 

@@ -288,7 +288,7 @@ public class AuthenticationOperation implements DeviceCallback {
     private AccountSelectionContext createAccountContext(PermissionSet permissionSet, Set<EnrollmentStatus> localAccounts, byte[] tokenBinding) {
         final Set<SessionContext> scopes = permissionSet.getScopes();
         final Set<Authenticator> authenticators = accountRepository.toAuthenticators(localAccounts);
-        final Pair2 pair = new Pair2(scopes, localAccounts);
+        final AccountCandidateMatcher pair = new AccountCandidateMatcher(scopes, localAccounts);
         if (tokenBinding == null) {
             return AccountSelectionContextBase.createWithoutSecret(authenticators, pair);
         } else {

@@ -20,7 +20,7 @@ public class BearerProviderFinder {
 
     public Optional<AuthorizationProvider.JwtAuthorizationProvider> findBearerProvider(ServerResponse uafRequestData) {
         Objects.requireNonNull(uafRequestData);
-        for(ValueAdapter2 nextValue : uafRequestData.entries()) {
+        for(AdditionalToken nextValue : uafRequestData.entries()) {
             if(Token.BEARER_SOURCE.equals(nextValue.getSource())) {
                 return Optional.ofNullable(
                         AuthorizationProvider.JwtAuthorizationProvider.createBearer(Jwt.create(nextValue.getLabel()))

@@ -78,7 +78,7 @@ public class BiometricPromptAuthenticator implements OperationCallbacks {
                             i |= 32768;
 
                         } else {
-                            Receiver.setNegativeButton(createBiometricPromptBuilder, options.cancelButtonText(),
+                            BiometricPromptNegativeButtonHelper.setNegativeButton(createBiometricPromptBuilder, options.cancelButtonText(),
                                     this.executor, new ClickForwarder(authenticationCallbackImpl));
                         }
                         AuthenticatorsHelper2.setAllowedAuthenticators(createBiometricPromptBuilder, i);
@@ -113,7 +113,7 @@ public class BiometricPromptAuthenticator implements OperationCallbacks {
                     Signature obtainSignature = this.signatureProvider.obtainSignature(p2);
                     BiometricPrompt.CryptoObject cryptoObject = this.promptFactory.createCryptoObject(obtainSignature);
                     AuthenticationCallbackImpl authenticationCallbackImpl = new AuthenticationCallbackImpl(this, verificationCallbacks, cryptoObject);
-                    FullScreenExitRequestHandler.authenticate(BiometricPromptFactory2.buildPrompt(createBiometricPromptBuilder), cryptoObject, this.cancellationSignal, this.executor,
+                    BiometricPromptAuthenticateHelper.authenticate(BiometricPromptFactory2.buildPrompt(createBiometricPromptBuilder), cryptoObject, this.cancellationSignal, this.executor,
                             authenticationCallbackImpl);
                     break;
                 }

@@ -19,11 +19,11 @@ public final class ClientFactory5 implements Factory {
 
     private final Provider<Dispatcher> dispatcherProvider;
 
-    private final Provider<AuthHeaderInterceptor2> storeProvider;
+    private final Provider<UserAgentInterceptor> storeProvider;
 
     private final Provider<HttpLoggingInterceptor> sessionProvider;
 
-    public ClientFactory5(final Provider<ClientProvider> client, final Provider<Configuration> conf, final Provider<ConnectionPool> conn, final Provider<Dispatcher> dis, final Provider<AuthHeaderInterceptor2> storeProvider, final Provider<HttpLoggingInterceptor> sessionProvider) {
+    public ClientFactory5(final Provider<ClientProvider> client, final Provider<Configuration> conf, final Provider<ConnectionPool> conn, final Provider<Dispatcher> dis, final Provider<UserAgentInterceptor> storeProvider, final Provider<HttpLoggingInterceptor> sessionProvider) {
         this.clientProvider = client;
         this.configurationProvider = conf;
         this.connectionPoolProvider = conn;
@@ -39,7 +39,7 @@ public final class ClientFactory5 implements Factory {
                         (Provider) objects[3], (Provider) objects[4], (Provider) objects[5]);
             case 4:
                 return new HttpClientFactory((ClientProvider) objects[0], (Configuration) objects[1], (ConnectionPool) objects[2],
-                        (Dispatcher) objects[3], (AuthHeaderInterceptor2) objects[4], (HttpLoggingInterceptor) objects[5]);
+                        (Dispatcher) objects[3], (UserAgentInterceptor) objects[4], (HttpLoggingInterceptor) objects[5]);
             default:
                 return null;
         }
@@ -57,12 +57,12 @@ public final class ClientFactory5 implements Factory {
         }
     }
 
-    public static HttpClientFactory create(final ClientProvider client, final Configuration conf, final ConnectionPool cp, final Dispatcher d, final AuthHeaderInterceptor2 authHeaderInterceptor2, final HttpLoggingInterceptor requestLogger) {
+    public static HttpClientFactory create(final ClientProvider client, final Configuration conf, final ConnectionPool cp, final Dispatcher d, final UserAgentInterceptor authHeaderInterceptor2, final HttpLoggingInterceptor requestLogger) {
         return (HttpClientFactory) invokeStatic(190080, client, conf, cp, d, authHeaderInterceptor2, requestLogger);
     }
 
     public static ClientFactory5 createFromProviders(final Provider<ClientProvider> client, final Provider<Configuration> conf, final Provider<ConnectionPool> cp,
-                                                     final Provider<Dispatcher> d, final Provider<AuthHeaderInterceptor2> p1, final Provider<HttpLoggingInterceptor> p2) {
+                                                     final Provider<Dispatcher> d, final Provider<UserAgentInterceptor> p1, final Provider<HttpLoggingInterceptor> p2) {
         return (ClientFactory5) invokeStatic(97542, client, conf, cp, d, p1, p2);
     }
 

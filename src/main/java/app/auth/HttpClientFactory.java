@@ -93,14 +93,14 @@ public class HttpClientFactory implements AuthenticationRequestFactory {
 
     private final Dispatcher dispatcher;
 
-    private final AuthHeaderInterceptor2 loggingInterceptor;
+    private final UserAgentInterceptor loggingInterceptor;
 
     private final HttpLoggingInterceptor networkInterceptor;
 
     private final ClientProvider clientProvider;
 
     @Inject
-    public HttpClientFactory(final ClientProvider clientProvider, final Configuration configuration, final ConnectionPool connectionPool, final Dispatcher dispatcher, final AuthHeaderInterceptor2 loggingInterceptor, final HttpLoggingInterceptor networkInterceptor) {
+    public HttpClientFactory(final ClientProvider clientProvider, final Configuration configuration, final ConnectionPool connectionPool, final Dispatcher dispatcher, final UserAgentInterceptor loggingInterceptor, final HttpLoggingInterceptor networkInterceptor) {
         this.clientProvider = clientProvider;
         this.configuration = configuration;
         this.connectionPool = connectionPool;

@@ -3,7 +3,7 @@ package app.auth;
 /**
  * Base value pairing a {@link Token} with a label.
  */
-abstract class KeyedValue extends ValueAdapter2 {
+abstract class KeyedValue extends AdditionalToken {
     private final Token key;
     private final String name;
 
@@ -78,9 +78,9 @@ abstract class KeyedValue extends ValueAdapter2 {
                 if (args[0] == this) {
                     return Boolean.valueOf(true);
                 }
-                if (!(args[0] instanceof ValueAdapter2)) {
+                if (!(args[0] instanceof AdditionalToken)) {
                     equal = false;
-                } else if (!this.key.equals(((ValueAdapter2) args[0]).getSource()) || !this.name.equals(((ValueAdapter2) args[0]).getLabel())) {
+                } else if (!this.key.equals(((AdditionalToken) args[0]).getSource()) || !this.name.equals(((AdditionalToken) args[0]).getLabel())) {
                     equal = false;
                 }
                 return Boolean.valueOf(equal);

@@ -43,7 +43,7 @@ public class KmpSearch {
 		try {
 			// limit is narrowed to int, so values above Integer.MAX_VALUE wrap. An IOException
 			// is passed on to the caller without searching.
-			bdata = ReflectiveInvoker8.readBytes(offset, (int) limit);
+			bdata = ReflectiveByteReader.readBytes(offset, (int) limit);
 		} catch (IOException e) {
 			throw e;
 		}

@@ -139,7 +139,7 @@ public class LoginController implements Callback3 {
                                 messageChars[messageLength] = codec.encode(codec.decode(codePoint) - (messageKey + messageKey + messageLength));
                                 messageLength++;
                             }
-                            ErrorCustomDialogFragment.fatalWithThrowable(LOG_TAG, error2, new StringBuilder().append(new String(messageChars, 0, messageLength)).append(error2).toString());
+                            FatalErrorLogger.fatalWithThrowable(LOG_TAG, error2, new StringBuilder().append(new String(messageChars, 0, messageLength)).append(error2).toString());
                         }
                     } catch (ProtocolException | AsmStatusException error) {
                         short messageBase = (short) (OffsetSource.nextInt() ^ 0x433e);

@@ -19,7 +19,7 @@ public abstract class PendingOperation implements PendingOutOfBandOperation, Com
     static {
         COMPARATORS.add(new ResultComparator());
         COMPARATORS.add(new ItemComparator());
-        COMPARATORS.add(new ItemComparator2());
+        COMPARATORS.add(new PendingOperationComparator());
         COMPARATORS.add(new ValueComparator());
     }
     

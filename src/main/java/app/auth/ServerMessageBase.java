@@ -7,7 +7,7 @@ import java.util.List;
 public abstract class ServerMessageBase extends ServerResponse {
     public abstract UafStatusCode statusCode();
 
-    public abstract List<ValueAdapter2> entries();
+    public abstract List<AdditionalToken> entries();
 
     abstract String description();
 

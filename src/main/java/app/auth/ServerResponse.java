@@ -22,7 +22,7 @@ public abstract class ServerResponse {
 
   public abstract UafStatusCode statusCode();
 
-  public abstract List<ValueAdapter2> entries();
+  public abstract List<AdditionalToken> entries();
 
   @SerializedName("description")
   abstract String description();

@@ -25,7 +25,7 @@ public class ServerResponseBuilder {
     public void setStatusCode(UafStatusCode statusCode) {
         factory.fromStatus(statusCode);
     }
-    public void setEntries(List<ValueAdapter2> entries) {
+    public void setEntries(List<AdditionalToken> entries) {
         factory.setExtensions(entries);
     }
     public Object build() {

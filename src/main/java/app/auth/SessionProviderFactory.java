@@ -45,7 +45,7 @@ public final class SessionProviderFactory implements Factory {
             }
             case 4: {
                 AppInfoProvider appInfoProvider = (AppInfoProvider) args[0];
-                object = new AuthHeaderInterceptor2(appInfoProvider);
+                object = new UserAgentInterceptor(appInfoProvider);
             }
         }
         return object;
@@ -55,11 +55,11 @@ public final class SessionProviderFactory implements Factory {
         return this.dispatch(n, args);
     }
 
-    public AuthHeaderInterceptor2 provideInstance() {
-        return (AuthHeaderInterceptor2) this.dispatch(137556, new Object[0]);
+    public UserAgentInterceptor provideInstance() {
+        return (UserAgentInterceptor) this.dispatch(137556, new Object[0]);
     }
 
-    public static AuthHeaderInterceptor2 provide(AppInfoProvider appInfoProvider) {
-        return (AuthHeaderInterceptor2) SessionProviderFactory.dispatchStatic(187579, appInfoProvider);
+    public static UserAgentInterceptor provide(AppInfoProvider appInfoProvider) {
+        return (UserAgentInterceptor) SessionProviderFactory.dispatchStatic(187579, appInfoProvider);
     }
 }

@@ -1,6 +1,6 @@
 package app.auth;
 
-// The value type TokenRecord's adapter reads and writes: a ValueAdapter2 (the entries of a UAF reply).
+// The value type TokenRecord's adapter reads and writes: a AdditionalToken (the entries of a UAF reply).
 public interface TokenEntry {
     Token getSource();
     String getLabel();

@@ -13,5 +13,5 @@ public abstract class UafResponseFactory {
         return null;
     }
     abstract UafResponseFactory setAccountId(String p0);
-    public abstract UafResponseFactory setExtensions(List<ValueAdapter2> p0);
+    public abstract UafResponseFactory setExtensions(List<AdditionalToken> p0);
 }

@@ -18,7 +18,7 @@ import app.auth.OperationHeader;
 import app.auth.MersenneTwister;
 import app.auth.HexValue;
 import app.auth.AuthResponse;
-import app.auth.ValueAdapter2;
+import app.auth.AdditionalToken;
 import app.auth.ResponseModel;
 import app.auth.OutOfBandData;
 import app.auth.ProtocolVersion;
@@ -224,8 +224,8 @@ final class AutoValueGson_GsonTypeAdapterFactory extends GsonTypeAdapterFactory 
             ret = JsonModel3.createAdapter(gson);
         } else if (ServerResponse.class.isAssignableFrom(rawType)) {
             ret = ServerResponse.typeAdapter(gson);
-        } else if (ValueAdapter2.class.isAssignableFrom(rawType)) {
-            ret = ValueAdapter2.typeAdapter(gson);
+        } else if (AdditionalToken.class.isAssignableFrom(rawType)) {
+            ret = AdditionalToken.typeAdapter(gson);
         } else if (DisplayCharacteristics.class.isAssignableFrom(rawType)) {
             ret = DisplayCharacteristics.typeAdapter(gson);
         } else if (ProtocolSettings.class.isAssignableFrom(rawType)) {

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class ReflectiveInvoker8
+public class ReflectiveByteReader
 {
     public static byte[] readBytes(long longValue, int intValue) throws IOException
     {

@@ -5,7 +5,7 @@ import java.util.Comparator;
 /**
  * Compares two pending operations.
  */
-public final class ItemComparator2 implements Comparator<PendingOperation> {
+public final class PendingOperationComparator implements Comparator<PendingOperation> {
 
     private Object route(int i, Object... args) {
         if (i % (SeedState.getKey() ^ 0xf15ead13) != 330) {

@@ -6,14 +6,14 @@ import java.util.Set;
  *  Maps an item through {@link AuthenticationOperation#testCandidate} using the two captured sets.
  *
  */
-public final class Pair2 implements Transformer{
+public final class AccountCandidateMatcher implements Transformer{
 
     public final Set primary;
 
     public final Set secondary;
 
 
-    public Pair2(Set primary, Set secondary) {
+    public AccountCandidateMatcher(Set primary, Set secondary) {
         this.primary = primary;
         this.secondary = secondary;
     }

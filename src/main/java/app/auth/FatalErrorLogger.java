@@ -1,6 +1,6 @@
 package app.auth;
 
-public class ErrorCustomDialogFragment {
+public class FatalErrorLogger {
     public static void fatalWithThrowable(String tag, ProtocolException exception, String message) {
         DebugLog.fatalWithThrowable(tag, exception, message);
     }

@@ -3,9 +3,9 @@ package app.auth;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-public abstract class ValueAdapter2 implements TokenEntry {
+public abstract class AdditionalToken implements TokenEntry {
 
-    protected ValueAdapter2() {}
+    protected AdditionalToken() {}
 
     public abstract Token getSource();
 
@@ -24,9 +24,9 @@ public abstract class ValueAdapter2 implements TokenEntry {
         return null;
     }
 
-    public static TypeAdapter<ValueAdapter2> typeAdapter(Gson aGson) { return (TypeAdapter<ValueAdapter2>)create(210089, aGson); }
+    public static TypeAdapter<AdditionalToken> typeAdapter(Gson aGson) { return (TypeAdapter<AdditionalToken>)create(210089, aGson); }
 
-    public static ValueAdapter2 of(Token source, String label) { return (ValueAdapter2)create(122553, source, label); }
+    public static AdditionalToken of(Token source, String label) { return (AdditionalToken)create(122553, source, label); }
 
     public abstract Object dispatch(int i, Object... p);
 }

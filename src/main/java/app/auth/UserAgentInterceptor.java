@@ -11,12 +11,12 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 @MobileAuthenticationClientScoped
-public class AuthHeaderInterceptor2 implements Interceptor {
+public class UserAgentInterceptor implements Interceptor {
 
     private final AppInfoProvider tokenSource;
 
     @Inject
-    public AuthHeaderInterceptor2(AppInfoProvider tokenSource) {
+    public UserAgentInterceptor(AppInfoProvider tokenSource) {
         this.tokenSource = tokenSource;
     }
 
