@@ -97,10 +97,9 @@ public class OsAuthenticator implements OsAuthenticator2 {
                 case 4: {
                     final boolean allowWeak = (Boolean) objects[0];
                     final BiometricManager biometricManager = biometricPromptFactory.getBiometricManager();
-                    // 255 requests weak biometrics, 15 strong biometrics
                     return capabilities.supportsAuthenticatorTypes()
-                            ? allowWeak ? WeakAuthenticatorCheck.canAuthenticate(biometricManager, 255)
-                            : StrongAuthenticatorCheck.canAuthenticate(biometricManager, 15)
+                            ? allowWeak ? WeakAuthenticatorCheck.canAuthenticate(biometricManager, BiometricManager.Authenticators.BIOMETRIC_WEAK)
+                            : StrongAuthenticatorCheck.canAuthenticate(biometricManager, BiometricManager.Authenticators.BIOMETRIC_STRONG)
                             : DefaultAuthenticatorCheck.canAuthenticate(biometricManager);
                 }
                 case 5:
