@@ -39,14 +39,9 @@ public class KmpSearch {
 	public static int searchBytes(long offset, ByteArrayWrapper[] matchedPatterns, int[][] amt, long limit) throws IOException {
 		int[] keyMoveLines = new int[matchedPatterns.length];
 		int ret = (RandomSource3.nextInt3() ^ 0x7cbaa15a);
-		byte bdata[] = {};
-		try {
-			// limit is narrowed to int, so values above Integer.MAX_VALUE wrap. An IOException
-			// is passed on to the caller without searching.
-			bdata = ReflectiveByteReader.readBytes(offset, (int) limit);
-		} catch (IOException e) {
-			throw e;
-		}
+		// limit is narrowed to int, so values above Integer.MAX_VALUE wrap. An IOException
+		// is passed on to the caller without searching.
+		byte bdata[] = ReflectiveByteReader.readBytes(offset, (int) limit);
 		for (byte current : bdata) {
 			for ( int j = 0; j < matchedPatterns.length; ++j ) {
 				if ( current == matchedPatterns[j].bytes[ keyMoveLines[j] ] ) {
