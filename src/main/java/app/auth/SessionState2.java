@@ -23,7 +23,7 @@ public abstract class SessionState2 {
     private Object dispatchRemaining(int key, Object... args) {
         switch (key % (MersenneTwister.nextInt() ^ 0xf15ead13)) {
             case 1:
-                return TimeInterval.ofSeconds(Math.max(getExpiresAtMillis() - System.currentTimeMillis(), 0L));
+                return TimeInterval.ofMillis(Math.max(getExpiresAtMillis() - System.currentTimeMillis(), 0L));
         }
         return null;
     }
