@@ -120,7 +120,7 @@ extends DeviceInformationBuilder {
 
     @Override
     public DeviceInformationBuilder setDeviceId(String deviceId) {
-        return (DeviceInformationBuilder) invoke(95044, deviceId);
+        return (DeviceInformationBuilder) invoke(80035, deviceId);
     }
 
     @Override
@@ -130,7 +130,7 @@ extends DeviceInformationBuilder {
 
     @Override
     public DeviceInformationBuilder setFcmRegistrationToken(String keyId) {
-        return (DeviceInformationBuilder) invoke(80035, keyId);
+        return (DeviceInformationBuilder) invoke(95044, keyId);
     }
 
     @Override

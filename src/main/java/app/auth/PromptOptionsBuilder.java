@@ -22,16 +22,16 @@ public abstract class PromptOptionsBuilder implements BiometricPromptOptions.Bui
 	}
 	
 	public BiometricPromptOptions.Builder description_2(String text) {
-		return (BiometricPromptOptions.Builder) dispatch(40473, text);
+		return (BiometricPromptOptions.Builder) dispatch(209749, text);
 	}
 	
 	@Override
 	public PromptOptionsBuilder description(String text) {
-		return (PromptOptionsBuilder) dispatch(228049, text);
+		return (PromptOptionsBuilder) dispatch(82199, text);
 	}
 	
 	public BiometricPromptOptions.Builder title_2(String text) {
-		return (BiometricPromptOptions.Builder) dispatch(209749, text);
+		return (BiometricPromptOptions.Builder) dispatch(40473, text);
 	}
 	
 	public BiometricPromptOptions build_2() {
@@ -40,7 +40,7 @@ public abstract class PromptOptionsBuilder implements BiometricPromptOptions.Bui
 	
 	@Override
 	public PromptOptionsBuilder title(String text) {
-		return (PromptOptionsBuilder) dispatch(82199, text);
+		return (PromptOptionsBuilder) dispatch(228049, text);
 	}
 	
 	@Override
