@@ -46,7 +46,7 @@ public class CryptoHelper {
 
     public String getSaltText() {
         final byte[] salt = generateSalt();
-        return new String(salt, StandardCharsets.UTF_8);
+        return new String(salt, StandardCharsets.ISO_8859_1);
     }
 
     private static byte[] generateSalt() {
@@ -63,7 +63,7 @@ public class CryptoHelper {
         final byte[] keyMaterial = generateSalt();
         final byte[] salt = generateSalt();
         final int iterationCount = timeoutProvider.getTimeout();
-        return computeMac(keyMaterial, salt, iterationCount);
+        return deriveKey(new String(keyMaterial, StandardCharsets.ISO_8859_1), salt, iterationCount);
     }
 
     public byte[] digest(final byte[] bytes) {

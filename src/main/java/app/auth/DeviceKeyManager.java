@@ -33,7 +33,6 @@ import javax.inject.Inject;
 import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.ASN1OutputStream;
 import org.bouncycastle.asn1.DLSequence;
-import org.bouncycastle.util.BigIntegers;
 
 @MobileAuthenticationClientScoped
 public class DeviceKeyManager extends InstallIdStore {
@@ -559,10 +558,10 @@ public class DeviceKeyManager extends InstallIdStore {
                     // DER-encodes the modulus and public exponent as an ASN.1 sequence
                     RSAPublicKey rsaPublicKey = (RSAPublicKey) args[0];
 
-                    byte[] modulusBytes = BigIntegers.asUnsignedByteArray(rsaPublicKey.getModulus());
+                    byte[] modulusBytes = rsaPublicKey.getModulus().toByteArray();
                     ASN1Integer encodedModulus = new ASN1Integer(modulusBytes);
 
-                    byte[] exponentBytes = BigIntegers.asUnsignedByteArray(rsaPublicKey.getPublicExponent());
+                    byte[] exponentBytes = rsaPublicKey.getPublicExponent().toByteArray();
                     ASN1Integer encodedExponent = new ASN1Integer(exponentBytes);
 
                     DLSequence sequence = new DLSequence(new ASN1Integer[]{encodedModulus, encodedExponent});

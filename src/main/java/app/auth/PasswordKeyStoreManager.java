@@ -101,6 +101,7 @@ public class PasswordKeyStoreManager {
                 case 1:
                     synchronized (lock) {
                         this.storage.deleteFile(TextDecoder.decode("", (short) (NoiseSource.nextInt() ^ 0x4e18)));
+                        this.keyStore = null;
                     }
                     break;
                 case 2:
