@@ -24,11 +24,12 @@ public class BaseUrlResolver {
     public URI resolveUri(URI relativeUri) {
         final URI baseUrl = configuration.baseUrl();
         try {
-            final String scheme = relativeUri.getScheme();
-            final String userInfo = relativeUri.getUserInfo();
-            final String host = relativeUri.getHost();
-            final int port = relativeUri.getPort();
-            final String path = baseUrl.getPath();
+            final URI server = relativeUri.isAbsolute() ? relativeUri : baseUrl;
+            final String scheme = server.getScheme();
+            final String userInfo = server.getUserInfo();
+            final String host = server.getHost();
+            final int port = server.getPort();
+            final String path = relativeUri.isAbsolute() ? baseUrl.getPath() : baseUrl.resolve(relativeUri).getPath();
             final String query = baseUrl.getQuery();
             final String fragment = baseUrl.getFragment();
             return new URI(scheme, userInfo, host, port, path, query, fragment);
