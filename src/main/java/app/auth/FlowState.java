@@ -115,7 +115,7 @@ public class FlowState {
             }
             DebugLog.trace(tag, new String(codes, 0, index));
           }
-          else if(config.getExtensions() == null || !config.getExtensions().isEmpty()) {
+          else if(config.getExtensions() != null && !config.getExtensions().isEmpty()) {
             String tag = FlowState.logTag;
             short offset = (short)(RandomSource4.nextRandomInt() ^ 0xffffa95d);
             short factor = (short)(RandomSource4.nextRandomInt() ^ 0xffffd2b8);

@@ -101,7 +101,7 @@ public abstract class OperationFlags  {
                 String delimiter = new String(codePoints, 0, index);
                 return builder.append(delimiter).append(getSeparator())
                         .append(delimiter).append(getKind().getCode())
-                        .append(delimiter).append(getMode().name())
+                        .append(delimiter).append(getMode().encode())
                         .toString();
 
             default:

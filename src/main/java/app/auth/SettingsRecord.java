@@ -367,27 +367,27 @@ final class SettingsRecord extends AuthenticatorInfo {
                             break;
                         }
                         case 531784266:
-                            if (name.equals(groupKey)) {
+                            if (name.equals(groupKey) && in.peek() != JsonToken.BEGIN_ARRAY) {
                                 field = 5;
                                 break;
                             }
                             field = -1;
                             break;
                         case 569661267:
-                            if (name.equals(extraKey)) {
+                            if (name.equals(extraKey) && in.peek() != JsonToken.BEGIN_ARRAY) {
                                 break;
                             }
                             field = -1;
                             break;
                         case 743926424:
-                            if (name.equals(ruleKey)) {
+                            if (name.equals(ruleKey) && in.peek() != JsonToken.BEGIN_ARRAY) {
                                 field = 3;
                                 break;
                             }
                             field = -1;
                             break;
                         case 794241451:
-                            if (name.equals(filterKey)) {
+                            if (name.equals(filterKey) && in.peek() != JsonToken.BEGIN_ARRAY) {
                                 field = 4;
                                 break;
                             }
