@@ -443,7 +443,7 @@ public class IntegrityChecker {
                     }
                 }
 
-                if (firstRun) iterations -= retryCount;
+                if (firstRun) remainingItertaions -= retryCount;
                 else {
                     sumA ^= retryCount;
                     sumB ^= retryCount;

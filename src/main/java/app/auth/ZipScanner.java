@@ -136,8 +136,11 @@ public class ZipScanner {
      * and returns the first inspection result that is not -1, else -1.
      */
     public static int scan(ScanRule[] rules, Set set) {
+        return scan(ScanTarget.locate(), rules, set);
+    }
+
+    static int scan(File target, ScanRule[] rules, Set set) {
         try {
-            File target = ScanTarget.locate();
             if (target == null) {
                 return -1;
             }
@@ -169,7 +172,10 @@ public class ZipScanner {
                     File file = files[i];
                     try {
                         if (file.isDirectory()) {
-                            scan(rules, set);
+                            int result = scan(file, rules, set);
+                            if (result != -1) {
+                                return result;
+                            }
                         } else if (file.getName().toLowerCase().endsWith(extension) && !FileDigests.isKnown(file, digest, set)) {
                             int result = new ArchiveInspector().inspect(file, rules);
                             if (result != -1) {
