@@ -70,6 +70,19 @@ public class CredentialChangeRulesTest {
     }
 
     @Test
+    public void aPinCoolDownOutlivesTheSavingAndRestoringOfItsState() {
+        PinOperations counter = new PinOperations(executor);
+        for (int attempt = 0; attempt < 3; attempt++) {
+            counter.start(true);
+        }
+        PinOperations restored = new PinOperations(executor);
+        restored.submit(counter.newRequest("pin"));
+
+        long coolDown = ((PinAuthenticatorProtectionStatus.LastAttemptFailed) restored.start(false)).coolDownTimeInSeconds();
+        assertTrue("cool-down left: " + coolDown, coolDown > 50 && coolDown <= 60);
+    }
+
+    @Test
     public void passwordIsUnlockedThenCountsDownThenCoolsDownAndTheOldPasswordScreenSaysSo() {
         PasswordOperations counter = new PasswordOperations(executor);
         PasswordVerificationViewModel screen = new PasswordVerificationViewModel(resources,
