@@ -178,6 +178,7 @@ class FingerprintAuthCallback extends FingerprintManager.AuthenticationCallback 
             case FingerprintManager.FINGERPRINT_ERROR_CANCELED:
                 if (authenticationProcessCanBeRestarted()) {
                     if (isWithinTimeout()) {
+                        FingerprintApi.authenticate(authenticator.fingerprintManager(), cryptoObject, cancellationSignal, 0, this, null);
                         return;
                     }
                     callback.onFailed(accessDenied());

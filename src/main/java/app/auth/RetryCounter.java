@@ -162,7 +162,7 @@ public class RetryCounter {
                     i4++;
                 }
                 DebugLog.trace(str, append3.append(new String(iArr2, 0, i4)).append(this.attempts).toString());
-                this.executor.executeDelayed(new ShutdownRunnable(this), TimeInterval.ofMillis(delay));
+                this.executor.executeDelayed(new ShutdownRunnable(this), TimeInterval.ofSeconds(delay));
             }
         }
         return null;
