@@ -47,7 +47,7 @@ public abstract class AbstractUafOperation2 implements VerificationCallbacks {
         dispatchInternal(92551, sig);
     }
 
-    public void onTimeout() {
+    private void onTimeout() {
         dispatchInternal(37530);
     }
 
@@ -55,7 +55,7 @@ public abstract class AbstractUafOperation2 implements VerificationCallbacks {
         dispatchInternal(190087);
     }
 
-    public void onLockout() {
+    private void onLockout() {
         dispatchInternal(245111);
     }
 

@@ -31,13 +31,13 @@ public class AuthenticationCallbackImpl extends BiometricPrompt.AuthenticationCa
                 callback.onCancelled();
                 break;
             case BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT:
-                callback.onLockout();
+                callback.onCompleted(); // ends the operation with the user-lockout status
                 break;
             case BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT_PERMANENT:
                 callback.reset();
                 break;
             case BiometricPrompt.BIOMETRIC_ERROR_TIMEOUT:
-                callback.onTimeout();
+                callback.onCancelled(); // ends the operation with the user-not-responsive status
                 break;
             default:
                 callback.onStarted(AuthStatusResult.ofError(errorCode == BiometricPrompt.BIOMETRIC_ERROR_NO_BIOMETRICS

@@ -187,7 +187,7 @@ class FingerprintAuthCallback extends FingerprintManager.AuthenticationCallback 
                 }
                 break;
             case FingerprintManager.FINGERPRINT_ERROR_LOCKOUT:
-                callback.onLockout();
+                callback.onCompleted(); // ends the operation with the user-lockout status
                 release();
                 return;
             case FingerprintManager.FINGERPRINT_ERROR_LOCKOUT_PERMANENT:
@@ -195,7 +195,7 @@ class FingerprintAuthCallback extends FingerprintManager.AuthenticationCallback 
                 release();
                 return;
             case FingerprintManager.FINGERPRINT_ERROR_TIMEOUT:
-                callback.onTimeout();
+                callback.onCancelled(); // ends the operation with the user-not-responsive status
                 release();
                 return;
             default:

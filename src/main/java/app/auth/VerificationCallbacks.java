@@ -20,6 +20,4 @@ public interface VerificationCallbacks {
 
     void onCompleted();
 
-    void onLockout();
-    void onTimeout();
 }
