@@ -32,7 +32,10 @@ public class FingerprintRulesTest {
         FingerprintSupport support = new FingerprintSupport(RuntimeEnvironment.getApplication());
         List<String> calls = new ArrayList<>();
         VerificationCallbacks callbacks = (VerificationCallbacks) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {VerificationCallbacks.class}, (proxy, method, args) -> calls.add(method.getName()) ? null : null);
+                new Class<?>[] {VerificationCallbacks.class}, (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return null;
+                });
         FingerprintAuthCallback listener = FingerprintAuthCallback.createAndStartListening(support,
                 Signature.getInstance("SHA256withECDSA"), new CancellationSignal(), callbacks, TimeInterval.ofSeconds(30));
 
